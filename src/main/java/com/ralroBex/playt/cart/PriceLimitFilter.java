@@ -1,0 +1,33 @@
+package com.ralroBex.playt.cart;
+
+import com.codename1.m.f.e;
+import com.codename1.m.f.h;
+import com.ralroBex.playt.core.AppSettings;
+import com.ralroBex.playt.menu.model.StoreInfo;
+
+/**
+ * Store filter that drops stores whose distance exceeds the limit before applying the base text
+ * match.
+ */
+public class PriceLimitFilter<T> extends e<StoreInfo> {
+        private double maxPrice = Double.MAX_VALUE;
+        public PriceLimitFilter(h<StoreInfo> items) {
+            super(items);
+            // intValue drops the fraction, e.g. 5.9 becomes 5. A distance equal to the limit still
+            // passes.
+            maxPrice = AppSettings.getValidDistance().intValue();
+        }
+        
+        @Override
+        protected boolean a(Object o, String text) {
+            boolean retval;
+            StoreInfo store = (StoreInfo)o;
+            if(maxPrice < store.getDistance()){
+                retval = false;
+            }else{
+                retval = super.a(o, text);
+            }  
+            return retval;
+        }
+        
+    }

@@ -1,0 +1,41 @@
+package com.ralroBex.playt.controllers;
+
+import com.codename1.m.b.a_2;
+import com.codename1.m.b.b_2;
+import com.ralroBex.playt.ui.views.base.BaseFormView;
+
+public abstract class BaseFormController implements b_2
+{
+
+	private BaseFormView presenter = createModel();
+
+	public BaseFormController()
+	{
+		presenter.bindView(this);
+	}
+
+	public void resume()
+	{
+		presenter.showView();
+		refreshView();
+	}
+
+	@Override
+	public abstract void a(a_2 evt);
+
+	public void pause()
+	{
+		presenter.hideView();
+		refreshView();
+	}
+
+	protected abstract BaseFormView createModel();
+
+	protected abstract void refreshView();
+
+	protected BaseFormView getModel()
+	{
+		return presenter;
+	}
+
+}

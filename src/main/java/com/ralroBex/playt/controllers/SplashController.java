@@ -1,0 +1,201 @@
+package com.ralroBex.playt.controllers;
+
+import com.codename1.d.d;
+import com.codename1.e.l;
+import com.codename1.e.m;
+import com.codename1.m.b.a_2;
+import com.codename1.m.b.b_2;
+import com.codename1.m.g_2;
+import com.codename1.m.k;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.menu.model.UserInfo;
+import com.ralroBex.playt.ui.LoadingAnimation;
+import com.ralroBex.playt.ui.views.base.BaseFormView;
+import com.ralroBex.playt.controllers2.GuiManager;
+import com.ralroBex.playt.screens.HomeScreen;
+import com.ralroBex.playt.core.AppSettings;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.core.DataStore;
+import com.ralroBex.playt.core.ServerCalls;
+
+import java.io.IOException;
+
+public class SplashController extends BaseFormController
+{
+
+	private boolean isFirstLoad = true;
+	private k progress = new k();
+
+	@Override
+	public void a(a_2 evt)
+	{
+		g_2 key = evt.j();
+
+		if (key != null)
+		{
+			//Routing logic with ActionKeys
+			if (ActionKeys.isGotoEmailLogin(key))
+				GuiManager.getMainController().resume();
+			else if (ActionKeys.isSplashFacebookLogin(key))
+				startFacebookLogin();
+			else if (ActionKeys.isSplashSetting(key))
+				GuiManager.getHomeController().resume();
+			else if (ActionKeys.isGotoRegistration(key))
+				GuiManager.getCatalogController().resume();
+		}
+	}
+
+	/** Sign in With FB account */
+	protected void loginWithFacebookToken(final String token)
+	{
+		com.codename1.d.b_2.d(token);
+		com.codename1.d.b_2.a().b(new b_2()
+		{
+			@Override
+			public void a(a_2 evt)
+			{
+				if (((m)evt).d() == 400)
+				{
+					l.a("Facebook autologin failed.");
+					progress.bJ();
+				}
+			}
+		});
+
+		final d fbUser = new d();
+		try
+		{
+			com.codename1.d.b_2.a().a("me", fbUser, new b_2()
+			{
+				@Override
+				public void a(a_2 evt)
+				{
+					//Set user info
+					UserInfo userInfo = new UserInfo();
+					userInfo.setFirstName(fbUser.b());
+					userInfo.setAvatarUrl(token);
+					userInfo.setTier(1);
+					userInfo.setQrCodeUrl("http://graph.facebook.com/"
+							+ fbUser.a() + "/picture");
+					AppState.setUser(userInfo);
+
+					//Verify user
+					boolean success = ServerCalls.verifyPin(fbUser.b(), "",
+							fbUser.c(), 1);
+					progress.bJ();
+
+					//Navigate
+					if (success)
+					{
+						goToHome();
+					}
+				}
+			});
+		}
+		catch (IOException ex)
+		{
+			progress.bJ();
+			ex.printStackTrace();
+		}
+	}
+
+	/** Create model with view */
+	@Override
+	protected BaseFormView createModel()
+	{
+		return new HomeScreen();
+	}
+
+	/** Auto login on first load if enabled */
+	@Override
+	protected void refreshView()
+	{
+		if (isFirstLoad)
+		{
+			isFirstLoad = false;
+			//Check auto login setting
+			boolean isAuto = AppSettings.isAutoLogin();
+			if (isAuto)
+			{
+				routeToInitialScreen();
+			}
+		}
+	}
+
+	/** Check user info in data store and redirect to home screen for auto login */
+	protected void routeToInitialScreen()
+	{
+		//Check if user info is stored
+		UserInfo userInfo = DataStore.getUserInfo();
+		if (userInfo != null)
+		{
+			progress = new LoadingAnimation().createProgress();
+
+			switch (userInfo.getTier())
+			{
+			case 1:		//Facebook login
+				if (!AppSettings.demoModeOverride)
+					loginWithFacebookToken(userInfo.getAvatarUrl());
+				break;
+
+			case 2:
+				boolean success = ServerCalls.verifyPin(userInfo
+						.getFirstName(), userInfo.getLastName(), "", 2);
+				progress.bJ();
+				//Navigate
+				if (success)
+				{
+					//Set user info
+					AppState.setUser(userInfo);
+					goToHome();
+				}
+				break;
+
+			default:
+				break;
+			}
+		}
+	}
+
+	/** Navigate to home screen */
+	protected void goToHome()
+	{
+		//Go to store list controller
+		ServerCalls.loadStores();
+		GuiManager.getProfileController().resume();
+	}
+
+	/** Start login with FB */
+	protected void startFacebookLogin()
+	{
+		com.codename1.d.b_2.a("YOUR_FACEBOOK_APP_ID");
+		com.codename1.d.b_2.b("YOUR_FACEBOOK_CLIENT_SECRET");
+		com.codename1.d.b_2.c("http://localhost:3000/Facebook");
+
+		final String[] permissions = {
+				"email", "user_about_me", "user_photos"
+		};
+		com.codename1.d.b_2.a(permissions);
+
+		com.codename1.d.b_2.a().a(new b_2()
+		{
+			@Override
+			public void a(a_2 evt)
+			{
+				if (evt.h() instanceof String)
+				{
+					String token = (String)evt.h();
+					loginWithFacebookToken(token);
+				}
+				else
+				{
+					Exception ex = (Exception)evt.h();
+					ex.printStackTrace();
+					k.a("Error", "An error occurred:\n" + ex.getMessage(),
+							"OK", null);
+				}
+			}
+		});
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.ralroBex.playt.controllers2;
+
+import com.codename1.m.b.b_2;
+import com.codename1.m.i_2;
+import com.ralroBex.playt.actions.DeviceConstants;
+
+public abstract class BaseContainerController extends i_2 implements DeviceConstants 
+{
+    
+    /**
+     * This method must be called to attach component.
+     */
+    public abstract void attachView(b_2 component);
+    
+    /**
+     * Generic API for getting values from outside.
+     * @param id
+     * @return 
+     */
+    public abstract Object getValue(String id);
+    
+    /**
+     * Generic API for attaching values from outside.
+     * @param id
+     * @param value
+     */
+    public abstract void setValue(String id, Object value);
+    
+    /**
+     * This method will be called externally to refresh the view.
+     */
+    public abstract void refresh();
+    
+}

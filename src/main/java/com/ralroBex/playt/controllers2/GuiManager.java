@@ -1,0 +1,137 @@
+package com.ralroBex.playt.controllers2;
+
+import com.codename1.e.l;
+import com.ralroBex.playt.controllers.BaseFormController;
+import com.ralroBex.playt.controllers.ContainerController;
+import com.ralroBex.playt.controllers.LoginController;
+import com.ralroBex.playt.controllers.SettingsController;
+import com.ralroBex.playt.ordering.LeaveRestaurantForm;
+import com.ralroBex.playt.ordering.StoreListController;
+import com.ralroBex.playt.screen.registration.RegistrationController;
+
+import java.util.Hashtable;
+
+public class GuiManager 
+{
+    
+    
+    //Hashtable stores all controllers objects
+    private static Hashtable<Class, BaseFormController> controllers = new Hashtable();
+
+    //Hashtable stores all container controllers objects
+    private static Hashtable<Class, ContainerController> containerControllers = new Hashtable();
+
+    /**
+     * Static method to get the main controller
+     * @return 
+     */
+    public static BaseFormController getMainController() 
+    {
+        return getController(LoginController.class);
+    }
+
+    
+     /**
+     * Common shared static method to get a controller
+     * @param classType
+     * @return 
+     */
+    public static BaseFormController getController(Class classType) {
+
+        BaseFormController controllerObj = controllers.get(classType);
+
+        if (controllerObj == null) {
+            try {
+                //-- Create the object based on class type
+                controllerObj = (BaseFormController) classType.newInstance();
+
+                //Put this new object into store
+                controllers.put(classType, controllerObj);
+            } catch (Exception e) {
+                l.a("GUIManager.getController() " +
+                        "cannot instantiate the class: " + classType);
+
+                //log the stack trace
+                l.a(e);
+
+                //If we hit an exception no need to return object
+                controllerObj = null;
+            }
+
+        }
+
+        return controllerObj;
+    }
+
+    
+     /**
+     * Common shared static method to get a container controller
+     * @param classType
+     * @return 
+     */
+    public static ContainerController getContainerController(Class classType) {
+
+        ContainerController controllerObj = containerControllers.get(classType);
+
+        if (controllerObj == null) {
+            try {
+                //-- Create the object based on class type
+                controllerObj = (ContainerController) classType.newInstance();
+
+                //Put this new object into store
+                containerControllers.put(classType, controllerObj);
+            } catch (Exception e) {
+                l.a("GUIManager.getContainerController() " +
+                        "cannot instantiate the class: " + classType);
+
+                //If we hit an exception no need to return object
+                controllerObj = null;
+            }
+
+        }
+        
+        return controllerObj;
+    }
+    
+    
+    
+    /**
+     * Fetch the home controller of this app.
+     * @return 
+     */
+    public static BaseFormController getHomeController()
+    {
+        return getController(SettingsController.class);
+    }
+
+    
+
+    /**
+     * Fetch the catalog controller of this app.
+     * @return 
+     */
+    public static BaseFormController getCatalogController()
+    {
+        return getController(RegistrationController.class);
+    }
+    
+    
+    /**
+     * Fetch the profile controller of this app.
+     * @return 
+     */
+    public static BaseFormController getProfileController()
+    {
+        return getController(StoreListController.class);
+    }
+    
+    /**
+     * Fetch the settings controller of this app.
+     * @return 
+     */
+    public static BaseFormController getSettingsController()
+    {
+        return getController(LeaveRestaurantForm.class);
+    }
+
+}

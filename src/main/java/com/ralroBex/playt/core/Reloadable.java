@@ -1,0 +1,5 @@
+package com.ralroBex.playt.core;
+
+public interface Reloadable {
+	public void reload();
+}

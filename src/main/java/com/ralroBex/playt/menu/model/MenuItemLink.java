@@ -1,0 +1,247 @@
+package com.ralroBex.playt.menu.model;
+
+import com.codename1.io.Externalizable;
+import com.codename1.xml.Element;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * Links a menu item to an option category, with selection limits and two prices split at
+ * quantityPoint. Storage uses the object id "MiLinks" to find this class.
+ */
+public class MenuItemLink implements Externalizable {
+
+	private int id;
+	private int categoryId;
+	/**
+	 * The defaults 0 and 1 hold only for an instance made with the no-arg constructor, until
+	 * internalize or a setter overwrites them.
+	 */
+	private int minSelection = 0;
+	private int maxSelection = 1;
+	private int forceMaxSelection;
+	private int quantityPoint;
+	private float priceLessThanOrEqualToQp;
+	private float priceGreaterThanQp;
+	private int linkTypeId;
+	private int menuItemId;
+    /**
+     * The empty default stops isToggleAll from dereferencing null when the XML has no usable
+     * value.
+     */
+    private String interfaceLink = "";
+	
+	
+	/**
+	 * Nothing in this class assigns these fields, so both getters return null.
+	 */
+	private Integer minSelectionOverride;
+	private Integer maxSelectionOverride;
+
+	public MenuItemLink() {
+    }
+
+	/**
+	 * Every numeric attribute read below must be present and parse, or NumberFormatException is
+	 * thrown.
+	 */
+	public MenuItemLink(Element categoryMenuItemKvp) {
+		
+		String catIdString = categoryMenuItemKvp.getAttribute("categoryid");
+		String forceMaxString = categoryMenuItemKvp.getAttribute("forcemaxselection");
+		String maxSelectionString = categoryMenuItemKvp.getAttribute("maxselection");
+		String idString = categoryMenuItemKvp.getAttribute("Id");
+		String minSelectionString = categoryMenuItemKvp.getAttribute("minselection");
+		String priceGreaterThanQpString = categoryMenuItemKvp.getAttribute("pricegreaterthanqp");
+		String priceLessThanQpString = categoryMenuItemKvp.getAttribute("pricelessthanorequaltoqp");
+		String quantityPointString = categoryMenuItemKvp.getAttribute("quantitypoint");
+		categoryMenuItemKvp.getAttribute("menuItemId");
+		categoryMenuItemKvp.getAttribute("menuItemLinkTypeId");
+        String interfaceLink = categoryMenuItemKvp.getAttribute("interfacelink");
+
+		setId(Integer.parseInt(idString));
+		setCategoryId(Integer.parseInt(catIdString));
+		setMinSelection(Integer.parseInt(minSelectionString));
+		setMaxSelection(Integer.parseInt(maxSelectionString));
+		setForceMaxSelection(Integer.parseInt(forceMaxString));
+		setQuantityPoint(Integer.parseInt(quantityPointString));
+		setPriceLessThanOrEqualToQp(Float.parseFloat(priceLessThanQpString));
+		setPriceGreaterThanQp(Float.parseFloat(priceGreaterThanQpString));
+        // A blank or whitespace-only value keeps the empty default. Any other value is stored
+        // untrimmed.
+        if (interfaceLink != null && interfaceLink.trim().length() > 0)
+        {
+            setInterfaceLink(interfaceLink);
+        }
+	}
+	
+	@Override
+	public int getVersion() {
+		return 1;
+	}
+
+	public void setPriceLessThanOrEqualToQp(float priceLessThanOrEqualToQp) {
+		this.priceLessThanOrEqualToQp = priceLessThanOrEqualToQp;
+	}
+
+
+	public void setLinkTypeId(int linkTypeId) {
+		this.linkTypeId = linkTypeId;
+	}
+
+
+	/**
+	 * Ten fields in a fixed order matching externalize: six ints, two floats, then two ints.
+	 * interfaceLink and the overrides are not in this layout, so a restored link keeps their field
+	 * defaults.
+	 */
+	@Override
+	public void internalize(int version, DataInputStream in) throws IOException {
+		setId(in.readInt());
+		setCategoryId(in.readInt());
+		setMinSelection(in.readInt());
+		setMaxSelection(in.readInt());
+		setForceMaxSelection(in.readInt());
+		setQuantityPoint(in.readInt());
+		setPriceLessThanOrEqualToQp(in.readFloat());
+		setPriceGreaterThanQp(in.readFloat());
+		setLinkTypeId(in.readInt());
+		setMenuItemId(in.readInt());
+	}
+
+
+	@Override
+	public void externalize(DataOutputStream out) throws IOException {
+		out.writeInt(getId());
+		out.writeInt(getCategoryId());
+		out.writeInt(getMinSelection());
+		out.writeInt(getMaxSelection());
+		out.writeInt(getForceMaxSelection());
+		out.writeInt(getQuantityPoint());
+		out.writeFloat(getPriceLessThanOrEqualToQp());
+		out.writeFloat(getPriceGreaterThanQp());
+		out.writeInt(getLinkTypeId());
+		out.writeInt(getMenuItemId());
+	}
+    
+    public void setInterfaceLink(String interfaceLink)
+    {
+        this.interfaceLink = interfaceLink;
+    }
+
+	@Override
+	public String getObjectId() {
+		return "MiLinks";
+	}
+
+	public void setPriceGreaterThanQp(float priceGreaterThanQp) {
+		this.priceGreaterThanQp = priceGreaterThanQp;
+	}
+
+
+	public void setQuantityPoint(int quantityPoint) {
+		this.quantityPoint = quantityPoint;
+	}
+
+
+	public int getLinkTypeId() {
+		return linkTypeId;
+	}
+
+
+	public void setForceMaxSelection(int forceMaxSelection) {
+		this.forceMaxSelection = forceMaxSelection;
+	}
+
+
+	public int getMenuItemId() {
+		return menuItemId;
+	}
+
+
+
+	public void setMaxSelection(int maxSelection) {
+		this.maxSelection = maxSelection;
+	}
+
+
+	public int getCategoryId() {
+		return categoryId;
+	}
+
+
+	public void setMinSelection(int minSelection) {
+		this.minSelection = minSelection;
+	}
+
+
+	public int getForceMaxSelection() {
+		return forceMaxSelection;
+	}
+
+
+	public void setCategoryId(int categoryId) {
+		this.categoryId = categoryId;
+	}
+
+
+	public float getPriceLessThanOrEqualToQp() {
+		return priceLessThanOrEqualToQp;
+	}
+
+
+	public void setMenuItemId(int menuItemId) {
+		this.menuItemId = menuItemId;
+	}
+
+
+	public float getPriceGreaterThanQp() {
+		return priceGreaterThanQp;
+	}
+
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+
+	public int getQuantityPoint() {
+		return quantityPoint;
+	}
+
+
+	public int getMaxSelection() {
+		return maxSelection;
+	}
+
+
+	public int getMinSelection() {
+		return minSelection;
+	}
+
+
+	public Integer getMinSelectionOverride() {
+		return minSelectionOverride;
+	}
+
+
+	public Integer getMaxSelectionOverride() {
+		return maxSelectionOverride;
+	}
+
+
+	public int getId() {
+		return id;
+	}
+    
+    /**
+     * Compares the whole string, ignoring case. Whitespace is not trimmed, so a padded value would
+     * not match.
+     */
+    public boolean isToggleAll()
+    {
+        return interfaceLink.equalsIgnoreCase("PLAYT_ALL_TOGGLE");
+    }
+	
+}

@@ -1,0 +1,40 @@
+package com.ralroBex.playt.ordering;
+
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.controllers.BaseFormController;
+import com.ralroBex.playt.controllers2.BaseController;
+import com.ralroBex.playt.controllers2.GuiManager;
+import com.ralroBex.playt.ui.order.PaymentResultForm;
+
+/**
+ * Controller for the payment result form. Its only action returns to LeaveRestaurantForm, and it
+ * pushes no values into the model.
+ */
+public class BackNavigationContainerController extends BaseFormController {
+
+    @Override
+    public void handleAction(com.codename1.m.b.a_2 event) {
+        if (event.j() == ActionKeys.PAYMENT_RESULT_BACK) {
+            GuiManager.getController(LeaveRestaurantForm.class).showBack();
+        }
+    }
+
+    /**
+     * Creates the model.
+     *
+     * @return The model.
+     */
+    @Override
+    protected BaseController createModel() {
+        return new PaymentResultForm();
+    }
+
+    /**
+     * Updates the view with new data in the model.
+     */
+    @Override
+    protected void refreshView() {
+
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.ralroBex.playt.ordering;
+
+import com.codename1.e.l;
+import com.codename1.m.b.a_2;
+import com.codename1.m.f.d;
+import com.codename1.m.k;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.controllers.BaseFormController;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.core.DataStore;
+import com.ralroBex.playt.core.ServerCalls;
+import com.ralroBex.playt.menu.model.TimedMessage;
+import com.ralroBex.playt.menu.model.WebService;
+import com.ralroBex.playt.transaction.requests.CreateTempOrderRequest;
+import com.ralroBex.playt.transaction.requests.TableTransactionRequest;
+import com.ralroBex.playt.controllers2.BaseController;
+import com.ralroBex.playt.controllers2.GuiManager;
+import com.ralroBex.playt.ui.order.OrderConfirmForm;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Confirm step of ordering. It builds a temporary order on the server from the cart and the cached
+ * pickup details, then moves to the total screen.
+ */
+public class OrderConfirmController extends BaseFormController {
+    private Class previousScreen;
+    private int orderType;
+
+    /**
+     * Returns true only when the server reports success. Only then are the payment total, the
+     * bill, the meal code and its creation time cached for PaymentController.
+     */
+    private boolean submitOrder() {
+        boolean result;
+        String mealCode = (String) DataStore.get("KEY_MEAL_CODE");
+        Date now = new Date();
+
+        String userPhoneNumber = AppState.getUser().getPhoneNumber();
+        TimedMessage selectedSlot = (TimedMessage) AppState.getCached("PICK_UP_TIME_SLOT");
+
+        // Stays empty when no slot was chosen; the concatenation turns the timestamp into text.
+        String appointmentTime = "";
+        if (selectedSlot != null) {
+            appointmentTime += selectedSlot.getTimestamp();
+        }
+
+        String contactPhoneNumber = (String) AppState.getCached("PICK_UP_PHONE_NUMBER");
+        if (contactPhoneNumber != null) {
+            contactPhoneNumber = contactPhoneNumber.trim();
+        }
+        // A missing contact number is sent as an empty string, never as null.
+        if (contactPhoneNumber == null) {
+            contactPhoneNumber = "";
+        }
+
+        String user = AppState.getUser().getUserName();
+        if (user != null) {
+            user = user.trim();
+        }
+
+        CreateTempOrderRequest tempOrderRequest = new CreateTempOrderRequest(user, AppState.getSelectedStore().getStoreId(),
+                now, userPhoneNumber, appointmentTime, contactPhoneNumber, orderType, (List) DataStore.get("KEY_ORDERED_ITEMS"));
+
+        String response;
+        try {
+            response = WebService.getInstance().send(tempOrderRequest);
+            TableTransactionRequest tempOrderResponse = new TableTransactionRequest(response);
+            if (tempOrderResponse.isSuccess()) {
+                float total = tempOrderResponse.getPaymentTotal();
+                String xmlTempBill = tempOrderResponse.getBills();
+                AppState.putCached("PAYMENT_TOTAL", total);
+                AppState.putCached("TEMP_BILL", xmlTempBill);
+                AppState.putCached("CURRENT_TEMP_MEAL_CODE", tempOrderResponse.getMealCode());
+                // PaymentController compares this millisecond time against its two-hour reuse
+                // window.
+                AppState.putCached("LATEST_TEMP_MEAL_CODE_UPDATE_TIME", new Date().getTime());
+                result = true;
+            } else {
+                k.a("Error", tempOrderResponse.getErrorDescription(), "OK", null);
+                result = false;
+            }
+        } catch (Exception e) {
+            l.a("Fail to send order to server!");
+            k.a("Error", "Fail to send order to server!", "OK", null);
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public void handleAction(a_2 action) {
+        // previousScreen is read in refreshView, so BACK returns to whichever screen stored
+        // PREVIOUS_OF_ORDER_CONFIRMATION.
+        if (action.j() == ActionKeys.BACK) {
+            GuiManager.getController(previousScreen).showBack();
+        } else if (action.j() == ActionKeys.CANCEL) {
+            GuiManager.getController(CartForm.class).showBack();
+        } else if (action.j() == ActionKeys.ORDER_CONFIRM_SUBMIT) {
+            // Deals are reloaded and the total screen is shown only after a successful submit;
+            // otherwise the user stays here.
+            if (submitOrder()) {
+                ServerCalls.loadStoreDeals();
+                GuiManager.getController(TotalController.class).show();
+            }
+        }
+    }
+
+    @Override
+    protected BaseController createModel() {
+        return new OrderConfirmForm();
+    }
+
+    @Override
+    protected void refreshView() {
+        List currentOrder =  (List) DataStore.get("KEY_ORDERED_ITEMS");
+        previousScreen = (Class) AppState.getCached("PREVIOUS_OF_ORDER_CONFIRMATION");
+        // KEY_ORDER_TYPE must be stored before this screen refreshes, because the value is unboxed
+        // to an int. It is read even when the order list is missing.
+        orderType = (Integer) DataStore.get("KEY_ORDER_TYPE");
+
+        // Without an ordered-items list, the view keeps its earlier model values.
+        if (currentOrder != null) {
+            d listModel = new d<>(currentOrder);
+            getModel().setValue("ORDERCONFIRM_LIST_MODEL", listModel);
+            getModel().setValue("ORDERCONFIRM_ORDER_TYPE", (Integer) DataStore.get("KEY_ORDER_TYPE"));
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.ralroBex.playt.ordering;
+
+import com.codename1.e.l;
+import com.codename1.f.f;
+import com.codename1.m.b.a_2;
+import com.codename1.m.f.d;
+import com.codename1.m.k;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.controllers.BaseFormController;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.core.DataStore;
+import com.ralroBex.playt.menu.model.WebService;
+import com.ralroBex.playt.transaction.requests.GetPickupSlotsRequest;
+import com.ralroBex.playt.transaction.requests.PickupSlotListRequest;
+import com.ralroBex.playt.controllers2.BaseController;
+import com.ralroBex.playt.controllers2.GuiManager;
+import com.ralroBex.playt.ui.order.PickupTimeScreen;
+
+import java.util.Date;
+import java.util.Hashtable;
+
+/**
+ * Collects the pickup phone number, date and time slot, and passes them to the confirm screen
+ * through AppState.
+ */
+public class PickUpTimeController extends BaseFormController {
+    Class previousScreen;
+
+    /**
+     * Phone numbers are kept per user name. Passing false removes the user's entry instead.
+     */
+    private void savePhoneNumber(boolean isSaved) {
+        if (isSaved) {
+            Hashtable phoneNumbers = (Hashtable) DataStore.get("KEY_USER_PHONE_NUMBER");
+            if (phoneNumbers == null) {
+                phoneNumbers = new Hashtable();
+            }
+
+            String phoneNumber = (String) getModel().getValue("PICKUPTIME_PHONE_NUMBER");
+            if (phoneNumber != null) {
+                phoneNumber = phoneNumber.trim();
+            }
+            String user = AppState.getUser().getUserName();
+            if (user != null) {
+                user = user.trim();
+            }
+            // Hashtable throws NullPointerException on a null key or value, so both the user name
+            // and the phone field must be set.
+            phoneNumbers.put(user, phoneNumber);
+            DataStore.put("KEY_USER_PHONE_NUMBER", phoneNumbers);
+        } else {
+            // remove the phone number from data store
+            Hashtable phoneNumbers = (Hashtable) DataStore.get("KEY_USER_PHONE_NUMBER");
+            if (phoneNumbers != null) {
+                String user = AppState.getUser().getUserName();
+                phoneNumbers.remove(user);
+            }
+            DataStore.put("KEY_USER_PHONE_NUMBER", phoneNumbers);
+        }
+    }
+
+    private void proceedToOrderConfirm() {
+        String number = (String) getModel().getValue("PICKUPTIME_PHONE_NUMBER");
+        if (number != null) {
+            number = number.trim();
+        }
+        // A blank or whitespace-only number blocks navigation.
+        if (number == null || number.length() == 0) {
+            k.a("Warning", "Please enter your phone number.", "OK", null);
+        } else {
+            // Lets OrderConfirmController return here on BACK.
+            AppState.putCached("PREVIOUS_OF_ORDER_CONFIRMATION",getClass());
+            AppState.putCached("PICK_UP_DATE", getModel().getValue("PICKUPTIME_DATE"));
+            AppState.putCached("PICK_UP_TIME_SLOT", getModel().getValue("PICKUPTIME_TIME"));
+            // The untrimmed field value is stored; OrderConfirmController trims it when building
+            // the order.
+            AppState.putCached("PICK_UP_PHONE_NUMBER", getModel().getValue("PICKUPTIME_PHONE_NUMBER"));
+
+            GuiManager.getController(OrderConfirmController.class).show();
+        }
+    }
+
+    @Override
+    public void handleAction(a_2 action) {
+        if(action.j()==ActionKeys.BACK){
+            // Going back with the save box unticked deletes any saved number. With it ticked,
+            // nothing is saved or removed.
+            if(!((boolean)getModel().getValue("PICKUPTIME_SAVE_PHONE_NUMBER"))){
+                savePhoneNumber(false);
+            }
+
+            GuiManager.getController(previousScreen).showBack();
+
+       }else if(action.j()==ActionKeys.CANCEL){
+            GuiManager.getController(CartForm.class).showBack();
+
+        } else if (action.j() == ActionKeys.PICK_UP_TIME_CONTINUE) {
+            // The number is saved or removed before it is checked, so with the box ticked an empty
+            // number is stored too.
+            savePhoneNumber((boolean) getModel().getValue("PICKUPTIME_SAVE_PHONE_NUMBER"));
+            proceedToOrderConfirm();
+        }
+    }
+
+    @Override
+    protected BaseController createModel(){
+            return new PickupTimeScreen();
+        }
+
+    @Override
+    protected void refreshView() {
+        ((PickupTimeScreen) getModel()).clearPhoneNumber();
+        Hashtable phoneNumbers = (Hashtable) DataStore.get("KEY_USER_PHONE_NUMBER");
+        if (phoneNumbers != null) {
+            String user = AppState.getUser().getUserName();
+            if (user != null) {
+                user = user.trim();
+            }
+            String number = (String) phoneNumbers.get(user);
+            if (number != null) {
+                number = number.trim();
+            }
+            // The field is filled and the save box ticked only when a number is stored for this
+            // user.
+            if (number != null) {
+                getModel().setValue("PICKUPTIME_PHONE_NUMBER", number);
+                getModel().setValue("PICKUPTIME_SAVE_PHONE_NUMBER", true);
+            }
+        }
+
+        // Set by the screen that opened this one; BACK returns there.
+        previousScreen = (Class) AppState.getCached("PREVIOUS_OF_PICKUP_TIME");
+        try {
+            GetPickupSlotsRequest slotsRequest = new GetPickupSlotsRequest(AppState.getUser().getUserName(), AppState.getSelectedStore().getStoreId());
+            String responseText = WebService.getInstance().send(slotsRequest);
+            PickupSlotListRequest response = new  PickupSlotListRequest(responseText);
+            // The slot list and date are set only on a success response; otherwise the earlier
+            // values stay.
+            if (response.isSuccess()) {
+                d model = new d<>(response.getSlots());
+                getModel().setValue("PICKUPTIME_LIST_MODEL", model);
+                f dateFormat = new f("yyyy-MM-dd");
+                Date date = new Date();
+                getModel().setValue("PICKUPTIME_DATE", dateFormat.a(date));
+            }
+        } catch (Exception ex) {
+            l.a("PickUpTimeContainerController: Fail to populate GUI");
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.ralroBex.playt.ordering;
+
+import com.codename1.e.l;
+import com.codename1.m.b.a_2;
+import com.codename1.m.u;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.controllers.BaseFormController;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.core.ServerCalls;
+import com.ralroBex.playt.menu.model.StoreDeal;
+import com.ralroBex.playt.menu.model.WebService;
+import com.ralroBex.playt.transaction.requests.ApplyBillPriceModRequest;
+import com.ralroBex.playt.transaction.requests.BillSummaryRequest;
+import com.ralroBex.playt.cart.OrderItemListModel;
+import com.ralroBex.playt.controllers2.BaseController;
+import com.ralroBex.playt.controllers2.GuiManager;
+import com.ralroBex.playt.ui.order.PaymentScreen;
+
+import java.util.List;
+
+/**
+ * Handles user interaction with the {@link PaymentScreen}
+ */
+public class RewardsForm extends BaseFormController {
+
+	private List<StoreDeal> deals;
+	private String mealCode;
+
+	/**
+	 * Applies the deal selected on screen to the current meal and does nothing when no deal is
+	 * selected. mealCode comes from refreshView, so that must have run first.
+	 */
+	private void applyPriceModifier() {
+		Object oSelectedDeal = getModel().getValue("TOTAL_SELECT_DEAL");
+		if (oSelectedDeal != null) {
+			// The deal is cached before the request, so it stays cached even if the request fails.
+			AppState.putCached("SELECTED_DEAL", oSelectedDeal);
+			StoreDeal deal = (StoreDeal) oSelectedDeal;
+			// make packet
+			ApplyBillPriceModRequest packet = new ApplyBillPriceModRequest(AppState.getUser().getUserId(), mealCode,
+					String.valueOf(deal.getId()));
+			try {
+				String response = WebService.getInstance().send(packet);
+				BillSummaryRequest result = new BillSummaryRequest(response);
+
+				// On success the new total and bills are cached and the deals reloaded before the
+				// total screen opens, so it shows the updated values.
+				if (result.isSuccess()) {
+					float paymentTotal = result.getPaymentTotal();
+					String bills = result.getBills();
+					AppState.putCached("PAYMENT_TOTAL", paymentTotal);
+					AppState.putCached("TEMP_BILL", bills);
+					ServerCalls.loadStoreDeals();
+					GuiManager.getController(TotalController.class).showReplacing();
+
+				} else {
+					com.codename1.m.k.a("Error", result.getErrorDescription(),
+							"OK", null);
+				}
+			} catch (Exception e) {
+				// Any failure while sending or parsing is logged with the deal id and shown to the
+				// user as a generic error.
+				l.a("Fail to apply price modifier (id: " + deal.getId() + ")");
+				com.codename1.m.k.a("Error", "Fail to apply price modifier!",
+						"OK", null);
+			}
+		}
+	}
+
+    @Override
+	public void handleAction(a_2 action) {
+
+		if (action.h() instanceof u) {
+			u list = (u) action.h();
+			OrderItemListModel model = (OrderItemListModel) list.E();
+
+			StoreDeal deal = (StoreDeal) list.D();
+            // clearSelection runs in both cases; only a deal that was not selected is then marked,
+            // so tapping the selected deal just clears it.
+            if (deal.isSelected()) {
+                model.clearSelection();
+			} else {
+                model.clearSelection();
+                deal.setSelected(true);
+			}
+
+		} else if (action.j() == ActionKeys.BACK) {
+
+			GuiManager.getController(TotalController.class).showReplacing();
+
+		} else if (action.j() == ActionKeys.CANCEL) {
+			GuiManager.getController(TotalController.class).showReplacing();
+		} else if (action.j() == ActionKeys.TOTAL_APPLY_DEAL) {
+
+			// apply the selected deal, if any
+			applyPriceModifier();
+
+		}
+
+	}
+
+    @Override
+	protected BaseController createModel() {
+		return new PaymentScreen();
+	}
+
+    @SuppressWarnings("unchecked")
+    @Override
+	protected void refreshView() {
+		deals = (List<StoreDeal>) AppState.getCached("AVAILABLE_DEALS");
+		// use the deals to create the models and push into the model
+		if (deals != null && deals.size() > 0) {
+			OrderItemListModel model = new OrderItemListModel(deals);
+			getModel().setValue("TOTAL_REWARDS_LIST_MODEL", model);
+		}
+		mealCode = (String) AppState.getCached("CURRENT_TEMP_MEAL_CODE");
+
+	}
+
+}

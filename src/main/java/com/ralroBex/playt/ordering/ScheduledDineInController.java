@@ -1,0 +1,80 @@
+package com.ralroBex.playt.ordering;
+
+import com.codename1.e.l;
+import com.codename1.f.f;
+import com.codename1.m.f.d;
+import com.ralroBex.playt.menu.model.WebService;
+import com.ralroBex.playt.transaction.requests.GetPickupSlotsRequest;
+import com.ralroBex.playt.transaction.requests.PickupSlotListRequest;
+import com.ralroBex.playt.controllers2.BaseController;
+import com.ralroBex.playt.ui.order.DineInTimeScreen;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.core.DataStore;
+
+import java.util.Date;
+import java.util.Hashtable;
+
+public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickUpTimeController {
+
+	@Override
+	protected BaseController createModel() {
+		return new DineInTimeScreen();
+	}
+
+	@Override
+	protected void refreshView() {
+		
+		// Clear phone number
+		((DineInTimeScreen) getModel()).clearPhoneNumber();
+		
+		// Saved phone numbers are keyed by trimmed account number; a missing entry leaves the
+		// field cleared.
+		@SuppressWarnings("unchecked")
+		Hashtable<String, String> phoneList = (Hashtable<String, String>) DataStore.get("KEY_USER_PHONE_NUMBER");
+		if(phoneList != null) {
+			String key = AppState.getUser().getAccountNumber();
+			key = (key == null) ? key : key.trim();
+			
+			String defaultPhone = phoneList.get(key);
+			defaultPhone = defaultPhone == null ? defaultPhone : defaultPhone.trim();
+			
+			if(defaultPhone != null) {
+				getModel().setValue("PICKUPTIME_PHONE_NUMBER", defaultPhone);
+				// The save flag is set only when a saved number was found.
+				getModel().setValue("PICKUPTIME_SAVE_PHONE_NUMBER", true);
+			}
+		}
+		
+		// Read from the cache on every refresh, so the back target follows the latest caller.
+		previousScreen = (Class) AppState.getCached("PREVIOUS_OF_PICKUP_TIME");
+		
+		try {
+			
+			GetPickupSlotsRequest request = new GetPickupSlotsRequest(
+					AppState.getUser().getAccountNumber(),
+					AppState.getSelectedStore().getIdentifier());
+			
+			String jsString = WebService.getInstance().send(request);
+			
+			PickupSlotListRequest response = new PickupSlotListRequest(jsString);
+			
+			// On failure the list and date keep their earlier values; an exception is only logged.
+			if(response.isSuccess() == true) {
+				d listModel= new d<>(response.getSlots());
+				
+				getModel().setValue("PICKUPTIME_LIST_MODEL", listModel);
+				
+				// Today as four-digit year, month and day joined by dashes.
+				f dateFormat = new f("yyyy-MM-dd");
+				Date today = new Date();
+				getModel().setValue("PICKUPTIME_DATE", dateFormat.a(today));
+				
+			}
+			
+			
+		} catch(Exception e) {
+			l.a("ScheduledDineInController: Fail to populate GUI");
+		}
+	}
+
+}

@@ -1,0 +1,135 @@
+package com.ralroBex.playt.ordering;
+
+import com.codename1.m.k;
+import com.codename1.m.u;
+import com.codename1.m.b.a_2;
+import com.codename1.m.f.d;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.controllers.BaseFormController;
+import com.ralroBex.playt.menu.model.PaymentType;
+import com.ralroBex.playt.menu.model.StoreDeal;
+import com.ralroBex.playt.controllers2.BaseController;
+import com.ralroBex.playt.controllers2.GuiManager;
+import com.ralroBex.playt.ui.order.BillTotalScreen;
+import com.ralroBex.playt.cart.OrderItemListModel;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.core.OrderBuilder;
+
+import java.util.List;
+
+/**
+ * Bill total screen: shows the total, the bill text, the available deals and the store's payment
+ * types.
+ */
+public class TotalController extends BaseFormController {
+
+	/**
+	 * Filled by refreshView; onAction reads mealItems, so refreshView must run first.
+	 */
+	private float totalAmount;
+	private String billInfo;
+	private List<PaymentType> mealItems;
+	private List<StoreDeal> deals;
+	private String mealCode;
+	
+	private void openBillDetail() {
+		
+		GuiManager.getController(RewardsForm.class).resume();
+	}
+	
+	
+	@Override
+	public void onAction(a_2 evt) {
+		
+		if(evt.h() instanceof u) {
+			
+			u list = (u) evt.h();
+			
+			OrderItemListModel listModel = (OrderItemListModel) list.E();
+			
+			StoreDeal clickedDeal = (StoreDeal) list.D();
+			
+			// Both paths reset selections first; only a deal not already featured is then marked,
+			// so clicking the featured one does not mark it again.
+			if(clickedDeal.isFeatured()) {
+				listModel.resetSelections();
+			} else {
+				
+				listModel.resetSelections();
+				
+				clickedDeal.setFeatured(true);
+			}
+			
+		} else if (evt.j() == ActionKeys.BACK) {
+			
+			GuiManager.getController(OrderConfirmController.class).pause();
+			
+		} else if( evt.j() == ActionKeys.CANCEL){
+			
+			GuiManager.getController(CartForm.class).pause();
+		}else if( evt.j() == ActionKeys.TOTAL_APPLY_DEAL) {
+			openBillDetail();
+			
+		} else if( evt.j() == ActionKeys.TOTAL_GO_TO_PAYMENT) {
+			
+			// The payment screen is reached only when the store lists at least one payment type.
+			if(mealItems.size() == 0) {
+				k.a("Sorry", "No payment type is allowed.", "OK", null );
+				
+			} else {
+				GuiManager.getController(PaymentController.class).resume();
+				
+				PaymentType currentType = (PaymentType) getModel().getValue("TOTAL_SELECT_PAYMENT_TYPE");
+
+			}
+		}
+		
+	}
+
+	@Override
+	protected BaseController createModel() {
+		return new BillTotalScreen();
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	protected void refreshView() {
+		
+		// pull available deals from data store
+		deals = (List<StoreDeal>) AppState.getCached("AVAILABLE_DEALS");
+		
+		// A null or empty deal list gives an empty model and hides the apply-deal button.
+		if(deals != null && deals.size() > 0 ) {
+			OrderItemListModel rewardsListModel = new OrderItemListModel(deals);
+			
+			getModel().setValue("TOTAL_REWARDS_LIST_MODEL", rewardsListModel);
+			getModel().setValue("TOTAL_SHOW_APPLY_DEAL_BUTTON", true);
+		} else {
+			OrderItemListModel rewardsListModel = new OrderItemListModel();
+			getModel().setValue("TOTAL_REWARDS_LIST_MODEL", rewardsListModel);
+			getModel().setValue("TOTAL_SHOW_APPLY_DEAL_BUTTON", false);
+		}
+			
+		
+		mealCode = (String) AppState.getCached("CURRENT_TEMP_MEAL_CODE");
+		
+		// PAYMENT_TOTAL must be cached as a Float; the cast unboxes it into the float field.
+		totalAmount = (Float) AppState.getCached("PAYMENT_TOTAL");
+		
+		billInfo = (String) AppState.getCached("TEMP_BILL");
+		
+		
+		getModel().setValue("TOTAL_TOTAL_PRICE", OrderBuilder.formatDecimal(totalAmount, 2));
+		
+		getModel().setValue("TOTAL_BILL_INFO", billInfo);
+		
+		// Payment types are reloaded from the selected store on every refresh.
+		mealItems = AppState.getSelectedStore().getPaymentTypes();
+		
+		d listModel = new d<>( mealItems );
+		
+		getModel().setValue("TOTAL_LIST_MODEL", listModel); // Populate this list model to the screen
+		
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.ralroBex.playt.request.store;
+
+import com.ralroBex.playt.request.base.ApiRequest;
+
+public class GetDealsRequest extends ApiRequest {
+    
+    /**
+     * Sends the store identifier after the shared parameters.
+     */
+    public GetDealsRequest(String storeIdentifier, String loginEmailId) {
+        super(loginEmailId);
+        addParameter("storeIdentifier", storeIdentifier);
+    }
+
+    @Override
+    protected String getApiName() {
+        return "StoreQuery_GetDeals";
+    }
+}

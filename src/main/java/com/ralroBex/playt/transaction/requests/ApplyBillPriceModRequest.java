@@ -1,0 +1,19 @@
+package com.ralroBex.playt.transaction.requests;
+
+import com.ralroBex.playt.request.base.ApiRequest;
+
+public class ApplyBillPriceModRequest extends ApiRequest {
+
+	public ApplyBillPriceModRequest(String deviceId, String mealCode, String priceModId) {
+		super(deviceId);
+		addParameter("mealCode", mealCode);
+		addParameter("priceModId", priceModId);
+		addParameter("applyNow", "true");
+	}
+	
+	@Override
+	protected String getApiName() {
+		return "StoreTransaction_ApplyBillPriceMod";
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.ralroBex.playt.transaction.requests;
+
+import com.ralroBex.playt.menu.model.OrderedMenuItem;
+import com.ralroBex.playt.request.OrderXmlBuilder;
+import com.ralroBex.playt.request.base.ApiRequest;
+
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+public class CreateTempOrderRequest extends ApiRequest {
+
+	public CreateTempOrderRequest(String deviceId, String storeIdentifier, Date submitDate, String tabName, String pickupDate,
+			String pickupTime, int orderType, List<OrderedMenuItem> selectedItems) {
+		super(deviceId);
+		addParameter("storeIdentifier", storeIdentifier);
+		addParameter("submitTimestamp", submitDate.toString());
+		addParameter("tabName", tabName);
+		addParameter("pickupTimestamp", pickupDate);
+		addParameter("timeZoneId", TimeZone.getDefault().getID());
+		addParameter("phoneNumber", pickupTime);
+		addParameter("orderType", String.valueOf(orderType));
+
+		com.codename1.o.a_2 orderXml = OrderXmlBuilder.build(selectedItems );
+		parameters.a(orderXml);
+	
+		
+	}
+
+	@Override
+	protected String getApiName() {
+		return "PlaytTrans_CreateTempOrder";
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.ralroBex.playt.transaction.requests;
+
+import com.ralroBex.playt.request.base.ApiRequest;
+
+import java.util.TimeZone;
+
+public class GetPickupSlotsRequest extends ApiRequest {
+
+	public GetPickupSlotsRequest(String deviceId, String storeIdentifier) {
+		super(deviceId);
+		addParameter("storeIdentifier", storeIdentifier);
+		addParameter("timeZoneId", TimeZone.getDefault().getID().toString());
+	}
+	
+	@Override
+	protected String getApiName() {
+		return "StoreQuery_GetAvaliablePickupSlots";
+	}
+
+}

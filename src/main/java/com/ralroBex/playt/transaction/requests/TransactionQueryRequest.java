@@ -1,0 +1,12 @@
+package com.ralroBex.playt.transaction.requests;
+
+import com.ralroBex.playt.exception.ServiceException;
+import com.ralroBex.playt.request.base.ApiResponse;
+
+public class TransactionQueryRequest extends ApiResponse {
+
+	public TransactionQueryRequest(String deviceId) throws ServiceException {
+		super(deviceId);
+	}
+	
+}

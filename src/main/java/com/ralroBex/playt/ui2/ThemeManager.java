@@ -1,0 +1,81 @@
+package com.ralroBex.playt.ui2;
+
+import com.codename1.e.l;
+import com.codename1.m.j.d;
+import com.codename1.m.m;
+import com.codename1.m.r;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+public class ThemeManager {
+
+	private d theme;
+	/**
+	 * The singleton instance
+	 */
+	private static ThemeManager instance = new ThemeManager();
+
+	/**
+	 * The theme resource is loaded once.
+	 */
+	private ThemeManager() {
+		loadTheme();
+	}
+
+	/**
+	 * Retrieve the singleton instance of the theme manager
+	 * 
+	 * @return the shared instance
+	 */
+	public static ThemeManager getInstance() {
+		return instance;
+	}
+
+	/**
+	 * Load the theme resource, logging any failure.
+	 */
+	private void loadTheme() {		
+		try {
+			theme = d.d("/theme.res");
+		} catch (IOException e) {
+			l.a(e);
+		}
+	}
+
+	private String currentLanguage(){ 
+		return com.codename1.f.d.c().a();
+	}
+	/**
+	 * Return the named resource from the theme, or a 0x0 fallback when it is missing.
+	 * 
+	 * @param name
+	 * @return
+	 */
+	public r getStyle(String name){
+		r ret = null;
+		if (theme != null) {
+			ret = theme.e(name);
+		}
+		return ret != null ? ret : m.d(0, 0);
+	}
+	
+	/**
+	 * Pass in the key of the string and look it up in the theme for the current language.
+	 * Returns the key itself when no translation is found.
+	 * 
+	 * @param key
+	 * @return
+	 */
+	public String translate(String key) {
+		String ret = null;
+		if (theme != null) {
+			Hashtable<String, String> table = theme.a("MainResource", currentLanguage());
+			if (table != null) {
+				ret = table.get(key);
+			}
+		}
+		return (ret != null) ? ret : key;
+	}
+	
+}

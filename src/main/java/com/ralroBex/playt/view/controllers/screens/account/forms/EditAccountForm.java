@@ -1,0 +1,257 @@
+package com.ralroBex.playt.view.controllers.screens.account.forms;
+
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextField;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.geom.Dimension;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.GridLayout;
+import com.codename1.ui.table.TableLayout;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.actions.DeviceConstants;
+import com.ralroBex.playt.controllers2.BaseContainerController;
+import com.ralroBex.playt.ui.BoldLabel;
+import com.ralroBex.playt.ui.ColorBackgroundContainer;
+import com.ralroBex.playt.ui.FillButton;
+import com.ralroBex.playt.ui.PlaytLabel;
+import com.ralroBex.playt.ui.TextDividerLine;
+import com.ralroBex.playt.ui.UnderlineTextField;
+import com.ralroBex.playt.widgets.icons.BackButton;
+
+/**
+ * Account edit panel. Its content is built in the constructor, so every field exists before
+ * attachView or setValue is called.
+ */
+public class EditAccountForm extends BaseContainerController {
+	private Container content;
+	private TextField emailHint;
+	private TextField curPasswordHint;
+	private TextField newPasswordHint;
+	private TextField nicknameHint;
+	private Button submitButton;
+	private Button resetButton;
+	private Container buttonBar;
+	private Label title;
+	private Label emailLabel;
+	private Button backButton;
+	private Label oldPasswordLabel;
+	private Label newPasswordLabel;
+	private Label nickNameLabel;
+	private BoldLabel autoLoginCheckbox;
+
+	public EditAccountForm() {
+		y(false);
+		a(new BorderLayout());
+		a((Object) "Center", (Component) createContent());
+	}
+
+	private Label createOldPasswordLabel() {
+		if (oldPasswordLabel == null) {
+			oldPasswordLabel = new PlaytLabel(true);
+			oldPasswordLabel.b("Old Password:");
+		}
+		return oldPasswordLabel;
+	}
+
+	private Label createNewPasswordLabel() {
+		if (newPasswordLabel == null) {
+			newPasswordLabel = new PlaytLabel(true);
+			newPasswordLabel.b("New Password:");
+		}
+		return newPasswordLabel;
+	}
+
+	private Label createNickNameLabel() {
+		if (nickNameLabel == null) {
+			nickNameLabel = new PlaytLabel(true);
+			nickNameLabel.b("Nick name:");
+		}
+		return nickNameLabel;
+	}
+
+	private TextField createEmailHint() {
+		if (emailHint == null) {
+			emailHint = new UnderlineTextField();
+			emailHint.h("Example: someone@mail.example");
+		}
+		return emailHint;
+	}
+
+	private TextField createCurPasswordHint() {
+		if (curPasswordHint == null) {
+			curPasswordHint = new UnderlineTextField();
+			curPasswordHint.h("Optional");
+			// password input constraint
+			curPasswordHint.e(65536);
+		}
+		return curPasswordHint;
+	}
+
+	private TextField createNewPasswordHint() {
+		if (newPasswordHint == null) {
+			newPasswordHint = new UnderlineTextField();
+			newPasswordHint.h("Optional");
+			// password input constraint
+			newPasswordHint.e(65536);
+		}
+		return newPasswordHint;
+	}
+
+	private TextField createNicknameHint() {
+		if (nicknameHint == null) {
+			nicknameHint = new UnderlineTextField();
+			nicknameHint.h("Optional");
+		}
+		return nicknameHint;
+	}
+
+	private Button createSubmitButton() {
+		if (submitButton == null) {
+			submitButton = new FillButton();
+			submitButton.a(ActionKeys.EDIT_INFO_SUBMIT);
+			submitButton.b("Submit");
+		}
+		return submitButton;
+	}
+
+	private Button createResetButton() {
+		if (resetButton == null) {
+			resetButton = new FillButton();
+			resetButton.a(ActionKeys.EDIT_INFO_RESET);
+			resetButton.b("Reset");
+		}
+		return resetButton;
+	}
+
+	private Container createButtonBar() {
+		if (buttonBar == null) {
+			buttonBar = new Container();
+			// One row and two columns filled in add order: Reset on the left, Submit on the right.
+			buttonBar.a(new GridLayout(1, 2));
+			buttonBar.l(createResetButton());
+			buttonBar.l(createSubmitButton());
+		}
+		return buttonBar;
+	}
+
+	private Label createTitle() {
+		if (title == null) {
+			title = new TextDividerLine("Reset your password", 0x999492);
+		}
+		return title;
+	}
+
+	private Label createEmailLabel() {
+		if (emailLabel == null) {
+			emailLabel = new PlaytLabel(true);
+			emailLabel.b("Email:");
+		}
+		return emailLabel;
+	}
+
+	private Button createBackButton() {
+		if (backButton == null) {
+			backButton = new BackButton(ActionKeys.GOTO_USER_HOME_SCREEN);
+		}
+		return backButton;
+	}
+
+	/**
+	 * Despite its name this is a BoldLabel. getValue reads it through B() and setValue sets it
+	 * through d().
+	 */
+	private BoldLabel createAutoLoginCheckbox() {
+		if (autoLoginCheckbox == null) {
+			autoLoginCheckbox = new BoldLabel("Enable Auto Login.") {
+				@Override
+				protected Dimension e() {
+					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+				}
+			};
+		}
+		return autoLoginCheckbox;
+	}
+
+	private Container createContent() {
+		if (content == null) {
+			content = new ColorBackgroundContainer();
+			// Eleven rows and one column, exactly the eleven components added below. A new row
+			// needs this count raised.
+			content.a(new TableLayout(11, 1));
+			// One constraint object is shared by every row.
+			TableLayout.Constraint c = new TableLayout.Constraint();
+			c.d(9);
+			content.a(c, createNickNameLabel());
+			content.a(c, createNicknameHint());
+			content.a(c, createEmailLabel());
+			content.a(c, createEmailHint());
+			content.a(c, createAutoLoginCheckbox());
+			content.a(c, createTitle());
+			content.a(c, createOldPasswordLabel());
+			content.a(c, createCurPasswordHint());
+			content.a(c, createNewPasswordLabel());
+			content.a(c, createNewPasswordHint());
+			content.a(c, createButtonBar());
+		}
+		return content;
+	}
+
+	@Override
+	public void refresh() {
+	}
+
+	@Override
+	public void attachView(ActionListener l) {
+		// One listener receives events from the back, submit and reset buttons.
+		createBackButton().a(l);
+		createSubmitButton().a(l);
+		createResetButton().a(l);
+	}
+
+	/**
+	 * Unknown keys return null.
+	 */
+	@Override
+	public Object getValue(String key) {
+		if ("EDIT_INFO_EMAIL".equalsIgnoreCase(key)) {
+			return createEmailHint().s();
+		} else if ("EDIT_INFO_NICKNAME".equalsIgnoreCase(key)) {
+			return createNicknameHint().s();
+		} else if ("EDIT_INFO_CUR_PASSWORD".equalsIgnoreCase(key)) {
+			return createCurPasswordHint().s();
+		} else if ("EDIT_INFO_NEW_PASSWORD".equalsIgnoreCase(key)) {
+			return createNewPasswordHint().s();
+		} else if ("SETTING_ENABLE_AUTO_LOGIN".equalsIgnoreCase(key)) {
+			return Boolean.valueOf(createAutoLoginCheckbox().B());
+		} else {
+			return null;
+		}
+	}
+
+	@Override
+	public void setValue(String key, Object value) {
+		// Converted for every key before matching, so a null value becomes the text "null".
+		String str = String.valueOf(value);
+		if ("EDIT_INFO_EMAIL".equalsIgnoreCase(key)) {
+			createEmailHint().b(str);
+		} else if ("EDIT_INFO_NICKNAME".equalsIgnoreCase(key)) {
+			createNicknameHint().b(str);
+		} else if ("EDIT_INFO_CUR_PASSWORD".equalsIgnoreCase(key)) {
+			createCurPasswordHint().b(str);
+		} else if ("EDIT_INFO_NEW_PASSWORD".equalsIgnoreCase(key)) {
+			createNewPasswordHint().b(str);
+		} else if ("EDIT_INFO_EMAIL_VERIFIED".equalsIgnoreCase(key)) {
+			// Unboxing: a null value throws NullPointerException.
+			boolean verified = (Boolean) value;
+			// The flag is negated, so a verified email passes false and an unverified one passes
+			// true.
+			createEmailHint().c(!verified);
+		} else if ("SETTING_ENABLE_AUTO_LOGIN".equals(key)) {
+			boolean sel = (Boolean) value;
+			createAutoLoginCheckbox().d(sel);
+		}
+	}
+}
