@@ -30,8 +30,8 @@ public class PointsBrowser
         if ((userObj != null) && !(a() instanceof n)) {
             b_2 b = (b_2) a();
 
-            String pointsVal = userObj.getLevel();
-            String pointsWidth = userObj.getProgressPercent();
+            String pointsVal = String.valueOf(userObj.getLevel());
+            String pointsWidth = String.valueOf(userObj.getProgressPercent());
             //Refresh points
             b.b("$('.availablePoints').text('"+pointsVal+"')");
             //Refresh progress bar

@@ -2,12 +2,12 @@ package com.ralroBex.playt.controllers;
 
 import com.codename1.m.b.a_2;
 import com.codename1.m.b.b_2;
-import com.ralroBex.playt.ui.views.base.BaseFormView;
+import com.ralroBex.playt.controllers2.BaseController;
 
 public abstract class BaseFormController implements b_2
 {
 
-	private BaseFormView presenter = createModel();
+	private BaseController presenter = createModel();
 
 	public BaseFormController()
 	{
@@ -29,11 +29,11 @@ public abstract class BaseFormController implements b_2
 		refreshView();
 	}
 
-	protected abstract BaseFormView createModel();
+	protected abstract BaseController createModel();
 
 	protected abstract void refreshView();
 
-	protected BaseFormView getModel()
+	protected BaseController getModel()
 	{
 		return presenter;
 	}

@@ -19,7 +19,7 @@ import com.ralroBex.playt.request.security.VerifyCustomerRequest;
 import com.ralroBex.playt.request.security.VerifyCustomerResponse;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.ui.ResetPasswordForm;
-import com.ralroBex.playt.ui.views.base.BaseFormView;
+import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.screens.LoginScreen;
 import com.ralroBex.playt.core.AppSettings;
@@ -87,8 +87,7 @@ public class LoginController extends BaseFormController
 			else if (key == ActionKeys.EMAIL_LOGIN_FORGOT_PWD)
 			{
 				ResetPasswordForm resetForm = new ResetPasswordForm();
-				resetForm.setTimeout(100);
-				if (resetForm.showAndWait() == ActionKeys.OK)
+				if (resetForm.showDialog() == ActionKeys.OK)
 					recoverPassword();
 			}
 			else if (key == ActionKeys.BACK)
@@ -165,7 +164,7 @@ public class LoginController extends BaseFormController
 	}
 
 	@Override
-	protected BaseFormView createModel()
+	protected BaseController createModel()
 	{
 		return new LoginScreen();
 	}
@@ -174,7 +173,7 @@ public class LoginController extends BaseFormController
 	protected void refreshView()
 	{
 		//Prepare view data
-		AppState.setCached("FORGET_EMAIL_PASSWORD", null);
+		AppState.putCached("FORGET_EMAIL_PASSWORD", null);
 
 		String emailAcccount = (String)DataStore
 				.get("KEY_EMAIL_ACCOUNT");

@@ -4,7 +4,7 @@ import com.codename1.m.b.a_2;
 import com.codename1.m.g_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.menu.model.WebService;
-import com.ralroBex.playt.ui.views.base.BaseFormView;
+import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.screens.SettingScreen;
 import com.ralroBex.playt.core.AppSettings;
@@ -80,7 +80,7 @@ public class SettingsController extends BaseFormController
 	}
 
 	@Override
-	protected BaseFormView createModel()
+	protected BaseController createModel()
 	{
 		return new SettingScreen();
 	}

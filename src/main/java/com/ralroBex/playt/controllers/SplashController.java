@@ -10,7 +10,7 @@ import com.codename1.m.k;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.menu.model.UserInfo;
 import com.ralroBex.playt.ui.LoadingAnimation;
-import com.ralroBex.playt.ui.views.base.BaseFormView;
+import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.screens.HomeScreen;
 import com.ralroBex.playt.core.AppSettings;
@@ -101,7 +101,7 @@ public class SplashController extends BaseFormController
 
 	/** Create model with view */
 	@Override
-	protected BaseFormView createModel()
+	protected BaseController createModel()
 	{
 		return new HomeScreen();
 	}
@@ -129,7 +129,7 @@ public class SplashController extends BaseFormController
 		UserInfo userInfo = DataStore.getUserInfo();
 		if (userInfo != null)
 		{
-			progress = new LoadingAnimation().createProgress();
+			progress = new LoadingAnimation().showDialog();
 
 			switch (userInfo.getTier())
 			{

@@ -1,6 +1,8 @@
 package com.ralroBex.playt.controllers2;
 
+import com.codename1.m.ContentPaneView;
 import com.codename1.m.b.b_2;
+import com.codename1.m.g_2;
 import com.codename1.m.k;
 import com.codename1.m.p;
 import com.ralroBex.playt.actions.DeviceConstants;
@@ -52,9 +54,43 @@ public abstract class BaseController extends p implements DeviceConstants
     public abstract void setValue(String id, Object value);
             
     
+    public void showView()
+    {
+        bH();
+    }
+
+    public void hideView()
+    {
+        showBack();
+    }
+
+    /**
+     * Builds the shown values again from the app's state.
+     */
+    public void refresh()
+    {
+        onShow();
+        l_();
+    }
+
     /*
      * PROTECTED METHODS
      */
+
+    protected ContentPaneView getRootContainer()
+    {
+        return q();
+    }
+
+    protected void setBackAction(g_2 command)
+    {
+        d(command);
+    }
+
+    protected void bind(b_2 listener)
+    {
+        k(listener);
+    }
     
     /**
      * This method should be called to construct the gui layout.

@@ -38,7 +38,7 @@ public class OrderBuilder {
         menuItem.setName(itemInfo.getName());
 
         if (specialInstruction != null) {
-            menuItem.setSpecialInstruction(specialInstruction);
+            menuItem.setNote(specialInstruction);
         }
 
         if (options != null) {

@@ -34,7 +34,7 @@ public class AppController {
         if(currentForm != null){
             currentForm.bH();
         } else {
-            new SplashController().show();
+            new SplashController().resume();
         }
     }
     
@@ -51,7 +51,7 @@ public class AppController {
         r.a("StoreInfo", StoreInfo.class);
         r.a("PaymentType", PaymentType.class);
         
-        DataStore.putReloadable("KEY_ORDERED_ITEMS", (Reloadable) GuiManager.getController(MenuForm.class));
+        DataStore.addListener("KEY_ORDERED_ITEMS", (Reloadable) GuiManager.getController(MenuForm.class));
         
         l.c().e(true);
        try {

@@ -137,8 +137,8 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
         } else {
             synchronized(lock){
                 if(pendingForm != null) {
-                    if(pendingForm instanceof k) {
-                        ((k)pendingForm).bI();
+                    if((Object)pendingForm instanceof k) {
+                        ((k)(Object)pendingForm).bI();
                     } else {
                         pendingForm.bH();
                     }

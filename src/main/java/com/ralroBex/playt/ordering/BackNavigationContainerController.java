@@ -13,9 +13,9 @@ import com.ralroBex.playt.ui.order.PaymentResultForm;
 public class BackNavigationContainerController extends BaseFormController {
 
     @Override
-    public void handleAction(com.codename1.m.b.a_2 event) {
-        if (event.j() == ActionKeys.PAYMENT_RESULT_BACK) {
-            GuiManager.getController(LeaveRestaurantForm.class).showBack();
+    public void a(com.codename1.m.b.a_2 event) {
+        if (event.j() == ActionKeys.PAYMENT_RESULT_GO_TO_HOME) {
+            GuiManager.getController(LeaveRestaurantForm.class).pause();
         }
     }
 

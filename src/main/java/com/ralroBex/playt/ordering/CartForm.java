@@ -36,7 +36,7 @@ public class CartForm extends BaseFormController {
 		// The previous screen is cached before show(), so it is already in place when the
 		// confirmation controller is displayed.
 		AppState.putCached("PREVIOUS_OF_ORDER_CONFIRMATION", this.getClass());
-		GuiManager.getController(OrderConfirmController.class).show();
+		GuiManager.getController(OrderConfirmController.class).resume();
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class CartForm extends BaseFormController {
 		// The previous screen is cached before show(), so it is already in place when the pickup
 		// time controller is displayed.
 		AppState.putCached("PREVIOUS_OF_PICKUP_TIME", this.getClass());
-		GuiManager.getController(PickUpTimeController.class).show();
+		GuiManager.getController(PickUpTimeController.class).resume();
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class CartForm extends BaseFormController {
 		// This uses the same previous-screen key as openPickupTime, so both time screens record
 		// this controller the same way.
 		AppState.putCached("PREVIOUS_OF_PICKUP_TIME", this.getClass());
-		GuiManager.getController(PickupTimeController.class).show();
+		GuiManager.getController(ScheduledDineInController.class).resume();
 	}
 
 	/**
@@ -74,13 +74,13 @@ public class CartForm extends BaseFormController {
      */
     @SuppressWarnings("unchecked")
     @Override
-	public void handleAction(a_2 action) {
+	public void a(a_2 action) {
 		g_2 command = action.j();
 		if (ActionKeys.SUBMIT_ORDER_LABEL == command) {
 
 			// Submitting needs at least one enabled order type; otherwise only an apology dialog
 			// is shown.
-			if (AppState.getSelectedStore().countEnabledOrderTypes() == 0) {
+			if (AppState.getSelectedStore().countOrderTypes() == 0) {
 				com.codename1.m.k.a("Sorry",
 						"No order type is enabled by the restaurant", "OK",
 						null);
@@ -88,7 +88,7 @@ public class CartForm extends BaseFormController {
 
 				DineInOrderTypeForm dineInForm = new DineInOrderTypeForm(true,
 						true, false);
-				g_2 selectedCommand = dineInForm.getSelectedCommand();
+				g_2 selectedCommand = (g_2) dineInForm.showDialog();
 				// Each chosen command maps to an order-type flag: delivery FOUR, take-out TWO,
 				// dine-in ONE, scheduled dine-in SIXTEEN.
 				if (selectedCommand == ActionKeys.ORDER_TYPE_DELIVERY) {
@@ -134,7 +134,7 @@ public class CartForm extends BaseFormController {
 		} else if (ActionKeys.GOTO_ORDER == command) {
 
 			GuiManager.getController(OrderMenuContainerController.class)
-					.showReplacing();
+					.resume();
 
 		}
 
@@ -200,7 +200,7 @@ public class CartForm extends BaseFormController {
 							cartModel.removeItem(index);
 
 							// remove the options listed below the removed item
-							Object optionItem = cartModel.getItem(index);
+							Object optionItem = cartModel.a(index);
 
 							// Removing a row shifts the next one into index, so this keeps
 							// deleting at the same index until a non-option row or the end. It
@@ -208,7 +208,7 @@ public class CartForm extends BaseFormController {
 							while (optionItem != null
 									&& optionItem instanceof OrderedOption) {
 								cartModel.removeItem(index);
-								optionItem = cartModel.getItem(index);
+								optionItem = cartModel.a(index);
 							}
 
 							List<OrderedMenuItem> lstOrderMenuItems = (List<OrderedMenuItem>) DataStore

@@ -20,7 +20,7 @@ public class HomeReturnController extends BaseFormController {
 	}
 
 	@Override
-	public void onAction(a_2 evt) {
+	public void a(a_2 evt) {
 		g_2 command = evt.j();
 		
 		// GOTO_RESTAURANT_INFO is the only command handled; every other command is ignored here.

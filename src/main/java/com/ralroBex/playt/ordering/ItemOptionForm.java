@@ -39,7 +39,7 @@ public class ItemOptionForm extends BaseFormController {
 
 		OrderedMenuItem orderItem = new OrderedMenuItem(menuItem.getId(),
 				1,
-				AppState.getUser().getUserId());
+				AppState.getUser().getFirstName());
 		orderItem.setName(menuItem.getName());
 		orderItem.setPrice(menuItem.getPrice());
 
@@ -51,17 +51,17 @@ public class ItemOptionForm extends BaseFormController {
 	}
 
     @Override
-	public void handleAction(a_2 action) {
+	public void a(a_2 action) {
 
 		if (action.j() == ActionKeys.BACK_LABEL_ALT) {
 			GuiManager.getController(OptionSelectContainerController.class)
-					.showReplacing();
+					.resume();
 
 		} else if (action.j() == ActionKeys.ADD_TO_CART) {
 
-			// The note typed on this screen is passed along with the item and its options.
+			// The note typed in the kitchen notes popup is passed along with the item and its options.
 			OrderBuilder.addOrder(menuItem, selectedOptions,
-					(String) getModel().getValue("ORDERITEMAFTEROPTION_NOTE"));
+					(String) AppState.getCached("KITCHEN_NOTE"));
 
 			ItemDetailForm idf = new ItemDetailForm(
 					"Item has been added to the cart.",
@@ -73,13 +73,13 @@ public class ItemOptionForm extends BaseFormController {
 			idf.setTimeout(1500);
 			idf.bH();
 
-			GuiManager.getController(MenuForm.class).showReplacing();
+			GuiManager.getController(MenuForm.class).resume();
 
 		}
 
 		else if (action.j() == ActionKeys.CANCEL_LABEL_ALT) {
 
-			GuiManager.getController(MenuForm.class).showReplacing();
+			GuiManager.getController(MenuForm.class).resume();
 		}
 
 		// Note Part

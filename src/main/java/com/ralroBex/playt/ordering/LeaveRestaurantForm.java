@@ -19,7 +19,7 @@ import com.ralroBex.playt.ui.order.HomeScreen;
 public class LeaveRestaurantForm extends BaseFormController {
 
     @Override
-    public void handleAction(a_2 action) {
+    public void a(a_2 action) {
         g_2 command = action.j();
 
         // Leaving requires confirmation; state is reset before the splash screen is shown.
@@ -28,7 +28,7 @@ public class LeaveRestaurantForm extends BaseFormController {
             if (k.a("Leaving Restaurant", "Are you sure you want to leave current restaurant?", "Leave", "Cancel")) {
                 //back to home page
                 StateReset.reset(2);
-                GuiManager.getController(SplashController.class).show();
+                GuiManager.getController(SplashController.class).resume();
             }
 
         } else if (command == ActionKeys.RESTAURANT_HOME_SCREEN_REFRESH) {
@@ -37,7 +37,7 @@ public class LeaveRestaurantForm extends BaseFormController {
             this.getModel().bH();
 
         } else if (command == ActionKeys.GOTO_ORDER) {
-            GuiManager.getController(OrderMenuContainerController.class).show();
+            GuiManager.getController(OrderMenuContainerController.class).resume();
         }
     }
 

@@ -27,7 +27,7 @@ public class MenuController extends BaseFormController {
 	 * equal copy.
 	 */
 	@Override
-	public void onAction(a_2 evt) {
+	public void a(a_2 evt) {
 		g_2 command = evt.j();
 		
 		
@@ -69,7 +69,7 @@ public class MenuController extends BaseFormController {
 					OrderTypeForm orderTypeForm = new OrderTypeForm();
 					
 					// A choice matching none of the three keys leaves KEY_ORDER_TYPE unchanged.
-					g_2 selectedOrderType = orderTypeForm.getSelectedOrderType();
+					g_2 selectedOrderType = (g_2) orderTypeForm.showDialog();
 					
 					if(selectedOrderType == ActionKeys.ORDER_TYPE_DELIVERY) { // delivery type
 						DataStore.put("KEY_ORDER_TYPE", ActionFlags.FOUR);

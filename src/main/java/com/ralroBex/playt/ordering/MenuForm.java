@@ -89,7 +89,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 			}
 		}
 
-		List<MenuItemLink> optionLinks = itemSelected.getOptionLinks();
+		List<MenuItemLink> optionLinks = itemSelected.getLinkedOptions();
 
 		if (optionLinks != null && optionLinks.size() > 0) {
 
@@ -103,7 +103,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 			idf.bH();
 
 			GuiManager.getController(OptionSelectContainerController.class)
-					.show();
+					.resume();
 
 		} else {
 
@@ -127,7 +127,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	 */
 	private Hashtable[] buildMenuRows(List<MenuItemInfo> menuItems) {
 
-		String storeCode = AppState.getSelectedStore().getStoreId();
+		String storeCode = AppState.getSelectedStore().getIdentifier();
 		r iconPlceHolder = ThemeManager.getInstance().getStyle(
 				"PlaceholderSalad.png");
 		Hashtable[] menuImageItems = new Hashtable[menuItems.size()];
@@ -141,7 +141,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 			menuImageItems[i].put("MenuItemPrice", itemPrice);
 
 			// Image related
-			String imageUrl = item.getPrimaryImageUrl();
+			String imageUrl = item.getImageThumbnailUrl();
 			if (imageUrl == null) {
 				imageUrl = item.getImageUrl();
 			}
@@ -154,9 +154,9 @@ public class MenuForm extends BaseFormController implements Reloadable {
 			// image hashes are kept per store.
 			menuImageItems[i].put("MenuItemKey", storeCode + "-" + item.getId());
 
-			String hashCode = item.getPrimaryImageHash();
+			String hashCode = item.getImageThumbnailHashCode();
 			if (hashCode == null) {
-				hashCode = item.getImageHash();
+				hashCode = item.getImageHashCode();
 			}
 			if (hashCode == null) {
 				hashCode = "";
@@ -215,7 +215,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	}
 
     @Override
-	public void handleAction(a_2 action) {
+	public void a(a_2 action) {
 		int index = -1;
 		if (action.h() instanceof u) {
 
@@ -230,20 +230,20 @@ public class MenuForm extends BaseFormController implements Reloadable {
 
 			// Quick add puts the item straight into the cart and clears the flag, so it applies to
 			// one tap; otherwise the item detail screen opens.
-			if(((OrderMenuForm)getModel()).isQuickAdd()){
+			if(((OrderMenuForm)getModel()).isAddedToOrder()){
 				addSelectedItem(currentItem);
-				((OrderMenuForm)getModel()).setQuickAdd(false);
+				((OrderMenuForm)getModel()).setAddedToOrder(false);
 			}else
 
-			GuiManager.getController(OrderItemDetailController.class).show();
+			GuiManager.getController(OrderItemDetailController.class).resume();
 
 		} else if (action.j() == ActionKeys.GOTO_CART) {
 
-			GuiManager.getController(CartForm.class).show();
+			GuiManager.getController(CartForm.class).resume();
 
 		} else if (action.j() == ActionKeys.BACK) {
 			GuiManager.getController(OrderMenuContainerController.class)
-					.showReplacing();
+					.resume();
 		}
 
 	}

@@ -342,7 +342,7 @@ public class OptionSelectContainerController extends BaseFormController {
         Iterator itor = list.iterator();
 
         if (this.currentIndex == 0) {
-            GuiManager.getController(MenuForm.class).showBack();
+            GuiManager.getController(MenuForm.class).pause();
             return;
         }
 
@@ -355,7 +355,7 @@ public class OptionSelectContainerController extends BaseFormController {
      * Returns to the Menu form
      */
     private void exitToMenu() {
-        GuiManager.getController(MenuForm.class).showBack();
+        GuiManager.getController(MenuForm.class).pause();
     }
 
     /**
@@ -381,7 +381,7 @@ public class OptionSelectContainerController extends BaseFormController {
 
         AppState.putCached("ORDERED_OPTION_LIST", orderList);
 
-        GuiManager.getController(ItemOptionForm.class).show();
+        GuiManager.getController(ItemOptionForm.class).resume();
     }
 
     /**
@@ -569,7 +569,7 @@ public class OptionSelectContainerController extends BaseFormController {
     }
 
     @Override
-    public void handleAction(com.codename1.m.b.a_2 event) {
+    public void a(com.codename1.m.b.a_2 event) {
         if (event.h() instanceof u) {
 
             u listC = (u)event.h();
@@ -590,11 +590,11 @@ public class OptionSelectContainerController extends BaseFormController {
                 info.setQuantity(renderer.getQuantity());
             }
 
-        } else if (event.j() == ActionKeys.OPTION_BACK) {
+        } else if (event.j() == ActionKeys.BACK_LABEL) {
             goBack();
-        } else if (event.j() == ActionKeys.OPTION_NEXT) {
+        } else if (event.j() == ActionKeys.NEXT_LABEL) {
             onNext();
-        } else if (event.j() == ActionKeys.OPTION_EXIT) {
+        } else if (event.j() == ActionKeys.CANCEL_LABEL) {
             exitToMenu();
         }
     }

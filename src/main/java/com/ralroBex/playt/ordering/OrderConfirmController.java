@@ -37,7 +37,7 @@ public class OrderConfirmController extends BaseFormController {
         String mealCode = (String) DataStore.get("KEY_MEAL_CODE");
         Date now = new Date();
 
-        String userPhoneNumber = AppState.getUser().getPhoneNumber();
+        String userPhoneNumber = AppState.getUser().getPhone();
         TimedMessage selectedSlot = (TimedMessage) AppState.getCached("PICK_UP_TIME_SLOT");
 
         // Stays empty when no slot was chosen; the concatenation turns the timestamp into text.
@@ -55,12 +55,12 @@ public class OrderConfirmController extends BaseFormController {
             contactPhoneNumber = "";
         }
 
-        String user = AppState.getUser().getUserName();
+        String user = AppState.getUser().getFirstName();
         if (user != null) {
             user = user.trim();
         }
 
-        CreateTempOrderRequest tempOrderRequest = new CreateTempOrderRequest(user, AppState.getSelectedStore().getStoreId(),
+        CreateTempOrderRequest tempOrderRequest = new CreateTempOrderRequest(user, AppState.getSelectedStore().getIdentifier(),
                 now, userPhoneNumber, appointmentTime, contactPhoneNumber, orderType, (List) DataStore.get("KEY_ORDERED_ITEMS"));
 
         String response;
@@ -90,19 +90,19 @@ public class OrderConfirmController extends BaseFormController {
     }
 
     @Override
-    public void handleAction(a_2 action) {
+    public void a(a_2 action) {
         // previousScreen is read in refreshView, so BACK returns to whichever screen stored
         // PREVIOUS_OF_ORDER_CONFIRMATION.
         if (action.j() == ActionKeys.BACK) {
-            GuiManager.getController(previousScreen).showBack();
+            GuiManager.getController(previousScreen).pause();
         } else if (action.j() == ActionKeys.CANCEL) {
-            GuiManager.getController(CartForm.class).showBack();
+            GuiManager.getController(CartForm.class).pause();
         } else if (action.j() == ActionKeys.ORDER_CONFIRM_SUBMIT) {
             // Deals are reloaded and the total screen is shown only after a successful submit;
             // otherwise the user stays here.
             if (submitOrder()) {
                 ServerCalls.loadStoreDeals();
-                GuiManager.getController(TotalController.class).show();
+                GuiManager.getController(TotalController.class).resume();
             }
         }
     }

@@ -25,12 +25,12 @@ public class OrderItemDetailController extends BaseFormController {
     private MenuItemInfo item;
 
     @Override
-    public void handleAction(a_2 action){
+    public void a(a_2 action){
         if(action.j()==ActionKeys.BACK){
             // The image value is cleared on every action that leaves this screen. Opening the note
             // popup keeps the screen, so it is not cleared there.
             getModel().setValue("ORDERITEMDETAIL_IMAGE", null);
-            GuiManager.getController(MenuForm.class).showBack();
+            GuiManager.getController(MenuForm.class).pause();
         }else if(action.j()==ActionKeys.ADD_TO_CART){
             getModel().setValue("ORDERITEMDETAIL_IMAGE", null);
             // Falls back to the cached selection when refreshView has not set the item. With
@@ -48,16 +48,16 @@ public class OrderItemDetailController extends BaseFormController {
 
             ItemDetailForm itemDetailForm = new ItemDetailForm("Item has been added to the cart.", ThemeManager.getInstance().getStyle("Select.png"));
             // The confirmation popup stays for 1.5 seconds.
-            itemDetailForm.setDuration(1500L);
-            itemDetailForm.showPopup();
+            itemDetailForm.setTimeout(1500L);
+            itemDetailForm.bH();
 
-            GuiManager.getController(MenuForm.class).showBack();
+            GuiManager.getController(MenuForm.class).pause();
 
         }else if(action.j()==ActionKeys.ORDER_ITEM_DETAIL_CUSTOMIZE){
             getModel().setValue("ORDERITEMDETAIL_IMAGE", null);
-            GuiManager.getController(OptionSelectContainerController.class).show();
+            GuiManager.getController(OptionSelectContainerController.class).resume();
         }else if(action.j()==ActionKeys.ORDER_ITEM_DETAIL_ADD_NOTE){
-                new AddKitchenNotesForm().showPopup();
+                new AddKitchenNotesForm().bH();
         }
     }
 

@@ -13,9 +13,9 @@ import com.ralroBex.playt.menu.model.MenuOptionCache;
 import com.ralroBex.playt.menu.model.QuickMenuInfo;
 import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.menu.model.WebService;
-import com.ralroBex.playt.data.menu.net.messages.MainMenuRequest;
+import com.ralroBex.playt.request.store.GetMainMenuItemsRequest;
 import com.ralroBex.playt.request.store.MainMenuResponse;
-import com.ralroBex.playt.data.menu.net.messages.MenuOptionRequest;
+import com.ralroBex.playt.request.store.GetMenuOptionsRequest;
 import com.ralroBex.playt.request.store.MenuOptionsResponse;
 import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.core.DataStore;
@@ -37,7 +37,7 @@ import java.util.List;
 public class OrderMenuContainerController extends BaseFormController {
 
 	@Override
-	public void handleAction(com.codename1.m.b.a_2 event) {
+	public void a(com.codename1.m.b.a_2 event) {
 		if (event.h() instanceof u) {
 			u listC = (u) event.h();
 			int index = listC.C();
@@ -45,19 +45,19 @@ public class OrderMenuContainerController extends BaseFormController {
 			// The row index can be used on menuItems because refreshView builds the rows from the
 			// same list, in the same order.
 			AppState.putCached("SELECTED_QUICK_MENU", menuItems.get(index));
-			GuiManager.getController(MenuForm.class).show();
-		} else if (event.j() == ActionKeys.ORDER_MENU_REFRESH) {
+			GuiManager.getController(MenuForm.class).resume();
+		} else if (event.j() == ActionKeys.REFRESH_LABEL) {
 			// Passing true reloads the option table along with the items before the rows are
 			// rebuilt.
 			updateMenuItemList(true);
 			refreshView();
 			getModel().bH();
-		} else if (event.j() == ActionKeys.ORDER_MENU_CART) {
-			GuiManager.getController(CartForm.class).show();
-		} else if (event.j() == ActionKeys.ORDER_MENU_BACK) {
+		} else if (event.j() == ActionKeys.GOTO_CART) {
+			GuiManager.getController(CartForm.class).resume();
+		} else if (event.j() == ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE) {
 			// The list is emptied before leaving.
 			getModel().setValue("ORDERMENU_LIST_MODEL", new SimpleListModel());
-			GuiManager.getController(LeaveRestaurantForm.class).showBack();
+			GuiManager.getController(LeaveRestaurantForm.class).pause();
 		}
 	}
 
@@ -105,7 +105,7 @@ public class OrderMenuContainerController extends BaseFormController {
 
 		try {
 
-			MainMenuRequest mainMenuRequest = new MainMenuRequest(AppState.getSelectedStore().getIdentifier(), AppState.getUser().getId());
+			GetMainMenuItemsRequest mainMenuRequest = new GetMainMenuItemsRequest(AppState.getSelectedStore().getIdentifier(), AppState.getUser().getFirstName());
 			String mainMenuString = WebService.getInstance().send(mainMenuRequest);
 			MainMenuResponse response = new MainMenuResponse(mainMenuString);
 			if (response.isSuccess()) {
@@ -118,7 +118,7 @@ public class OrderMenuContainerController extends BaseFormController {
 			}
 
 			if (retrieveAll) {
-				MenuOptionRequest orderMenuOptionRequest = new MenuOptionRequest(AppState.getSelectedStore().getIdentifier(), AppState.getUser().getId());
+				GetMenuOptionsRequest orderMenuOptionRequest = new GetMenuOptionsRequest(AppState.getSelectedStore().getIdentifier(), AppState.getUser().getFirstName());
 				String menuOptionsString = WebService.getInstance().send(orderMenuOptionRequest);
 				MenuOptionsResponse optionResponse = new MenuOptionsResponse(menuOptionsString);
 				if (optionResponse.isSuccess()) {
@@ -191,7 +191,7 @@ public class OrderMenuContainerController extends BaseFormController {
 			h[i].put("QuickMenuName",menuInfo.getName());
 			h[i].put("QuickMenuImageUrl",menuInfo.getImageUrl() == null ? "" : menuInfo.getImageUrl());
 			// The store prefix keeps the same menu id in two stores on separate hash entries.
-			h[i].put("QuickMenuKey",storePrefix+"-QuickMenu" + menuInfo.getId());
+			h[i].put("QuickMenuKey",storePrefix+"-QuickMenu" + menuInfo.getPos());
 			h[i].put("QuickMenuIcon",defaultImage);
 			h[i].put("ImageHashCode", menuInfo.getImageHashCode() == null ? "" : menuInfo.getImageHashCode());
 		}

@@ -74,7 +74,7 @@ public class PaymentController extends BaseFormController {
                 expiryDate = expiryDate.trim();
             }
 
-            String user = AppState.getUser().getUserName();
+            String user = AppState.getUser().getFirstName();
             if (user != null) {
                 user = user.trim();
             }
@@ -94,7 +94,7 @@ public class PaymentController extends BaseFormController {
             // remove the saved card info from data store
             Hashtable creditCardInfos = (Hashtable) DataStore.get("KEY_USER_CREDIT_CARD_INFO");
             if (creditCardInfos != null) {
-                String user = AppState.getUser().getUserName();
+                String user = AppState.getUser().getFirstName();
                 if (user != null) {
                     user = user.trim();
                 }
@@ -206,7 +206,7 @@ public class PaymentController extends BaseFormController {
             }
 
             // total is the PAYMENT_TOTAL cached by OrderConfirmController.
-            ApplyPaymentRequest payment = new ApplyPaymentRequest(AppState.getUser().getUserName(), paymentType, total, creditCardNumber, expiryDate, pinNumber, mealCode);
+            ApplyPaymentRequest payment = new ApplyPaymentRequest(AppState.getUser().getFirstName(), paymentType, total, creditCardNumber, expiryDate, pinNumber, mealCode);
 
             try {
                 String response = WebService.getInstance().send(payment);
@@ -217,7 +217,7 @@ public class PaymentController extends BaseFormController {
                     // sees the emptied cart.
                     currentOrder.clear();
                     DataStore.put("KEY_ORDERED_ITEMS", currentOrder);
-                    GuiManager.getController(BackNavigationContainerController.class).show();
+                    GuiManager.getController(BackNavigationContainerController.class).resume();
                 } else {
                     k.a("Error", transactionResponse.getErrorDescription(), "OK", null);
                 }
@@ -237,7 +237,7 @@ public class PaymentController extends BaseFormController {
     }
 
     @Override
-    public void handleAction(a_2 action) {
+    public void a(a_2 action) {
         if (action != null) {
             // Picker events change the selected payment type; all other actions are matched by
             // their key.
@@ -279,7 +279,7 @@ public class PaymentController extends BaseFormController {
                     }
                 }
             } else if (action.j() == ActionKeys.BACK) {
-                GuiManager.getController(TotalController.class).showBack();
+                GuiManager.getController(TotalController.class).pause();
             } else if (action.j() == ActionKeys.CHANGE_CARD_NUM) {
                 getModel().setValue("PAYMENT_CHANGE_CARD_NUMBER", null);
             }
@@ -307,7 +307,7 @@ public class PaymentController extends BaseFormController {
 
         Hashtable creditCardInfos = (Hashtable) DataStore.get("KEY_USER_CREDIT_CARD_INFO");
         if (creditCardInfos != null) {
-            String user = AppState.getUser().getUserName();
+            String user = AppState.getUser().getFirstName();
             String cardInfo = (String) creditCardInfos.get(user);
             String decryptedText = cardInfo;
             if (decryptedText != null) {

@@ -40,7 +40,7 @@ public class PickUpTimeController extends BaseFormController {
             if (phoneNumber != null) {
                 phoneNumber = phoneNumber.trim();
             }
-            String user = AppState.getUser().getUserName();
+            String user = AppState.getUser().getFirstName();
             if (user != null) {
                 user = user.trim();
             }
@@ -52,7 +52,7 @@ public class PickUpTimeController extends BaseFormController {
             // remove the phone number from data store
             Hashtable phoneNumbers = (Hashtable) DataStore.get("KEY_USER_PHONE_NUMBER");
             if (phoneNumbers != null) {
-                String user = AppState.getUser().getUserName();
+                String user = AppState.getUser().getFirstName();
                 phoneNumbers.remove(user);
             }
             DataStore.put("KEY_USER_PHONE_NUMBER", phoneNumbers);
@@ -76,12 +76,12 @@ public class PickUpTimeController extends BaseFormController {
             // the order.
             AppState.putCached("PICK_UP_PHONE_NUMBER", getModel().getValue("PICKUPTIME_PHONE_NUMBER"));
 
-            GuiManager.getController(OrderConfirmController.class).show();
+            GuiManager.getController(OrderConfirmController.class).resume();
         }
     }
 
     @Override
-    public void handleAction(a_2 action) {
+    public void a(a_2 action) {
         if(action.j()==ActionKeys.BACK){
             // Going back with the save box unticked deletes any saved number. With it ticked,
             // nothing is saved or removed.
@@ -89,10 +89,10 @@ public class PickUpTimeController extends BaseFormController {
                 savePhoneNumber(false);
             }
 
-            GuiManager.getController(previousScreen).showBack();
+            GuiManager.getController(previousScreen).pause();
 
        }else if(action.j()==ActionKeys.CANCEL){
-            GuiManager.getController(CartForm.class).showBack();
+            GuiManager.getController(CartForm.class).pause();
 
         } else if (action.j() == ActionKeys.PICK_UP_TIME_CONTINUE) {
             // The number is saved or removed before it is checked, so with the box ticked an empty
@@ -112,7 +112,7 @@ public class PickUpTimeController extends BaseFormController {
         ((PickupTimeScreen) getModel()).clearPhoneNumber();
         Hashtable phoneNumbers = (Hashtable) DataStore.get("KEY_USER_PHONE_NUMBER");
         if (phoneNumbers != null) {
-            String user = AppState.getUser().getUserName();
+            String user = AppState.getUser().getFirstName();
             if (user != null) {
                 user = user.trim();
             }
@@ -131,7 +131,7 @@ public class PickUpTimeController extends BaseFormController {
         // Set by the screen that opened this one; BACK returns there.
         previousScreen = (Class) AppState.getCached("PREVIOUS_OF_PICKUP_TIME");
         try {
-            GetPickupSlotsRequest slotsRequest = new GetPickupSlotsRequest(AppState.getUser().getUserName(), AppState.getSelectedStore().getStoreId());
+            GetPickupSlotsRequest slotsRequest = new GetPickupSlotsRequest(AppState.getUser().getFirstName(), AppState.getSelectedStore().getIdentifier());
             String responseText = WebService.getInstance().send(slotsRequest);
             PickupSlotListRequest response = new  PickupSlotListRequest(responseText);
             // The slot list and date are set only on a success response; otherwise the earlier

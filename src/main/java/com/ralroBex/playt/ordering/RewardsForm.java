@@ -37,7 +37,7 @@ public class RewardsForm extends BaseFormController {
 			AppState.putCached("SELECTED_DEAL", oSelectedDeal);
 			StoreDeal deal = (StoreDeal) oSelectedDeal;
 			// make packet
-			ApplyBillPriceModRequest packet = new ApplyBillPriceModRequest(AppState.getUser().getUserId(), mealCode,
+			ApplyBillPriceModRequest packet = new ApplyBillPriceModRequest(AppState.getUser().getFirstName(), mealCode,
 					String.valueOf(deal.getId()));
 			try {
 				String response = WebService.getInstance().send(packet);
@@ -51,7 +51,7 @@ public class RewardsForm extends BaseFormController {
 					AppState.putCached("PAYMENT_TOTAL", paymentTotal);
 					AppState.putCached("TEMP_BILL", bills);
 					ServerCalls.loadStoreDeals();
-					GuiManager.getController(TotalController.class).showReplacing();
+					GuiManager.getController(TotalController.class).resume();
 
 				} else {
 					com.codename1.m.k.a("Error", result.getErrorDescription(),
@@ -68,28 +68,28 @@ public class RewardsForm extends BaseFormController {
 	}
 
     @Override
-	public void handleAction(a_2 action) {
+	public void a(a_2 action) {
 
 		if (action.h() instanceof u) {
 			u list = (u) action.h();
 			OrderItemListModel model = (OrderItemListModel) list.E();
 
 			StoreDeal deal = (StoreDeal) list.D();
-            // clearSelection runs in both cases; only a deal that was not selected is then marked,
+            // resetSelections runs in both cases; only a deal that was not selected is then marked,
             // so tapping the selected deal just clears it.
-            if (deal.isSelected()) {
-                model.clearSelection();
+            if (deal.isFeatured()) {
+                model.resetSelections();
 			} else {
-                model.clearSelection();
-                deal.setSelected(true);
+                model.resetSelections();
+                deal.setFeatured(true);
 			}
 
 		} else if (action.j() == ActionKeys.BACK) {
 
-			GuiManager.getController(TotalController.class).showReplacing();
+			GuiManager.getController(TotalController.class).resume();
 
 		} else if (action.j() == ActionKeys.CANCEL) {
-			GuiManager.getController(TotalController.class).showReplacing();
+			GuiManager.getController(TotalController.class).resume();
 		} else if (action.j() == ActionKeys.TOTAL_APPLY_DEAL) {
 
 			// apply the selected deal, if any

@@ -32,7 +32,7 @@ public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickU
 		@SuppressWarnings("unchecked")
 		Hashtable<String, String> phoneList = (Hashtable<String, String>) DataStore.get("KEY_USER_PHONE_NUMBER");
 		if(phoneList != null) {
-			String key = AppState.getUser().getAccountNumber();
+			String key = AppState.getUser().getFirstName();
 			key = (key == null) ? key : key.trim();
 			
 			String defaultPhone = phoneList.get(key);
@@ -51,7 +51,7 @@ public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickU
 		try {
 			
 			GetPickupSlotsRequest request = new GetPickupSlotsRequest(
-					AppState.getUser().getAccountNumber(),
+					AppState.getUser().getFirstName(),
 					AppState.getSelectedStore().getIdentifier());
 			
 			String jsString = WebService.getInstance().send(request);

@@ -24,7 +24,7 @@ import com.ralroBex.playt.core.StateReset;
 public class StoreListController extends BaseFormController {
 
 	@Override
-	public void onAction(a_2 evt) {
+	public void a(a_2 evt) {
 		
 		h_2 source = evt.k();
 		
@@ -85,7 +85,7 @@ public class StoreListController extends BaseFormController {
 							.getCurrentLocationSync(3000L);
 					
 					if(location != null) {
-						DataStore.saveGps( location.a(), location.b());
+						DataStore.saveGps( location.getLatitude(), location.getLongitude());
 						GeoUtils.sortByCurrentLocation(AppState.getStores());
 						
 						// Runs after the sort, so anything rebuilt from this value sees the sorted

@@ -39,7 +39,7 @@ public class TotalController extends BaseFormController {
 	
 	
 	@Override
-	public void onAction(a_2 evt) {
+	public void a(a_2 evt) {
 		
 		if(evt.h() instanceof u) {
 			

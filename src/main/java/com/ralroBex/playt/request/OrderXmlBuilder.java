@@ -26,11 +26,11 @@ public class OrderXmlBuilder {
             a_2 itemElement = new a_2("item");
             itemElement.a("menuItemId", String.valueOf(orderItem.getId()));
             itemElement.a("quantity", String.valueOf(orderItem.getQuantity()));
-            // A null image URL is sent as an empty note so the attribute is always present.
-            if(orderItem.getImageUrl()==null){
+            // A null note is sent as an empty note so the attribute is always present.
+            if(orderItem.getNote()==null){
                 itemElement.a("note", "");
             }else{
-             itemElement.a("note", orderItem.getImageUrl());
+             itemElement.a("note", orderItem.getNote());
             }
             // Every item carries an options element, even when it has no options.
             a_2 optionsElement = new a_2("options");

@@ -2,6 +2,7 @@ package com.ralroBex.playt.ui;
 
 import com.codename1.b.c_2;
 import com.codename1.m.g.d;
+import com.codename1.m.k;
 import com.codename1.m.q;
 import com.codename1.m.r;
 import com.ralroBex.playt.ui2.ThemeManager;
@@ -20,6 +21,17 @@ public class LoadingAnimation extends c_2 {
         frame4 = ThemeManager.getInstance().getStyle("LoadingDrink4.png");
     }
     
+    /**
+     * Shows this animation in a modeless dialog; the caller disposes it.
+     */
+    public k showDialog() {
+        k dialog = new k();
+        dialog.q().a(new com.codename1.m.e.a_2());
+        dialog.q().a((Object) "Center", this);
+        dialog.bI();
+        return dialog;
+    }
+
     @Override
     public void a(q g) {
         frameCounter++;

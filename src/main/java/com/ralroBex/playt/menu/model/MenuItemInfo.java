@@ -2,7 +2,7 @@ package com.ralroBex.playt.menu.model;
 
 import com.codename1.io.Externalizable;
 import com.codename1.io.Util;
-import com.codename1.xml.Element;
+import com.codename1.o.a_2;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -45,7 +45,7 @@ public class MenuItemInfo implements Externalizable, Serializable {
 	 * "interfacelink2".
 	 */
 	@SuppressWarnings("unchecked")
-	public MenuItemInfo(Element menuItemInfoMap){
+	public MenuItemInfo(a_2 menuItemInfoMap){
 		String menuItemId = menuItemInfoMap.getAttribute("Id");
 		String name = menuItemInfoMap.getAttribute("name");
 		String price = menuItemInfoMap.getAttribute("price");
@@ -64,12 +64,12 @@ public class MenuItemInfo implements Externalizable, Serializable {
 
 		// The linkedOptions element must be present, because f() is called on it directly. The
 		// extraOptions element may be absent.
-		Element linkedOptionsColl = menuItemInfoMap.e("linkedOptions");
-		Element extraOptionsColl = menuItemInfoMap.e("extraOptions");
-		List<Element> linkedOptionMap = (List<Element>) linkedOptionsColl.f("linkedOption");
-		List<Element> extraOptionMap = null;
+		a_2 linkedOptionsColl = menuItemInfoMap.e("linkedOptions");
+		a_2 extraOptionsColl = menuItemInfoMap.e("extraOptions");
+		List<a_2> linkedOptionMap = (List<a_2>) linkedOptionsColl.f("linkedOption");
+		List<a_2> extraOptionMap = null;
 		if (extraOptionsColl != null)
-			extraOptionMap = (List<Element>) extraOptionsColl.f("extraOption");
+			extraOptionMap = (List<a_2>) extraOptionsColl.f("extraOption");
 
 		// Id and price must be present and numeric, or parseInt and parseFloat throw. Any other
 		// missing attribute just leaves its field null.
@@ -93,12 +93,12 @@ public class MenuItemInfo implements Externalizable, Serializable {
 		List<MenuItemLink> linkedOptions = new ArrayList<MenuItemLink>();
 		List<MenuItemLink> extraOptions = new ArrayList<MenuItemLink>();
 		if (linkedOptionMap != null && linkedOptionMap.size() > 0){
-			for (Element optionElement : linkedOptionMap){				
+			for (a_2 optionElement : linkedOptionMap){				
 				linkedOptions.add(new MenuItemLink(optionElement));
 			}
 		}
 		if (extraOptionMap != null && extraOptionMap.size() > 0){
-			for (Element optionElement : extraOptionMap){				
+			for (a_2 optionElement : extraOptionMap){				
 				extraOptions.add(new MenuItemLink(optionElement));
 			}
 		}

@@ -29,7 +29,7 @@ public class PointsForm extends BaseContainerController {
 	}
 
 	@Override
-	public void a(b_2 evt) {
+	public void attachView(b_2 evt) {
 		
 	}
 

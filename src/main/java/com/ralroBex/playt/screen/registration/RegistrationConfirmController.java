@@ -59,7 +59,7 @@ public class RegistrationConfirmController extends BaseFormController {
 	}
 
 	@Override
-	public void onAction(a_2 evt) {
+	public void a(a_2 evt) {
 		
 		g_2 command = evt.j();
 		
@@ -79,7 +79,7 @@ public class RegistrationConfirmController extends BaseFormController {
 			
 			// RegistrationController forwards this command after saving, so the refresh loads the
 			// new input.
-			refreshView();			
+			resume();
 		}
 		
 	}

@@ -28,7 +28,7 @@ public class RegistrationController extends BaseFormController {
 	private final String passwordPattern = "\\w{4,12}";
 	
 	@Override
-	public void onAction(a_2 evt) {
+	public void a(a_2 evt) {
 		
 		g_2 command = evt.j();
 		
@@ -40,7 +40,7 @@ public class RegistrationController extends BaseFormController {
 				saveRegistration();  // Wrap and save user inputs to Option Object
 				
 				// go to next screen
-				GuiManager.getController(RegistrationConfirmController.class).onAction(evt);
+				GuiManager.getController(RegistrationConfirmController.class).a(evt);
 			}
 				
 		} else if ( command == ActionKeys.BACK ) {

@@ -8,7 +8,7 @@ import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.cart.ItemCellRenderer;
-import com.ralroBex.playt.ui.views.controllers2.BaseController;
+import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.ui.ColorBackgroundContainer;
 import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.PlaytLabel;

@@ -21,7 +21,7 @@ import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.menu.model.UserInfo;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.browser.ContentBrowser;
-import com.ralroBex.playt.ui.views.controllers2.BaseController;
+import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.PlaytLabel;
@@ -183,7 +183,7 @@ public class HomeScreen extends BaseController {
                     StateReset.reset(2);
                     StateReset.reset(1);
 
-                    GuiManager.getController(SplashController.class).a();
+                    GuiManager.getController(SplashController.class).pause();
                 }
             };
         }
@@ -200,7 +200,7 @@ public class HomeScreen extends BaseController {
                     StateReset.reset(2);
                     if (AppState.getStores() == null)
                         ServerCalls.loadStores();
-                    GuiManager.getController(StoreListController.class).a();
+                    GuiManager.getController(StoreListController.class).resume();
 
                 }
             };

@@ -1,16 +1,16 @@
 package com.ralroBex.playt.ui.order;
 
 import com.codename1.io.services.ImageDownloadService;
-import com.codename1.ui.Button;
-import com.codename1.ui.Component;
-import com.codename1.ui.Container;
+import com.codename1.m.c_2;
+import com.codename1.m.h_2;
+import com.codename1.m.i_2;
 import com.codename1.ui.Image;
-import com.codename1.ui.Label;
-import com.codename1.ui.TextArea;
+import com.codename1.m.t;
+import com.codename1.m.ae;
 import com.codename1.ui.geom.Dimension;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.plaf.Border;
-import com.codename1.ui.table.TableLayout;
+import com.codename1.m.i.b_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.menu.model.MenuItemInfo;
 import com.ralroBex.playt.ui2.ThemeManager;
@@ -31,16 +31,16 @@ import com.ralroBex.playt.widgets.icons.BackButton;
 public class OrderItemDetailForm extends BaseController {
 
     private TitleContainer header;
-    private Button backButton;
-    private Container detailsContainer;
-    private Label nameLabel;
-    private Label priceLabel;
-    private Label spacerLabel;
-    private TextArea descriptionArea;
-    private Container buttonContainer;
-    private Button addToCartButton;
-    private Button customizeButton;
-    private Button addNoteButton;
+    private c_2 backButton;
+    private i_2 detailsContainer;
+    private t nameLabel;
+    private t priceLabel;
+    private t spacerLabel;
+    private ae descriptionArea;
+    private i_2 buttonContainer;
+    private c_2 addToCartButton;
+    private c_2 customizeButton;
+    private c_2 addNoteButton;
 
     private TitleContainer createHeader() {
         if (header == null) {
@@ -50,28 +50,28 @@ public class OrderItemDetailForm extends BaseController {
         return header;
     }
 
-    private Component createBackButton() {
+    private h_2 createBackButton() {
         if (backButton == null) {
             backButton = new BackButton(ActionKeys.BACK);
         }
         return backButton;
     }
 
-    private Container createDetailsContainer() {
+    private i_2 createDetailsContainer() {
         if (detailsContainer == null) {
             detailsContainer = new ColorBackgroundContainer();
             detailsContainer.y(false);
-            TableLayout gl = new TableLayout(5, 1);
+            b_2 gl = new b_2(5, 1);
             detailsContainer.setLayout(gl);
 
-            TableLayout.Constraint fullConstraint = new TableLayout.Constraint();
+            b_2.a_2 fullConstraint = new b_2.a_2();
             fullConstraint.d(40);
 
-            TableLayout.Constraint halfConstraint = new TableLayout.Constraint();
+            b_2.a_2 halfConstraint = new b_2.a_2();
             halfConstraint.d(10);
             halfConstraint.c(100);
 
-            TableLayout.Constraint restConstraint = new TableLayout.Constraint();
+            b_2.a_2 restConstraint = new b_2.a_2();
             restConstraint.d(30);
 
             // There are five rows in fixed order: name, spacer, price, description, buttons. The
@@ -90,16 +90,16 @@ public class OrderItemDetailForm extends BaseController {
      * This starts with only the note and cart buttons. The customize button appears only after
      * ORDERITEMDETAIL_BOTTOM_BUTTON arrives as true.
      */
-    private Container createButtonContainer() {
+    private i_2 createButtonContainer() {
         if (buttonContainer == null) {
-            buttonContainer = new Container();
-            buttonContainer.setLayout(new TableLayout(1, 3));
+            buttonContainer = new i_2();
+            buttonContainer.setLayout(new b_2(1, 3));
 
-            TableLayout.Constraint firstConstraint = new TableLayout.Constraint();
+            b_2.a_2 firstConstraint = new b_2.a_2();
             firstConstraint.c(30);
             buttonContainer.a(firstConstraint, createAddNoteButton());
 
-            TableLayout.Constraint secondConstraint = new TableLayout.Constraint();
+            b_2.a_2 secondConstraint = new b_2.a_2();
             secondConstraint.b(2);
             secondConstraint.c(70);
             buttonContainer.a(secondConstraint, createAddToCartButton());
@@ -107,7 +107,7 @@ public class OrderItemDetailForm extends BaseController {
         return buttonContainer;
     }
 
-    private Button createAddToCartButton() {
+    private c_2 createAddToCartButton() {
         if (addToCartButton == null) {
             addToCartButton = new FillButton();
             addToCartButton.a(ActionKeys.ADD_TO_CART);
@@ -116,7 +116,7 @@ public class OrderItemDetailForm extends BaseController {
         return addToCartButton;
     }
 
-    private Button createCustomizeButton() {
+    private c_2 createCustomizeButton() {
         if (customizeButton == null) {
             customizeButton = new FillButton();
             customizeButton.a(ActionKeys.ORDER_ITEM_DETAIL_CUSTOMIZE);
@@ -125,7 +125,7 @@ public class OrderItemDetailForm extends BaseController {
         return customizeButton;
     }
 
-    private Button createAddNoteButton() {
+    private c_2 createAddNoteButton() {
         if (addNoteButton == null) {
             addNoteButton = new FillButton();
             addNoteButton.a(ActionKeys.ORDER_ITEM_DETAIL_ADD_NOTE);
@@ -134,37 +134,37 @@ public class OrderItemDetailForm extends BaseController {
         return addNoteButton;
     }
 
-    private Label createNameLabel() {
+    private t createNameLabel() {
         if (nameLabel == null) {
             nameLabel = new PlaytLabel(true);
             nameLabel.b("Item Name");
-            nameLabel.aH().b(Component.CENTER);
+            nameLabel.aH().b(com.codename1.ui.Component.CENTER);
         }
         return nameLabel;
     }
 
-    private Label createPriceLabel() {
+    private t createPriceLabel() {
         if (priceLabel == null) {
             priceLabel = new ColorLabel();
             priceLabel.b("$0.00");
-            priceLabel.aH().b(Component.CENTER);
+            priceLabel.aH().b(com.codename1.ui.Component.CENTER);
         }
         return priceLabel;
     }
 
-    private Label createSpacerLabel() {
+    private t createSpacerLabel() {
         if (spacerLabel == null) {
-            spacerLabel = new Label(" ");
-            spacerLabel.aH().b(Component.CENTER);
+            spacerLabel = new t(" ");
+            spacerLabel.aH().b(com.codename1.ui.Component.CENTER);
         }
         return spacerLabel;
     }
 
-    private TextArea createDescriptionArea() {
+    private ae createDescriptionArea() {
         if (descriptionArea == null) {
             descriptionArea = new PlaytTextArea();
-            descriptionArea.aH().setBorder(Border.createCompoundBorder(Border.h(2, 0x999492), Border.f(),
-                    Border.f(), Border.f()));
+            descriptionArea.aH().setBorder(Border.createCompoundBorder(com.codename1.m.g.a_2.h(2, 0x999492), com.codename1.m.g.a_2.f(),
+                    com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
         }
         return descriptionArea;
     }
@@ -186,16 +186,16 @@ public class OrderItemDetailForm extends BaseController {
             // cart buttons go in with c values 30 and 70, which sum to 100. Every call reuses the
             // same cached button instances.
             if (hasCustomization) {
-                TableLayout.Constraint customizeConstraint = new TableLayout.Constraint();
+                b_2.a_2 customizeConstraint = new b_2.a_2();
                 customizeConstraint.c(100);
                 customizeConstraint.d(100);
                 createButtonContainer().a(customizeConstraint, createCustomizeButton());
             } else {
-                TableLayout.Constraint noteConstraint = new TableLayout.Constraint();
+                b_2.a_2 noteConstraint = new b_2.a_2();
                 noteConstraint.c(30);
                 noteConstraint.d(100);
 
-                TableLayout.Constraint cartConstraint = new TableLayout.Constraint();
+                b_2.a_2 cartConstraint = new b_2.a_2();
                 cartConstraint.c(70);
                 createButtonContainer().a(noteConstraint, createAddNoteButton());
                 createButtonContainer().a(cartConstraint, createAddToCartButton());
@@ -247,6 +247,13 @@ public class OrderItemDetailForm extends BaseController {
         q().a(BorderLayout.NORTH, createHeader());
         q().a(BorderLayout.CENTER, createDetailsContainer());
         d(ActionKeys.BACK);
+    }
+
+    /**
+     * Clears the description, which an item without one leaves unset.
+     */
+    public void resetView() {
+        createDescriptionArea().b("");
     }
 
     public void onLoad() {

@@ -1,17 +1,17 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.ui.Button;
-import com.codename1.ui.CheckBox;
-import com.codename1.ui.Container;
-import com.codename1.ui.Label;
-import com.codename1.ui.TextArea;
-import com.codename1.ui.TextField;
+import com.codename1.m.c_2;
+import com.codename1.m.e_2;
+import com.codename1.m.i_2;
+import com.codename1.m.t;
+import com.codename1.m.ae;
+import com.codename1.m.af;
 import com.codename1.ui.geom.Dimension;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.BoxLayout;
 import com.codename1.ui.list.DefaultListModel;
 import com.codename1.ui.list.ListModel;
-import com.codename1.ui.table.TableLayout;
+import com.codename1.m.i.b_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.controllers2.BaseController;
@@ -32,38 +32,38 @@ import com.ralroBex.playt.widgets.icons.BackButton;
 public class PaymentForm extends BaseController {
 
     private TitleContainer header;
-    private Button backButton;
+    private c_2 backButton;
     private CustomPicker paymentTypeList;
-    private Container paymentTypeContainer;
-    private Label instructionLabel;
-    private Label paymentInfoLabel;
-    private Container contentContainer;
-    private Label cardNumberLabel;
-    private TextField cardNumberField;
-    private Label expiryLabel;
+    private i_2 paymentTypeContainer;
+    private t instructionLabel;
+    private t paymentInfoLabel;
+    private i_2 contentContainer;
+    private t cardNumberLabel;
+    private af cardNumberField;
+    private t expiryLabel;
     private CustomPicker expiryMonthList;
-    private Label yearSuffixLabel;
-    private TextField expiryYearField;
-    private Container expiryRow;
-    private Container cardDetailsContainer;
-    private Container cardNumberRow;
-    private CheckBox rememberCheckBox;
-    private Container cardEntryContainer;
-    private Container optionContainer;
-    private Container giftCardContainer;
-    private Label pinLabel;
-    private TextField pinField;
-    private Label giftCardNumberLabel;
-    private TextField giftCardNumberField;
-    private Button processButton;
-    private Button changeButton;
+    private t yearSuffixLabel;
+    private af expiryYearField;
+    private i_2 expiryRow;
+    private i_2 cardDetailsContainer;
+    private i_2 cardNumberRow;
+    private e_2 rememberCheckBox;
+    private i_2 cardEntryContainer;
+    private i_2 optionContainer;
+    private i_2 giftCardContainer;
+    private t pinLabel;
+    private af pinField;
+    private t giftCardNumberLabel;
+    private af giftCardNumberField;
+    private c_2 processButton;
+    private c_2 changeButton;
     /**
      * Written only by setCreditCardNumber. getValue reads it when the card number field's t() is
      * false.
      */
     private String creditCardNumber;
 
-    private Button createBackButton() {
+    private c_2 createBackButton() {
         if (backButton == null) {
             backButton = new BackButton(ActionKeys.BACK);
         }
@@ -78,7 +78,7 @@ public class PaymentForm extends BaseController {
         return header;
     }
 
-    private Label createInstructionLabel() {
+    private t createInstructionLabel() {
         if (instructionLabel == null) {
             instructionLabel = new PlaytLabel(true);
             instructionLabel.b("Please select your payment type.");
@@ -93,9 +93,9 @@ public class PaymentForm extends BaseController {
         return paymentTypeList;
     }
 
-    private Container createPaymentTypeContainer() {
+    private i_2 createPaymentTypeContainer() {
         if (paymentTypeContainer == null) {
-            paymentTypeContainer = new Container() {
+            paymentTypeContainer = new i_2() {
 
                 @Override
                 protected Dimension e() {
@@ -111,7 +111,7 @@ public class PaymentForm extends BaseController {
         return paymentTypeContainer;
     }
 
-    private Label createPaymentInfoLabel() {
+    private t createPaymentInfoLabel() {
         if (paymentInfoLabel == null) {
             paymentInfoLabel = new PlaytLabel(true);
             paymentInfoLabel.b("Please enter your payment info.");
@@ -119,15 +119,15 @@ public class PaymentForm extends BaseController {
         return paymentInfoLabel;
     }
 
-    private Button createProcessButton() {
+    private c_2 createProcessButton() {
         if (processButton == null) {
             processButton = new FillButton() {
 
                 @Override
-                protected Dimension e() {
+                protected com.codename1.m.c.a_2 e() {
                     // A DISPLAY_WIDTH of 1080 gives 90; the card rows and labels below use the
                     // same 1/12 share.
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+                    return new com.codename1.m.c.a_2(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
                 }
 
             };
@@ -137,7 +137,7 @@ public class PaymentForm extends BaseController {
         return processButton;
     }
 
-    private Button createChangeButton() {
+    private c_2 createChangeButton() {
         if (changeButton == null) {
             changeButton = new FillButton();
             changeButton.a(ActionKeys.CHANGE_CARD_NUM);
@@ -146,7 +146,7 @@ public class PaymentForm extends BaseController {
         return changeButton;
     }
 
-    private Container createCardEntryContainer() {
+    private i_2 createCardEntryContainer() {
         if (cardEntryContainer == null) {
             cardEntryContainer = new ColorBackgroundContainer() {
 
@@ -167,9 +167,9 @@ public class PaymentForm extends BaseController {
         return cardEntryContainer;
     }
 
-    private Container createContentContainer() {
+    private i_2 createContentContainer() {
         if (contentContainer == null) {
-            contentContainer = new Container() {
+            contentContainer = new i_2() {
 
                 @Override
                 protected Dimension e() {
@@ -185,7 +185,7 @@ public class PaymentForm extends BaseController {
         return contentContainer;
     }
 
-    private Label createCardNumberLabel() {
+    private t createCardNumberLabel() {
         if (cardNumberLabel == null) {
             cardNumberLabel = new PlaytLabel() {
 
@@ -200,7 +200,7 @@ public class PaymentForm extends BaseController {
         return cardNumberLabel;
     }
 
-    private Label createExpiryLabel() {
+    private t createExpiryLabel() {
         if (expiryLabel == null) {
             expiryLabel = new PlaytLabel() {
 
@@ -215,7 +215,7 @@ public class PaymentForm extends BaseController {
         return expiryLabel;
     }
 
-    private TextField createCardNumberField() {
+    private af createCardNumberField() {
         if (cardNumberField == null) {
             cardNumberField = new UnderlineTextField() {
 
@@ -225,7 +225,7 @@ public class PaymentForm extends BaseController {
                 }
 
             };
-            cardNumberField.e(TextArea.NUMERIC);
+            cardNumberField.e(ae.NUMERIC);
         }
         return cardNumberField;
     }
@@ -243,7 +243,7 @@ public class PaymentForm extends BaseController {
         return expiryMonthList;
     }
 
-    private Label createYearSuffixLabel() {
+    private t createYearSuffixLabel() {
         if (yearSuffixLabel == null) {
             yearSuffixLabel = new PlaytLabel();
             // The year field follows this fixed "/20" prefix, so it carries only the last two
@@ -253,17 +253,17 @@ public class PaymentForm extends BaseController {
         return yearSuffixLabel;
     }
 
-    private TextField createExpiryYearField() {
+    private af createExpiryYearField() {
         if (expiryYearField == null) {
             expiryYearField = new UnderlineTextField();
-            expiryYearField.e(TextField.NUMERIC);
+            expiryYearField.e(af.NUMERIC);
         }
         return expiryYearField;
     }
 
-    private Container createExpiryRow() {
+    private i_2 createExpiryRow() {
         if (expiryRow == null) {
-            expiryRow = new Container() {
+            expiryRow = new i_2() {
 
                 @Override
                 protected Dimension e() {
@@ -271,18 +271,18 @@ public class PaymentForm extends BaseController {
                 }
 
             };
-            TableLayout gl = new TableLayout(1, 3);
+            b_2 gl = new b_2(1, 3);
             expiryRow.setLayout(gl);
             // The three c values 45, 15 and 40 sum to 100.
-            TableLayout.Constraint firstConstraint = new TableLayout.Constraint();
+            b_2.a_2 firstConstraint = new b_2.a_2();
             firstConstraint.c(45);
             firstConstraint.d(100);
 
-            TableLayout.Constraint slashConstraint = new TableLayout.Constraint();
+            b_2.a_2 slashConstraint = new b_2.a_2();
             slashConstraint.c(15);
             slashConstraint.d(100);
 
-            TableLayout.Constraint yearConstraint = new TableLayout.Constraint();
+            b_2.a_2 yearConstraint = new b_2.a_2();
             yearConstraint.c(40);
             yearConstraint.d(100);
 
@@ -294,9 +294,9 @@ public class PaymentForm extends BaseController {
         return expiryRow;
     }
 
-    private Container createCardNumberRow() {
+    private i_2 createCardNumberRow() {
         if (cardNumberRow == null) {
-            cardNumberRow = new Container() {
+            cardNumberRow = new i_2() {
 
                 @Override
                 protected Dimension e() {
@@ -304,14 +304,14 @@ public class PaymentForm extends BaseController {
                 }
 
             };
-            TableLayout gl = new TableLayout(1, 2);
+            b_2 gl = new b_2(1, 2);
             cardNumberRow.setLayout(gl);
             // The c values 75 and 25 sum to 100.
-            TableLayout.Constraint textFieldConstraint = new TableLayout.Constraint();
+            b_2.a_2 textFieldConstraint = new b_2.a_2();
             textFieldConstraint.c(75);
             textFieldConstraint.d(100);
 
-            TableLayout.Constraint buttonConstraint = new TableLayout.Constraint();
+            b_2.a_2 buttonConstraint = new b_2.a_2();
             buttonConstraint.c(25);
             buttonConstraint.d(100);
 
@@ -321,7 +321,7 @@ public class PaymentForm extends BaseController {
         return cardNumberRow;
     }
 
-    private CheckBox createRememberCheckBox() {
+    private e_2 createRememberCheckBox() {
         if (rememberCheckBox == null) {
             // BoldLabel must be a CheckBox subtype to be stored in this field.
             rememberCheckBox = new BoldLabel() {
@@ -337,9 +337,9 @@ public class PaymentForm extends BaseController {
         return rememberCheckBox;
     }
 
-    private Container createCardDetailsContainer() {
+    private i_2 createCardDetailsContainer() {
         if (cardDetailsContainer == null) {
-            cardDetailsContainer = new Container();
+            cardDetailsContainer = new i_2();
             cardDetailsContainer.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
             cardDetailsContainer.l(createCardNumberLabel());
             cardDetailsContainer.l(createCardNumberRow());
@@ -350,7 +350,7 @@ public class PaymentForm extends BaseController {
         return cardDetailsContainer;
     }
 
-    private Label createPinLabel() {
+    private t createPinLabel() {
         if (pinLabel == null) {
             pinLabel = new PlaytLabel();
             pinLabel.b("PIN number:");
@@ -358,15 +358,15 @@ public class PaymentForm extends BaseController {
         return pinLabel;
     }
 
-    private TextField createPinField() {
+    private af createPinField() {
         if (pinField == null) {
             pinField = new UnderlineTextField();
-            pinField.e(TextArea.PASSWORD);
+            pinField.e(ae.PASSWORD);
         }
         return pinField;
     }
 
-    private Label createGiftCardNumberLabel() {
+    private t createGiftCardNumberLabel() {
         if (giftCardNumberLabel == null) {
             giftCardNumberLabel = new PlaytLabel();
             giftCardNumberLabel.b("Card Number:");
@@ -374,10 +374,10 @@ public class PaymentForm extends BaseController {
         return giftCardNumberLabel;
     }
 
-    private TextField createGiftCardNumberField() {
+    private af createGiftCardNumberField() {
         if (giftCardNumberField == null) {
             giftCardNumberField = new UnderlineTextField();
-            giftCardNumberField.e(TextArea.PASSWORD);
+            giftCardNumberField.e(ae.PASSWORD);
         }
         return giftCardNumberField;
     }
@@ -386,12 +386,12 @@ public class PaymentForm extends BaseController {
      * The table has four rows, but only the label and the field fill the first two, and both share
      * one constraint object.
      */
-    private Container createPinContainer() {
+    private i_2 createPinContainer() {
         if (optionContainer == null) {
-            optionContainer = new Container();
-            TableLayout gl = new TableLayout(4, 1);
+            optionContainer = new i_2();
+            b_2 gl = new b_2(4, 1);
             optionContainer.setLayout(gl);
-            TableLayout.Constraint fullConstraint = new TableLayout.Constraint();
+            b_2.a_2 fullConstraint = new b_2.a_2();
             fullConstraint.c(100);
             fullConstraint.d(15);
             optionContainer.a(fullConstraint, createPinLabel());
@@ -404,12 +404,12 @@ public class PaymentForm extends BaseController {
      * Same shape as the PIN panel: a four-row table with the label and field in the first two
      * rows, sharing one constraint.
      */
-    private Container createGiftCardContainer() {
+    private i_2 createGiftCardContainer() {
         if (giftCardContainer == null) {
-            giftCardContainer = new Container();
-            TableLayout gl = new TableLayout(4, 1);
+            giftCardContainer = new i_2();
+            b_2 gl = new b_2(4, 1);
             giftCardContainer.setLayout(gl);
-            TableLayout.Constraint fullConstraint = new TableLayout.Constraint();
+            b_2.a_2 fullConstraint = new b_2.a_2();
             fullConstraint.c(100);
             fullConstraint.d(15);
             giftCardContainer.a(fullConstraint, createGiftCardNumberLabel());

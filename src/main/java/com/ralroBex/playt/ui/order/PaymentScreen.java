@@ -9,7 +9,7 @@ import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.cart.OrderItemListModel;
 import com.ralroBex.playt.cart.PriceCellRenderer;
-import com.ralroBex.playt.ui.views.controllers2.BaseController;
+import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.ui.ColorBackgroundContainer;
 import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.PlaytLabel;

@@ -134,7 +134,7 @@ public class QuickMenuForm extends BaseController {
 			@Override
 			public void run() {
 				com.codename1.m.b.a_2 event = new com.codename1.m.b.a_2(ActionKeys.REFRESH_LABEL, (h_2) null, 0, 0);
-				GuiManager.getController(OrderMenuContainerController.class).handleAction(event);
+				GuiManager.getController(OrderMenuContainerController.class).a(event);
 			}});
 	}
 	

@@ -100,7 +100,7 @@ public class RestaurantDetailScreen extends BaseController {
         // With no selected store nothing is refreshed, so the title and content from the previous
         // visit remain.
         if (store != null) {
-            getTitleSection().b(store.getName());
+            getTitleSection().setTitle(store.getName());
             getPlaceSource().f();
         }
     }

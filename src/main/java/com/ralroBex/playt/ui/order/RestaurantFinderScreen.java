@@ -134,7 +134,7 @@ public class RestaurantFinderScreen extends BaseController {
     	if (stores == null)
     		stores = new Vector<StoreInfo>();
     	else {
-    		GeoUtils.sortStores(stores);
+    		GeoUtils.sortByCurrentLocation(stores);
     	}
     	// Fresh models are built on every show, so filter state from an earlier visit does not
     	// carry over.

@@ -2,13 +2,13 @@ package com.ralroBex.playt.screens.settings.account;
 
 import com.codename1.ui.Command;
 import com.codename1.ui.Dialog;
-import com.codename1.ui.events.ActionEvent;
+import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppSettings;
 import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.core.ServerCalls;
 import com.ralroBex.playt.menu.model.UserInfo;
-import com.ralroBex.playt.controllers.BaseController;
+import com.ralroBex.playt.controllers.ContainerController;
 import com.ralroBex.playt.ordering.LeaveRestaurantForm;
 import com.ralroBex.playt.controllers2.BaseContainerController;
 import com.ralroBex.playt.controllers2.GuiManager;
@@ -18,7 +18,7 @@ import com.ralroBex.playt.view.controllers.screens.account.forms.EditAccountForm
  * Account edit screen. Values move to and from the EditAccountForm model through string keys, so
  * each key here must match a key the model uses.
  */
-public class AccountSettingsForm extends BaseController {
+public class AccountSettingsForm extends ContainerController {
 
 	/**
 	 * Sends the edited values to the server. A null result means success; any other string is
@@ -43,8 +43,8 @@ public class AccountSettingsForm extends BaseController {
 	}
 	
 	@Override
-	public void handleAction(ActionEvent action) {
-		Command key = action.getCommand();
+	public void a(a_2 action) {
+		Command key = action.j();
 		
 		// Commands are compared by reference, so the ActionKeys instances themselves must be the
 		// ones attached to the buttons.
@@ -89,7 +89,7 @@ public class AccountSettingsForm extends BaseController {
 		getModel().setValue("SETTING_ENABLE_AUTO_LOGIN", autoLogin);
 		
 		// This runs after every setValue above, so all the new values reach the view together.
-		getModel().applyValues();
+		getModel().l_();
 	}
 
 	@Override

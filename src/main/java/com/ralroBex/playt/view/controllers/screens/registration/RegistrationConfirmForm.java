@@ -1,11 +1,11 @@
 package com.ralroBex.playt.view.controllers.screens.registration;
 
-import com.codename1.ui.Button;
-import com.codename1.ui.Component;
-import com.codename1.ui.TextArea;
+import com.codename1.m.c_2;
+import com.codename1.m.h_2;
+import com.codename1.m.ae;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.layouts.BorderLayout;
-import com.codename1.ui.table.TableLayout;
+import com.codename1.m.i.b_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.ui.ColorBackgroundContainer;
@@ -20,12 +20,12 @@ import com.ralroBex.playt.widgets.icons.BackButton;
  */
 public class RegistrationConfirmForm extends BaseController {
 	private TitleContainer header;
-	private Button backButton;
+	private c_2 backButton;
 
 	private ColorBackgroundContainer content;
-	private Button termsButton;
-	private Button acceptButton;
-	private TextArea infoLabel;
+	private c_2 termsButton;
+	private c_2 acceptButton;
+	private ae infoLabel;
 
 	/**
 	 * Each create method builds its widget once and then returns the same instance, so setValue
@@ -34,26 +34,26 @@ public class RegistrationConfirmForm extends BaseController {
 	private TitleContainer createHeader() {
 		if (header == null) {
 			header = new TitleContainer("Confirmation");
-			header.a((Object) "West", (Component) createBackButton());
+			header.a((Object) "West", (h_2) createBackButton());
 		}
 		return header;
 	}
 
-	private Button createBackButton() {
+	private c_2 createBackButton() {
 		if (backButton == null) {
 			backButton = new BackButton(ActionKeys.BACK);
 		}
 		return backButton;
 	}
 
-	private Component createContent() {
+	private h_2 createContent() {
 		if (content == null) {
 			content = new ColorBackgroundContainer();
 			// Three rows and one column, one row per component added below. Adding a component
 			// needs a larger row count.
-			content.a(new TableLayout(3, 1));
-			TableLayout.Constraint buttonConstraint = new TableLayout.Constraint();
-			TableLayout.Constraint infoConstraint = new TableLayout.Constraint();
+			content.a(new b_2(3, 1));
+			b_2.a_2 buttonConstraint = new b_2.a_2();
+			b_2.a_2 infoConstraint = new b_2.a_2();
 			// The same constraint object is passed for both buttons.
 			buttonConstraint.d(10);
 			infoConstraint.c(100);
@@ -65,7 +65,7 @@ public class RegistrationConfirmForm extends BaseController {
 		return content;
 	}
 
-	private TextArea createInfoLabel() {
+	private ae createInfoLabel() {
 		if (infoLabel == null) {
 			infoLabel = new PlaytTextArea();
 			infoLabel.h(8);
@@ -73,7 +73,7 @@ public class RegistrationConfirmForm extends BaseController {
 		return infoLabel;
 	}
 
-	private Button createTermsButton() {
+	private c_2 createTermsButton() {
 		if (termsButton == null) {
 			termsButton = new FillButton();
 			termsButton.a(ActionKeys.REGISTRATION_CONFIRM_TERM_OF_USE);
@@ -82,7 +82,7 @@ public class RegistrationConfirmForm extends BaseController {
 		return termsButton;
 	}
 
-	private Button createAcceptButton() {
+	private c_2 createAcceptButton() {
 		if (acceptButton == null) {
 			acceptButton = new FillButton();
 			acceptButton.a(ActionKeys.REGISTRATION_CONFIRM_ACCEPT);
@@ -103,7 +103,7 @@ public class RegistrationConfirmForm extends BaseController {
 	@Override
 	protected void buildLayout() {
 		q().a(new BorderLayout());
-		q().a((Object) "North", (Component) createHeader());
+		q().a((Object) "North", (h_2) createHeader());
 		q().a((Object) "Center", createContent());
 		y(false);
 		d(ActionKeys.BACK);
@@ -115,7 +115,7 @@ public class RegistrationConfirmForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(ActionListener l) {
+	public void bindView(com.codename1.m.b.b_2 l) {
 		k(l);
 	}
 }

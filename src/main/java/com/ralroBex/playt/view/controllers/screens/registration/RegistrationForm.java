@@ -1,12 +1,12 @@
 package com.ralroBex.playt.view.controllers.screens.registration;
 
-import com.codename1.ui.Button;
-import com.codename1.ui.CheckBox;
-import com.codename1.ui.Component;
-import com.codename1.ui.Container;
+import com.codename1.m.c_2;
+import com.codename1.m.e_2;
+import com.codename1.m.h_2;
+import com.codename1.m.i_2;
 import com.codename1.ui.Dialog;
-import com.codename1.ui.Label;
-import com.codename1.ui.TextField;
+import com.codename1.m.t;
+import com.codename1.m.af;
 import com.codename1.ui.events.ActionEvent;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.geom.Dimension;
@@ -30,39 +30,39 @@ import com.ralroBex.playt.widgets.icons.BackButton;
  */
 public class RegistrationForm extends BaseController {
 	private TitleContainer header;
-	private Button backButton;
+	private c_2 backButton;
 	private ColorBackgroundContainer content;
-	private Label emailField;
-	private Label passwordField;
-	private Label confirmField;
-	private Label nicknameField;
-	private Label cardNumberField;
-	private Label pinField;
-	private TextField emailError;
-	private TextField passwordError;
-	private TextField confirmError;
-	private TextField nicknameError;
-	private TextField cardNumberError;
-	private TextField pinError;
-	private Button continueButton;
-	private CheckBox noLinkCheckbox;
+	private t emailField;
+	private t passwordField;
+	private t confirmField;
+	private t nicknameField;
+	private t cardNumberField;
+	private t pinField;
+	private af emailError;
+	private af passwordError;
+	private af confirmError;
+	private af nicknameError;
+	private af cardNumberError;
+	private af pinError;
+	private c_2 continueButton;
+	private e_2 noLinkCheckbox;
 
 	private TitleContainer createHeader() {
 		if (header == null) {
 			header = new TitleContainer("Registration");
-			header.a((Object) "West", (Component) createBackButton());
+			header.a((Object) "West", (h_2) createBackButton());
 		}
 		return header;
 	}
 
-	private Button createBackButton() {
+	private c_2 createBackButton() {
 		if (backButton == null) {
 			backButton = new BackButton(ActionKeys.BACK);
 		}
 		return backButton;
 	}
 
-	private Label createEmailField() {
+	private t createEmailField() {
 		if (emailField == null) {
 			emailField = new PlaytLabel(true) {
 
@@ -79,7 +79,7 @@ public class RegistrationForm extends BaseController {
 		return emailField;
 	}
 
-	private Label createPasswordField() {
+	private t createPasswordField() {
 		if (passwordField == null) {
 			passwordField = new PlaytLabel(true) {
 				@Override
@@ -92,7 +92,7 @@ public class RegistrationForm extends BaseController {
 		return passwordField;
 	}
 
-	private Label createConfirmField() {
+	private t createConfirmField() {
 		if (confirmField == null) {
 			confirmField = new PlaytLabel(true) {
 				@Override
@@ -105,7 +105,7 @@ public class RegistrationForm extends BaseController {
 		return confirmField;
 	}
 
-	private Label createNicknameField() {
+	private t createNicknameField() {
 		if (nicknameField == null) {
 			nicknameField = new PlaytLabel(true) {
 				@Override
@@ -118,7 +118,7 @@ public class RegistrationForm extends BaseController {
 		return nicknameField;
 	}
 
-	private TextField createEmailError() {
+	private af createEmailError() {
 		if (emailError == null) {
 			emailError = new UnderlineTextField() {
 
@@ -132,7 +132,7 @@ public class RegistrationForm extends BaseController {
 		return emailError;
 	}
 
-	private TextField createPasswordError() {
+	private af createPasswordError() {
 		if (passwordError == null) {
 			passwordError = new UnderlineTextField() {
 				@Override
@@ -147,7 +147,7 @@ public class RegistrationForm extends BaseController {
 		return passwordError;
 	}
 
-	private TextField createConfirmError() {
+	private af createConfirmError() {
 		if (confirmError == null) {
 			confirmError = new UnderlineTextField() {
 
@@ -163,7 +163,7 @@ public class RegistrationForm extends BaseController {
 		return confirmError;
 	}
 
-	private TextField createNicknameError() {
+	private af createNicknameError() {
 		if (nicknameError == null) {
 			nicknameError = new UnderlineTextField() {
 				@Override
@@ -176,7 +176,7 @@ public class RegistrationForm extends BaseController {
 		return nicknameError;
 	}
 
-	private Button createContinueButton() {
+	private c_2 createContinueButton() {
 		if (continueButton == null) {
 			continueButton = new FillButton();
 			continueButton.a(ActionKeys.GOTO_REGISTRATION_CONFIRM);
@@ -185,9 +185,9 @@ public class RegistrationForm extends BaseController {
 		return continueButton;
 	}
 
-	private CheckBox createNoLinkCheckbox() {
+	private e_2 createNoLinkCheckbox() {
 		if (noLinkCheckbox == null) {
-			noLinkCheckbox = new CheckBox();
+			noLinkCheckbox = new e_2();
 			noLinkCheckbox.b("Do not have myNorthgate Account");
 			// The listener reaches the card and PIN fields through their create methods, so it
 			// works even when those rows were never added to the content.
@@ -220,7 +220,7 @@ public class RegistrationForm extends BaseController {
 		return noLinkCheckbox;
 	}
 
-	private Label createCardNumberField() {
+	private t createCardNumberField() {
 		if (cardNumberField == null) {
 			cardNumberField = new PlaytLabel(true) {
 				@Override
@@ -233,7 +233,7 @@ public class RegistrationForm extends BaseController {
 		return cardNumberField;
 	}
 
-	private Label createPinField() {
+	private t createPinField() {
 		if (pinField == null) {
 			pinField = new PlaytLabel(true) {
 				@Override
@@ -246,7 +246,7 @@ public class RegistrationForm extends BaseController {
 		return pinField;
 	}
 
-	private TextField createCardNumberError() {
+	private af createCardNumberError() {
 		if (cardNumberError == null) {
 			cardNumberError = new UnderlineTextField() {
 
@@ -260,7 +260,7 @@ public class RegistrationForm extends BaseController {
 		return cardNumberError;
 	}
 
-	private TextField createPinError() {
+	private af createPinError() {
 		if (pinError == null) {
 			pinError = new UnderlineTextField() {
 
@@ -274,7 +274,7 @@ public class RegistrationForm extends BaseController {
 		return pinError;
 	}
 
-	private Container createContent() {
+	private i_2 createContent() {
 		if (content == null) {
 			content = new ColorBackgroundContainer();
 			// Rows appear on screen in the order they are added below.
@@ -342,8 +342,8 @@ public class RegistrationForm extends BaseController {
 	@Override
 	protected void buildLayout() {
 		q().a(new BorderLayout());
-		q().a((Object) "North", (Component) createHeader());
-		q().a((Object) "Center", (Component) createContent());
+		q().a((Object) "North", (h_2) createHeader());
+		q().a((Object) "Center", (h_2) createContent());
 		y(false);
 		d(ActionKeys.BACK);
 	}
@@ -375,7 +375,7 @@ public class RegistrationForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(ActionListener l) {
+	public void bindView(com.codename1.m.b.b_2 l) {
 		k(l);
 	}
 }

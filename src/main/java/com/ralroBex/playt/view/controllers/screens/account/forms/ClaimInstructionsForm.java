@@ -1,8 +1,8 @@
 package com.ralroBex.playt.view.controllers.screens.account.forms;
 
-import com.codename1.components.WebBrowser;
-import com.codename1.ui.Button;
-import com.codename1.ui.Component;
+import com.codename1.b.g;
+import com.codename1.m.c_2;
+import com.codename1.m.h_2;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.GridLayout;
@@ -17,17 +17,17 @@ import com.ralroBex.playt.widgets.icons.BackButton;
  */
 public class ClaimInstructionsForm extends BaseContainerController {
 	private ColorBackgroundContainer content;
-	private Button backButton;
-	private WebBrowser browser;
+	private c_2 backButton;
+	private g browser;
 
 	public ClaimInstructionsForm() {
 		a(new BorderLayout());
-		a((Object) "Center", (Component) createContent());
+		a((Object) "Center", (h_2) createContent());
 		y(false);
 		I();
 	}
 
-	private Button createBackButton() {
+	private c_2 createBackButton() {
 		if (backButton == null) {
 			backButton = new BackButton(ActionKeys.GOTO_USER_HOME_SCREEN);
 		}
@@ -44,9 +44,9 @@ public class ClaimInstructionsForm extends BaseContainerController {
 		return content;
 	}
 
-	private WebBrowser createInstructionsBrowser() {
+	private g createInstructionsBrowser() {
 		if (browser == null) {
-			browser = new WebBrowser();
+			browser = new g();
 			// The page is packaged with the app and must exist at the root of its resources.
 			browser.c("jar:///claimInstructions.html");
 			browser.y(false);
@@ -61,7 +61,7 @@ public class ClaimInstructionsForm extends BaseContainerController {
 	}
 
 	@Override
-	public void attachView(ActionListener l) {
+	public void attachView(com.codename1.m.b.b_2 l) {
 		createBackButton().a(l);
 	}
 

@@ -1,15 +1,15 @@
 package com.ralroBex.playt.view.controllers.screens.account.forms;
 
-import com.codename1.ui.Button;
-import com.codename1.ui.Component;
-import com.codename1.ui.Container;
-import com.codename1.ui.Label;
-import com.codename1.ui.TextField;
+import com.codename1.m.c_2;
+import com.codename1.m.h_2;
+import com.codename1.m.i_2;
+import com.codename1.m.t;
+import com.codename1.m.af;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.geom.Dimension;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.GridLayout;
-import com.codename1.ui.table.TableLayout;
+import com.codename1.m.i.b_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.controllers2.BaseContainerController;
@@ -26,29 +26,29 @@ import com.ralroBex.playt.widgets.icons.BackButton;
  * attachView or setValue is called.
  */
 public class EditAccountForm extends BaseContainerController {
-	private Container content;
-	private TextField emailHint;
-	private TextField curPasswordHint;
-	private TextField newPasswordHint;
-	private TextField nicknameHint;
-	private Button submitButton;
-	private Button resetButton;
-	private Container buttonBar;
-	private Label title;
-	private Label emailLabel;
-	private Button backButton;
-	private Label oldPasswordLabel;
-	private Label newPasswordLabel;
-	private Label nickNameLabel;
+	private i_2 content;
+	private af emailHint;
+	private af curPasswordHint;
+	private af newPasswordHint;
+	private af nicknameHint;
+	private c_2 submitButton;
+	private c_2 resetButton;
+	private i_2 buttonBar;
+	private t title;
+	private t emailLabel;
+	private c_2 backButton;
+	private t oldPasswordLabel;
+	private t newPasswordLabel;
+	private t nickNameLabel;
 	private BoldLabel autoLoginCheckbox;
 
 	public EditAccountForm() {
 		y(false);
 		a(new BorderLayout());
-		a((Object) "Center", (Component) createContent());
+		a((Object) "Center", (h_2) createContent());
 	}
 
-	private Label createOldPasswordLabel() {
+	private t createOldPasswordLabel() {
 		if (oldPasswordLabel == null) {
 			oldPasswordLabel = new PlaytLabel(true);
 			oldPasswordLabel.b("Old Password:");
@@ -56,7 +56,7 @@ public class EditAccountForm extends BaseContainerController {
 		return oldPasswordLabel;
 	}
 
-	private Label createNewPasswordLabel() {
+	private t createNewPasswordLabel() {
 		if (newPasswordLabel == null) {
 			newPasswordLabel = new PlaytLabel(true);
 			newPasswordLabel.b("New Password:");
@@ -64,7 +64,7 @@ public class EditAccountForm extends BaseContainerController {
 		return newPasswordLabel;
 	}
 
-	private Label createNickNameLabel() {
+	private t createNickNameLabel() {
 		if (nickNameLabel == null) {
 			nickNameLabel = new PlaytLabel(true);
 			nickNameLabel.b("Nick name:");
@@ -72,7 +72,7 @@ public class EditAccountForm extends BaseContainerController {
 		return nickNameLabel;
 	}
 
-	private TextField createEmailHint() {
+	private af createEmailHint() {
 		if (emailHint == null) {
 			emailHint = new UnderlineTextField();
 			emailHint.h("Example: someone@mail.example");
@@ -80,7 +80,7 @@ public class EditAccountForm extends BaseContainerController {
 		return emailHint;
 	}
 
-	private TextField createCurPasswordHint() {
+	private af createCurPasswordHint() {
 		if (curPasswordHint == null) {
 			curPasswordHint = new UnderlineTextField();
 			curPasswordHint.h("Optional");
@@ -90,7 +90,7 @@ public class EditAccountForm extends BaseContainerController {
 		return curPasswordHint;
 	}
 
-	private TextField createNewPasswordHint() {
+	private af createNewPasswordHint() {
 		if (newPasswordHint == null) {
 			newPasswordHint = new UnderlineTextField();
 			newPasswordHint.h("Optional");
@@ -100,7 +100,7 @@ public class EditAccountForm extends BaseContainerController {
 		return newPasswordHint;
 	}
 
-	private TextField createNicknameHint() {
+	private af createNicknameHint() {
 		if (nicknameHint == null) {
 			nicknameHint = new UnderlineTextField();
 			nicknameHint.h("Optional");
@@ -108,7 +108,7 @@ public class EditAccountForm extends BaseContainerController {
 		return nicknameHint;
 	}
 
-	private Button createSubmitButton() {
+	private c_2 createSubmitButton() {
 		if (submitButton == null) {
 			submitButton = new FillButton();
 			submitButton.a(ActionKeys.EDIT_INFO_SUBMIT);
@@ -117,7 +117,7 @@ public class EditAccountForm extends BaseContainerController {
 		return submitButton;
 	}
 
-	private Button createResetButton() {
+	private c_2 createResetButton() {
 		if (resetButton == null) {
 			resetButton = new FillButton();
 			resetButton.a(ActionKeys.EDIT_INFO_RESET);
@@ -126,9 +126,9 @@ public class EditAccountForm extends BaseContainerController {
 		return resetButton;
 	}
 
-	private Container createButtonBar() {
+	private i_2 createButtonBar() {
 		if (buttonBar == null) {
-			buttonBar = new Container();
+			buttonBar = new i_2();
 			// One row and two columns filled in add order: Reset on the left, Submit on the right.
 			buttonBar.a(new GridLayout(1, 2));
 			buttonBar.l(createResetButton());
@@ -137,14 +137,14 @@ public class EditAccountForm extends BaseContainerController {
 		return buttonBar;
 	}
 
-	private Label createTitle() {
+	private t createTitle() {
 		if (title == null) {
 			title = new TextDividerLine("Reset your password", 0x999492);
 		}
 		return title;
 	}
 
-	private Label createEmailLabel() {
+	private t createEmailLabel() {
 		if (emailLabel == null) {
 			emailLabel = new PlaytLabel(true);
 			emailLabel.b("Email:");
@@ -152,7 +152,7 @@ public class EditAccountForm extends BaseContainerController {
 		return emailLabel;
 	}
 
-	private Button createBackButton() {
+	private c_2 createBackButton() {
 		if (backButton == null) {
 			backButton = new BackButton(ActionKeys.GOTO_USER_HOME_SCREEN);
 		}
@@ -175,14 +175,14 @@ public class EditAccountForm extends BaseContainerController {
 		return autoLoginCheckbox;
 	}
 
-	private Container createContent() {
+	private i_2 createContent() {
 		if (content == null) {
 			content = new ColorBackgroundContainer();
 			// Eleven rows and one column, exactly the eleven components added below. A new row
 			// needs this count raised.
-			content.a(new TableLayout(11, 1));
+			content.a(new b_2(11, 1));
 			// One constraint object is shared by every row.
-			TableLayout.Constraint c = new TableLayout.Constraint();
+			b_2.a_2 c = new b_2.a_2();
 			c.d(9);
 			content.a(c, createNickNameLabel());
 			content.a(c, createNicknameHint());
@@ -204,7 +204,7 @@ public class EditAccountForm extends BaseContainerController {
 	}
 
 	@Override
-	public void attachView(ActionListener l) {
+	public void attachView(com.codename1.m.b.b_2 l) {
 		// One listener receives events from the back, submit and reset buttons.
 		createBackButton().a(l);
 		createSubmitButton().a(l);

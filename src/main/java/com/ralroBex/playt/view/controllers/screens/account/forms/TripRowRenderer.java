@@ -1,8 +1,8 @@
 package com.ralroBex.playt.view.controllers.screens.account.forms;
 
 import com.codename1.ui.Component;
-import com.codename1.ui.Container;
-import com.codename1.ui.Label;
+import com.codename1.m.i_2;
+import com.codename1.m.t;
 import com.codename1.ui.List;
 import com.codename1.ui.layouts.GridBagConstraints;
 import com.codename1.ui.layouts.GridBagLayout;
@@ -19,25 +19,25 @@ import com.ralroBex.playt.ui.PlaytLabel;
  * three labels or the previous row's text would show.
  */
 public class TripRowRenderer implements ListCellRenderer<Object>, DeviceConstants {
-	private Label emptyCell;
-	private Container rowContainer;
-	private Label titleLabel;
-	private Label subtitleLabel;
-	private Label distanceLabel;
+	private t emptyCell;
+	private i_2 rowContainer;
+	private t titleLabel;
+	private t subtitleLabel;
+	private t distanceLabel;
 
 	public TripRowRenderer() {
 
 		emptyCell = new ListPressContainer();
-		rowContainer = new Container();
+		rowContainer = new i_2();
 		rowContainer.a(new GridBagLayout());
 		rowContainer.aH().h(0);
 		rowContainer.aH()
-				.a(Border.a(Border.f(), Border.h(2, 0x999492), Border.f(),
-						Border.f()));
+				.a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.h(2, 0x999492), com.codename1.m.g.a_2.f(),
+						com.codename1.m.g.a_2.f()));
 
 		rowContainer.aK()
-				.a(Border.a(Border.f(), Border.h(2, 0x999492), Border.f(),
-						Border.f()));
+				.a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.h(2, 0x999492), com.codename1.m.g.a_2.f(),
+						com.codename1.m.g.a_2.f()));
 
 		// Title sits at column 0, row 0 and distance at column 1 of the same row. With weights 1.0
 		// and 0.3, extra width splits about 77% to 23%.
@@ -55,7 +55,7 @@ public class TripRowRenderer implements ListCellRenderer<Object>, DeviceConstant
 				createDistanceLabel());
 	}
 
-	private Label createTitleLabel() {
+	private t createTitleLabel() {
 		if (titleLabel == null) {
 			titleLabel = new PlaytLabel(true);
 			titleLabel.aH().h(0);
@@ -63,7 +63,7 @@ public class TripRowRenderer implements ListCellRenderer<Object>, DeviceConstant
 		return titleLabel;
 	}
 
-	private Label createSubtitleLabel() {
+	private t createSubtitleLabel() {
 		if (subtitleLabel == null) {
 			subtitleLabel = new PlaytLabel();
 			subtitleLabel.aH().h(0);
@@ -71,7 +71,7 @@ public class TripRowRenderer implements ListCellRenderer<Object>, DeviceConstant
 		return subtitleLabel;
 	}
 
-	private Label createDistanceLabel() {
+	private t createDistanceLabel() {
 		if (distanceLabel == null) {
 			distanceLabel = new PlaytLabel();
 			distanceLabel.aH().e(0xc8640f);
