@@ -163,12 +163,16 @@ public class ThemeBuilder {
                 out.writeByte(Integer.parseInt(s));
             }
         } else if (key.endsWith("font")) {
-            java.util.List<String> words = Arrays.asList(v);
+            String file = "native:Main" + (v[0].equals("bold") ? "Bold" : "Regular");
             out.writeBoolean(false);
             out.writeByte(0);
-            out.writeByte(words.contains("bold") ? 1 : words.contains("italic") ? 2 : 0);
-            out.writeByte(words.contains("small") ? 8 : words.contains("large") ? 16 : 0);
-            out.writeBoolean(false);
+            out.writeByte(v[0].equals("bold") ? 1 : 0);
+            out.writeByte(0);
+            out.writeBoolean(true);
+            out.writeUTF(file);
+            out.writeUTF(file);
+            out.writeInt(3);
+            out.writeFloat(Float.parseFloat(v[1]));
         } else if (key.endsWith("border")) {
             if (v[0].equals("empty")) {
                 out.writeShort(0xff01);

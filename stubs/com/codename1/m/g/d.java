@@ -24,8 +24,8 @@ public class d {
     public void a(int top, int bottom, int left, int right) { s.setPadding(top, bottom, left, right); }
     public void b(int top, int bottom, int left, int right) { s.setMargin(top, bottom, left, right); }
     public void b(int orientation, int gap) { s.setMargin(orientation, gap); }
-    public void a(byte[] units) { s.setPaddingUnit(units); }
-    public void b(byte[] units) { s.setMarginUnit(units); }
+    public void a(byte[] units) { if (units.length > 0) s.setPaddingUnit(units); }
+    public void b(byte[] units) { if (units.length > 0) s.setMarginUnit(units); }
     public int i(int orientation) { return s.getPadding(orientation); }
     public n l() { return n.of(s.getFont()); }
 }

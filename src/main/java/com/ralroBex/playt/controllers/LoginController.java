@@ -226,6 +226,7 @@ public class LoginController extends BaseFormController
 			{
 				//Save user info
 				AppState.setUser(new UserInfo(email, pwd, "", 0));
+				AppState.getUser().setTier(2);
 				applyAutoLoginSetting();
 				return true;
 			}

@@ -1,0 +1,138 @@
+package com.ralroBex.playt;
+
+import com.codename1.ui.Button;
+import com.codename1.ui.Command;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.Form;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionEvent;
+import com.ralroBex.playt.core.AppSettings;
+import com.ralroBex.playt.menu.model.WebService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Starts the web service's stand-in and the app the way the desktop start does (once per JVM),
+ * points the app at the stand-in through its own settings, and acts on the shown screen as a user.
+ */
+public final class AppUi {
+    static final int PORT = 28999;
+    private static boolean started;
+
+    private AppUi() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (started) {
+            return;
+        }
+        started = true;
+        File home = Files.createTempDirectory("playt-home").toFile();
+        System.setProperty("user.home", home.getPath());
+        server.WebServiceStub.main(new String[] {String.valueOf(PORT)});
+        desktop.PhoneHost.main(new String[0]);
+        waitFor("the splash screen", () -> current() instanceof com.ralroBex.playt.screens.HomeScreen);
+        edt(() -> {
+            AppSettings.setDemoMode(true);
+            AppSettings.setDemoUrl("http://localhost:" + PORT + "/wsp");
+            WebService.getInstance(true, true);
+        });
+    }
+
+    public static Form current() {
+        return Display.getInstance().getCurrent();
+    }
+
+    public static void edt(Runnable r) {
+        Display.getInstance().callSeriallyAndWait(r);
+    }
+
+    /** Runs r on the app's thread without waiting, as a tap does; r may open a modal dialog. */
+    public static void later(Runnable r) {
+        Display.getInstance().callSerially(r);
+    }
+
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + "; shown: " + current());
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public static <T extends Form> T waitForForm(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(current()));
+        return type.cast(current());
+    }
+
+    /** Waits for a dialog showing text, taps its button labelled answer and returns the text. */
+    public static String answerDialog(String text, String answer) {
+        waitFor("a dialog with " + text, () -> current() instanceof Dialog && find(current(), c -> c instanceof com.codename1.ui.TextArea
+                && ((com.codename1.ui.TextArea) c).getText().contains(text) || c instanceof com.codename1.ui.Label
+                && String.valueOf(((com.codename1.ui.Label) c).getText()).contains(text)) != null);
+        tap(answer);
+        return text;
+    }
+
+    public static Component find(Container root, Predicate<Component> match) {
+        for (int i = 0; i < root.getComponentCount(); i++) {
+            Component c = root.getComponentAt(i);
+            if (match.test(c)) {
+                return c;
+            }
+            if (c instanceof Container) {
+                Component found = find((Container) c, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown button whose command is the key, or whose text is the given String. */
+    public static void tap(Object keyOrText) {
+        waitFor("a button " + keyOrText, () -> button(keyOrText) != null);
+        Button b = button(keyOrText);
+        later(() -> {
+            b.pressed();
+            b.released();
+        });
+    }
+
+    private static Button button(Object keyOrText) {
+        Form f = current();
+        return f == null ? null : (Button) find(f, c -> c instanceof Button && c.isVisible()
+                && (((Button) c).getCommand() == keyOrText || keyOrText.equals(((Button) c).getText())));
+    }
+
+    /** Sends a form command (a back command, a side-menu item) as the form does. */
+    public static void command(Command cmd) {
+        Form f = current();
+        later(() -> f.dispatchCommand(cmd, new ActionEvent(cmd)));
+    }
+
+    /** Selects a row of the shown list with the given model, as a tap on it does. */
+    public static void selectRow(List<?> list, int index) {
+        later(() -> {
+            list.setSelectedIndex(index);
+            int fire = Display.getInstance().getKeyCode(Display.GAME_FIRE);
+            list.keyPressed(fire);
+            list.keyReleased(fire);
+        });
+    }
+}
