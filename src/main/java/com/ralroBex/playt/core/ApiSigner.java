@@ -206,8 +206,8 @@ public class ApiSigner {
 
         byte[] output = new byte[blockCipher.b(cipherByteArray.length)];
         int len = blockCipher.a(cipherByteArray, 0, cipherByteArray.length, output, 0);
-        blockCipher.a(output, len);
+        len += blockCipher.a(output, len);
 
-        return new String(output);
+        return new String(output, 0, len);
     }
 }
