@@ -19,8 +19,8 @@ public final class l {
 
     private static Display dp() { return Display.getInstance(); }
 
-    public int A() { return dp().getDisplayWidth(); }
-    public int z() { return dp().getDisplayHeight(); }
+    public int A() { return dp().getDisplayHeight(); }
+    public int z() { return dp().getDisplayWidth(); }
     public void a(Runnable r) { dp().callSerially(r); }
     public p x() {
         Form f = dp().getCurrent();
