@@ -34,7 +34,7 @@ public class AppController {
         if(currentForm != null){
             currentForm.bH();
         } else {
-            new SplashController().resume();
+            GuiManager.getController(SplashController.class).resume();
         }
     }
     
