@@ -11,6 +11,7 @@ import com.ralroBex.playt.core.DataStore;
 import com.ralroBex.playt.ui.order.HomeScreen;
 import com.ralroBex.playt.ui.order.MapScreen;
 import com.ralroBex.playt.ui.order.RestaurantDetailScreen;
+import com.ralroBex.playt.ui.order.RestaurantFinderScreen;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -45,9 +46,10 @@ public class RestaurantDetailTest {
         return browser(f).executeAndReturnString(script);
     }
 
-    /** Opens the details of the store in the given finder row, as a user does. */
-    static RestaurantDetailScreen open(int row) {
-        List<?> list = RestaurantFinderTest.storeList(RestaurantFinderTest.login());
+    /** Opens the details of the listed store with the given identifier, as a user does. */
+    static RestaurantDetailScreen open(RestaurantFinderScreen finder, String store) {
+        List<?> list = RestaurantFinderTest.storeList(finder);
+        int row = RestaurantFinderTest.stores(finder).replaceAll("@\\S*", "").indexOf(store) / 3;
         // AppUi.selectRow's first fire key only gives the list the input, as on a phone's first key.
         list.setHandlesInput(true);
         selectRow(list, row);
@@ -58,7 +60,7 @@ public class RestaurantDetailTest {
 
     @Test
     public void storePageCallMapAndEnter() {
-        RestaurantDetailScreen d = open(0);
+        RestaurantDetailScreen d = open(RestaurantFinderTest.login(), "S1");
         assertEquals("Queen Street Bistro|120 Queen St W|Toronto|M5H 2N2|Mon-Sun 07:00-23:00", js(d,
                 "['storeName','streetAddressName','cityName','postalCodeVal','storeHour'].map(i => document.getElementById(i).textContent).join('|')"));
         js(d, "document.querySelector('a[href=\"http://playt/confirmToMakePhoneCall\"]').click(); ''");

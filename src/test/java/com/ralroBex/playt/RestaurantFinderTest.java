@@ -23,14 +23,18 @@ public class RestaurantFinderTest {
         start();
     }
 
-    /** Logs in as sam@example.com from the splash and returns the restaurant finder. */
     static RestaurantFinderScreen login() {
+        return login("secret12");
+    }
+
+    /** Logs in as sam@example.com from the splash and returns the restaurant finder. */
+    static RestaurantFinderScreen login(String password) {
         waitForForm(HomeScreen.class);
         tap(ActionKeys.GOTO_EMAIL_LOGIN);
         LoginScreen login = waitForForm(LoginScreen.class);
         edt(() -> {
             login.setValue("EMAILLOGIN_EMAIL", "sam@example.com");
-            login.setValue("EMAILLOGIN_PASSWORD", "secret12");
+            login.setValue("EMAILLOGIN_PASSWORD", password);
         });
         tap(ActionKeys.GOTO_HOME_SCREEN);
         RestaurantFinderScreen finder = waitForForm(RestaurantFinderScreen.class);

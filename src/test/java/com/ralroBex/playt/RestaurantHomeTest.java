@@ -1,6 +1,5 @@
 package com.ralroBex.playt;
 
-import com.codename1.ui.Form;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.core.DataStore;
@@ -8,6 +7,7 @@ import com.ralroBex.playt.core.SyncManager;
 import com.ralroBex.playt.menu.model.MenuOptionCache;
 import com.ralroBex.playt.ui.order.HomeScreen;
 import com.ralroBex.playt.ui.order.QuickMenuForm;
+import com.ralroBex.playt.ui.order.RestaurantFinderScreen;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -22,9 +22,9 @@ public class RestaurantHomeTest {
         start();
     }
 
-    /** Enters the store in the given finder row; its single order type needs no choice. */
-    static HomeScreen enter(int row) {
-        RestaurantDetailTest.open(row);
+    /** Enters the grill, S2, from the finder; its single order type needs no choice. */
+    static HomeScreen enter(RestaurantFinderScreen finder) {
+        RestaurantDetailTest.open(finder, "S2");
         tap("Enter Restaurant");
         HomeScreen home = waitForForm(HomeScreen.class);
         waitFor("the store's feed", () -> RestaurantDetailTest.js(home, "document.body ? document.body.textContent : ''")
@@ -34,19 +34,23 @@ public class RestaurantHomeTest {
 
     @Test
     public void feedBackgroundWorkOrderAndLeave() throws Exception {
-        HomeScreen home = enter(1);
+        HomeScreen home = enter(RestaurantFinderTest.login());
         assertEquals(4, DataStore.get("KEY_ORDER_TYPE"));
-        // The customer's details came from the server and the user is kept for the next start.
-        assertEquals("Sam", AppState.getUser().getEmail());
-        assertEquals("sam@example.com", DataStore.getUserInfo().getFirstName());
-        SyncManager.getInstance().join(20000);
-        assertEquals("Dressing", MenuOptionCache.findOptionById(10).getName());
         command(home.getBackCommand());
         answerDialog("Are you sure you want to leave current restaurant?", "Cancel");
         waitForForm(HomeScreen.class);
         tap(ActionKeys.GOTO_ORDER);
-        Form menu = waitForForm(QuickMenuForm.class);
+        waitForForm(QuickMenuForm.class);
+        SideMenuTest.emptyFeed(home);
         tap(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
+        SideMenuTest.page(home, "Live music on Fridays.");
+        // Each return refreshes the customer from the server and keeps the user for the next start.
+        // (On the first entry the desktop port's browser may lose a race: SEBrowserComponent.deinitialize
+        // under the loading dialog, before the page's peer is sized, fails that first refresh.)
+        assertEquals("Sam", AppState.getUser().getEmail());
+        assertEquals("sam@example.com", DataStore.getUserInfo().getFirstName());
+        SyncManager.getInstance().join(20000);
+        assertEquals("Dressing", MenuOptionCache.findOptionById(10).getName());
         waitForForm(HomeScreen.class);
         command(home.getBackCommand());
         answerDialog("Are you sure you want to leave current restaurant?", "Leave");
