@@ -60,7 +60,7 @@ public class RestaurantFinderTest {
     @Test
     public void findFilterRefreshAndLogOut() {
         RestaurantFinderScreen f = login();
-        // The desktop port gives no location fix: the stores keep the server's order, without distance.
+        // The desktop port's first location look-up times out: the stores keep the server's order, without distance.
         assertEquals("S1 S2 S3", stores(f));
         TextField search = (TextField) find(f, c -> c instanceof TextField);
         edt(() -> search.setText("grill"));
