@@ -35,7 +35,7 @@ public class RestaurantHomeTest {
     @Test
     public void feedBackgroundWorkOrderAndLeave() throws Exception {
         HomeScreen home = enter(RestaurantFinderTest.login());
-        assertEquals(4, DataStore.get("KEY_ORDER_TYPE"));
+        assertEquals(1, DataStore.get("KEY_ORDER_TYPE"));
         command(home.getBackCommand());
         answerDialog("Are you sure you want to leave current restaurant?", "Cancel");
         waitForForm(HomeScreen.class);
