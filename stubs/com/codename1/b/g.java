@@ -10,8 +10,6 @@ import com.codename1.ui.Component;
 import com.codename1.ui.html.HTMLComponent;
 
 public class g extends WebBrowser implements ContainerOps {
-    public g() {}
-
     public Object a() {
         Component c = getInternal();
         if (c instanceof BrowserComponent) return new b_2((BrowserComponent) c);

@@ -6,8 +6,6 @@ import com.codename1.ui.TextArea;
 import com.codename1.ui.geom.Dimension;
 
 public class ae extends TextArea implements TextAreaOps {
-    public ae() {}
-
     protected Dimension e() { return super.calcPreferredSize(); }
     @Override protected Dimension calcPreferredSize() { return e(); }
     public void a(q g) { super.paint(q.cn1(g)); }

@@ -6,8 +6,6 @@ import com.codename1.ui.TextField;
 import com.codename1.ui.geom.Dimension;
 
 public class af extends TextField implements TextAreaOps {
-    public af() {}
-
     public void a(com.codename1.m.b.d l) { addDataChangedListener(l); }
     public void bQ() { clear(); }
     protected Dimension e() { return super.calcPreferredSize(); }

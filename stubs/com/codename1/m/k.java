@@ -6,8 +6,6 @@ import com.codename1.ui.Dialog;
 import com.codename1.ui.plaf.UIManager;
 
 public class k extends Dialog implements FormOps {
-    public k() {}
-
     public static boolean a(String title, String text, String ok, String cancel) { return show(title, text, ok, cancel); }
     public void bI() { showModeless(); }
     public void bJ() { dispose(); }

@@ -4,7 +4,5 @@ package com.codename1.m;
 import com.codename1.ui.Image;
 
 public final class m {
-    private m() {}
-
     public static r d(int width, int height) { return r.of(Image.createImage(width, height)); }
 }

@@ -7,8 +7,6 @@ import com.codename1.ui.list.ListCellRenderer;
 import com.codename1.ui.list.ListModel;
 
 public class u<T> extends List<T> implements h_2 {
-    public u() {}
-
     public int C() { return getSelectedIndex(); }
     public Object D() { return getSelectedItem(); }
     public ListModel<T> E() { return getModel(); }

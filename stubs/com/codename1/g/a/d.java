@@ -5,7 +5,5 @@ import com.codename1.maps.layers.PointLayer;
 import com.codename1.maps.layers.PointsLayer;
 
 public class d extends PointsLayer {
-    public d() {}
-
     public void a(PointLayer point) { addPoint(point); }
 }

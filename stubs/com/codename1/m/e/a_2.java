@@ -4,7 +4,5 @@ package com.codename1.m.e;
 import com.codename1.ui.layouts.BorderLayout;
 
 public class a_2 extends BorderLayout {
-    public a_2() {}
-
     public void a(int behavior) { setCenterBehavior(behavior); }
 }

@@ -4,8 +4,6 @@ package com.codename1.m.g;
 import com.codename1.ui.plaf.Border;
 
 public final class a_2 {
-    private a_2() {}
-
     public static Border f() { return Border.createEmpty(); }
     public static Border h(int thickness, int color) { return Border.createLineBorder(thickness, color); }
     public static Border a(int arcWidth, int arcHeight, int color) { return Border.createRoundBorder(arcWidth, arcHeight, color); }

@@ -12,8 +12,6 @@ import com.codename1.ui.spinner.Picker;
 public class f extends Picker implements ButtonOps {
     private ListModel model;
 
-    public f() {}
-
     public void v(int type) { setType(type); }
     public void a(String[] strings) { setStrings(strings); }
     public void c(String s) { setSelectedString(s); }

@@ -7,8 +7,6 @@ public class b_2 extends TableLayout {
     public b_2(int rows, int columns) { super(rows, columns); }
 
     public static class a_2 extends TableLayout.Constraint {
-        public a_2() {}
-
         public void b(int span) { setHorizontalSpan(span); }
         public void c(int percent) { setWidthPercentage(percent); }
         public void d(int percent) { setHeightPercentage(percent); }

@@ -4,8 +4,6 @@ package com.codename1.m.j;
 import com.codename1.ui.util.EventDispatcher;
 
 public class b_2 extends EventDispatcher {
-    public b_2() {}
-
     public void a(Object listener) { addListener(listener); }
     public void b(Object listener) { removeListener(listener); }
     public void a(int type, int index) { fireDataChangeEvent(type, index); }
