@@ -1,0 +1,49 @@
+package com.ralroBex.playt;
+
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.controllers2.GuiManager;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.core.DataStore;
+import com.ralroBex.playt.menu.model.StoreInfo;
+import com.ralroBex.playt.ordering.LeaveRestaurantForm;
+import com.ralroBex.playt.screens.LoginScreen;
+
+import static com.ralroBex.playt.AppUi.*;
+
+/** Shared steps of the ordering tests: log in, then enter a store the way "Enter Restaurant" does. */
+final class Ordering {
+    private Ordering() {
+    }
+
+    static void enter(String storeId, int orderType) throws Exception {
+        start();
+        tap(ActionKeys.GOTO_EMAIL_LOGIN);
+        LoginScreen login = waitForForm(LoginScreen.class);
+        edt(() -> {
+            login.setValue("EMAILLOGIN_EMAIL", "sam@example.com");
+            login.setValue("EMAILLOGIN_PASSWORD", "secret12");
+        });
+        tap(ActionKeys.GOTO_HOME_SCREEN);
+        waitFor("the stores", () -> AppState.getStores() != null && !(current() instanceof LoginScreen));
+        edt(() -> {
+            for (StoreInfo s : AppState.getStores()) {
+                if (s.getIdentifier().equals(storeId)) AppState.setSelectedStore(s);
+            }
+            DataStore.put("KEY_ORDER_TYPE", orderType);
+            DataStore.put("StoreInfo", AppState.getSelectedStore());
+        });
+        later(() -> GuiManager.getController(LeaveRestaurantForm.class).resume());
+        waitForForm(com.ralroBex.playt.ui.order.HomeScreen.class);
+    }
+
+    /** Taps row i of a shown list at the given share of its width (AppUi.selectRow fires every other time). */
+    static void tapRow(com.codename1.ui.List<?> list, int i, float across) {
+        waitFor("the list's screen", () -> current() == list.getComponentForm());
+        later(() -> {
+            int rowH = list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, false).getPreferredH() + list.getItemGap();
+            int x = list.getAbsoluteX() + (int) (list.getWidth() * across), y = list.getAbsoluteY() + rowH * i + rowH / 2;
+            list.pointerPressed(x, y);
+            list.pointerReleased(x, y);
+        });
+    }
+}
