@@ -42,6 +42,7 @@ public class ThemeBuilder {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeShort(images.size() + 3);
+        // header: its size, version 1.9 (float paddings and borders, image sizes), no metadata
         out.writeByte(0xFF);
         out.writeUTF("");
         out.writeShort(6);
@@ -116,12 +117,12 @@ public class ThemeBuilder {
             g.fillRect(0, 0, w, h);
         }
         String word = f.length > 3 ? f[3] : "";
-        int size2 = h / 2;
+        int fontSize = h / 2;
         FontMetrics fm;
         do {
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, size2--));
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, fontSize--));
             fm = g.getFontMetrics();
-        } while (fm.stringWidth(word) > w * (f[2].equals("oval") ? 0.8 : 0.92) && size2 > 6);
+        } while (fm.stringWidth(word) > w * (f[2].equals("oval") ? 0.8 : 0.92) && fontSize > 6);
         boolean dark = c.getRed() * 299 + c.getGreen() * 587 + c.getBlue() * 114 < 150000;
         g.setColor(dark ? Color.WHITE : new Color(0x222222));
         g.drawString(word, (w - fm.stringWidth(word)) / 2, (h - fm.getHeight()) / 2 + fm.getAscent());
@@ -129,7 +130,7 @@ public class ThemeBuilder {
         ImageIO.write(img, jpg ? "jpg" : "png", IMAGES.resolve(name).toFile());
     }
 
-    /** Every UIID's selected, pressed and disabled styles start from its plain style. */
+    /** Each UIID's selected, pressed and disabled styles start from its plain one; paddings and margins are in mm. */
     static void addDefaults(Map<String, String> theme) {
         for (String key : new ArrayList<>(theme.keySet())) {
             int dot = key.indexOf('.');
