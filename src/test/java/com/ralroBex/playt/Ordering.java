@@ -33,15 +33,32 @@ final class Ordering {
             DataStore.put("StoreInfo", AppState.getSelectedStore());
         });
         later(() -> GuiManager.getController(LeaveRestaurantForm.class).resume());
-        waitForForm(com.ralroBex.playt.ui.order.HomeScreen.class);
+        waitFor("the restaurant home with the options", () -> com.ralroBex.playt.core.SyncManager.getInstance().isRunning()
+                && current() instanceof com.ralroBex.playt.ui.order.HomeScreen);
     }
 
     /** Taps row i of a shown list at the given share of its width (AppUi.selectRow fires every other time). */
     static void tapRow(com.codename1.ui.List<?> list, int i, float across) {
-        waitFor("the list's screen", () -> current() == list.getComponentForm());
+        tapPart(list, i, null, across);
+    }
+
+    /** Taps the part of row i that matches (or, with none, the row at the given share of its width). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void tapPart(com.codename1.ui.List list, int i, java.util.function.Predicate<com.codename1.ui.Component> part, float across) {
+        waitFor("the list's screen", () -> current() == list.getComponentForm() && list.getModel().getSize() > i);
         later(() -> {
-            int rowH = list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, false).getPreferredH() + list.getItemGap();
+            com.codename1.ui.Component cell = list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, true);
+            int rowH = cell.getPreferredH() + list.getItemGap();
             int x = list.getAbsoluteX() + (int) (list.getWidth() * across), y = list.getAbsoluteY() + rowH * i + rowH / 2;
+            com.codename1.ui.Component c = part == null ? null : find((com.codename1.ui.Container) cell, part);
+            if (c != null) {
+                x = list.getAbsoluteX() + list.getStyle().getPaddingLeftNoRTL() + c.getWidth() / 2;
+                y = list.getAbsoluteY() + list.getStyle().getPaddingTop() + rowH * i + c.getHeight() / 2;
+                for (; c != cell; c = c.getParent()) {
+                    x += c.getX();
+                    y += c.getY();
+                }
+            }
             list.pointerPressed(x, y);
             list.pointerReleased(x, y);
         });

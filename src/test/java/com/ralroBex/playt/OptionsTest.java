@@ -1,0 +1,74 @@
+package com.ralroBex.playt;
+
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.core.DataStore;
+import com.ralroBex.playt.menu.model.OrderedMenuItem;
+import com.ralroBex.playt.menu.model.OrderedOption;
+import com.ralroBex.playt.ui.order.ItemOptionScreen;
+import com.ralroBex.playt.ui.order.OptionSelectForm;
+import com.ralroBex.playt.ui.order.OrderItemDetailForm;
+import com.ralroBex.playt.ui.order.OrderMenuForm;
+import com.ralroBex.playt.ui.order.QuickMenuForm;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static com.ralroBex.playt.AppUi.*;
+import static org.junit.Assert.*;
+
+public class OptionsTest {
+    @BeforeClass
+    public static void startApp() throws Exception {
+        Ordering.enter("S1", 2);
+    }
+
+    static String shown(OptionSelectForm f, String text) {
+        waitFor(text, () -> find(f, c -> c instanceof Label && String.valueOf(((Label) c).getText()).contains(text)) != null);
+        return text;
+    }
+
+    @Test
+    public void stepsRulesNestedReviewAndAddToCart() {
+        tap(ActionKeys.GOTO_ORDER);
+        QuickMenuForm q = waitForForm(QuickMenuForm.class);
+        Ordering.tapRow((List<?>) q.getValue("List"), 1, .5f);
+        OrderMenuForm m = waitForForm(OrderMenuForm.class);
+        Ordering.tapRow((List<?>) m.getValue("List"), 0, .5f);
+        waitForForm(OrderItemDetailForm.class);
+        tap(ActionKeys.ORDER_ITEM_DETAIL_CUSTOMIZE);
+        OptionSelectForm o = waitForForm(OptionSelectForm.class);
+        List<?> options = (List<?>) find(o, c -> c instanceof List);
+        shown(o, "Side");
+        tap("Continue");
+        shown(o, "You selected 0 option(s).");
+        shown(o, "Please choose exactly 1.");
+        Ordering.tapRow(options, 1, .5f);
+        tap("Continue");
+        shown(o, "Dressing");
+        Ordering.tapRow(options, 1, .5f);
+        tap("Continue");
+        shown(o, "Extras");
+        Ordering.tapPart(options, 0, c -> c instanceof com.codename1.ui.CheckBox, 0);
+        Ordering.tapPart(options, 1, c -> c instanceof com.codename1.ui.CheckBox, 0);
+        // back to the dressing keeps its choice; onwards again
+        tap(ActionKeys.BACK_LABEL);
+        shown(o, "Dressing");
+        tap("Continue");
+        shown(o, "Extras");
+        Ordering.tapPart(options, 0, c -> c instanceof com.codename1.ui.CheckBox, 0);
+        Ordering.tapPart(options, 1, c -> c instanceof com.codename1.ui.CheckBox, 0);
+        tap("Continue");
+        ItemOptionScreen review = waitForForm(ItemOptionScreen.class);
+        List<?> rows = (List<?>) find(review, c -> c instanceof List);
+        waitFor("5 review rows", () -> rows.getModel().getSize() == 5);
+        assertEquals("Classic Burger", ((OrderedMenuItem) rows.getModel().getItemAt(0)).getName());
+        tap(ActionKeys.ADD_TO_CART);
+        answerDialog("Item has been added to the cart.", "Ok");
+        waitForForm(OrderMenuForm.class);
+        java.util.List<OrderedMenuItem> cart = (java.util.List<OrderedMenuItem>) DataStore.get("KEY_ORDERED_ITEMS");
+        StringBuilder s = new StringBuilder();
+        for (OrderedOption op : cart.get(0).getOptions()) s.append(op.getName()).append('/').append(op.getSortOrder()).append(' ');
+        assertEquals("Side Salad/503 Balsamic/505 Cheese/504 Bacon/504 ", s.toString());
+    }
+}
