@@ -37,6 +37,27 @@ final class Ordering {
                 && current() instanceof com.ralroBex.playt.ui.order.HomeScreen);
     }
 
+    static com.ralroBex.playt.menu.model.MenuItemInfo item(int id) {
+        for (com.ralroBex.playt.menu.model.QuickMenuInfo q : com.ralroBex.playt.menu.model.MenuItemCache.getKeys()) {
+            for (com.ralroBex.playt.menu.model.MenuItemInfo i : com.ralroBex.playt.menu.model.MenuItemCache.getMenuItems(q)) {
+                if (i.getId() == id) return i;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the quick menus, then puts a soup and wings with blue cheese (6 + 11) in the cart as the menu screens do. */
+    static void fillCart() {
+        tap(ActionKeys.GOTO_ORDER);
+        waitForForm(com.ralroBex.playt.ui.order.QuickMenuForm.class);
+        edt(() -> {
+            com.ralroBex.playt.core.OrderBuilder.addOrder(item(103));
+            com.ralroBex.playt.menu.model.OrderedOption dip = new com.ralroBex.playt.menu.model.OrderedOption(611, 502, 1);
+            dip.setName("Blue Cheese");
+            com.ralroBex.playt.core.OrderBuilder.addOrder(item(102), new java.util.ArrayList<>(java.util.List.of(dip)), "");
+        });
+    }
+
     /** Taps row i of a shown list at the given share of its width (AppUi.selectRow fires every other time). */
     static void tapRow(com.codename1.ui.List<?> list, int i, float across) {
         tapPart(list, i, null, across);

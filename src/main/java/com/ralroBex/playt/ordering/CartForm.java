@@ -151,7 +151,7 @@ public class CartForm extends BaseFormController {
 
 		}
 
-		else if (ActionKeys.DONE_LABEL == command) {
+		else if (ActionKeys.BACK_LABEL == command) {
 
 			// Leaving remove mode restores the plain renderer and rebuilds the rows from the
 			// stored order list.

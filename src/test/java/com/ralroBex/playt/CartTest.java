@@ -1,0 +1,59 @@
+package com.ralroBex.playt;
+
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.core.DataStore;
+import com.ralroBex.playt.core.OrderBuilder;
+import com.ralroBex.playt.ui.order.CartScreen;
+import com.ralroBex.playt.ui.order.DineInTimeScreen;
+import com.ralroBex.playt.ui.order.PickupTimeScreen;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static com.ralroBex.playt.AppUi.*;
+import static org.junit.Assert.*;
+
+public class CartTest {
+    @BeforeClass
+    public static void startApp() throws Exception {
+        Ordering.enter("S1", 2);
+    }
+
+    static void total(CartScreen c, String amount) {
+        waitFor("cart total " + amount, () -> find(c, x -> x instanceof Label && amount.equals(((Label) x).getText())) != null);
+    }
+
+    @Test
+    public void itemsRemoveEmptyAndSubmit() {
+        Ordering.fillCart();
+        tap(ActionKeys.GOTO_CART);
+        CartScreen c = waitForForm(CartScreen.class);
+        List<?> rows = (List<?>) find(c, x -> x instanceof List);
+        assertEquals(3, rows.getModel().getSize());
+        total(c, "$17.00");
+        // remove mode: the wings row goes with its option; back leaves remove mode
+        tap(ActionKeys.DELETE_LABEL);
+        Ordering.tapPart(rows, 1, x -> x instanceof com.codename1.ui.CheckBox, 0);
+        waitFor("one row", () -> rows.getModel().getSize() == 1);
+        total(c, "$6.00");
+        assertEquals(1, ((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).size());
+        tap(ActionKeys.BACK_LABEL);
+        tap(ActionKeys.SUBMIT_ORDER_LABEL);
+        tap("Take-out");
+        waitForForm(PickupTimeScreen.class);
+        tap(ActionKeys.BACK);
+        waitForForm(CartScreen.class);
+        tap(ActionKeys.SUBMIT_ORDER_LABEL);
+        tap("Dine-in");
+        waitForForm(DineInTimeScreen.class);
+        assertEquals(16, DataStore.get("KEY_ORDER_TYPE"));
+        tap(ActionKeys.BACK);
+        waitForForm(CartScreen.class);
+        // Empty Cart in remove mode
+        tap(ActionKeys.DELETE_LABEL);
+        tap("Empty Cart");
+        total(c, "$0.00");
+        assertTrue(((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).isEmpty());
+    }
+}
