@@ -180,7 +180,7 @@ public class PickupTimeScreen extends BaseController {
             getDatePicker().b(String.valueOf(value));
         } else if ("PICKUPTIME_LIST_MODEL".equals(key)) {
             // The value must be a com.codename1.m.f.h, otherwise a ClassCastException is thrown.
-            getTimeList().a((com.codename1.m.f.h)value);
+            getTimeList().setItems((com.codename1.m.f.h)value);
         } else if ("PICKUPTIME_PHONE_NUMBER".equals(key)) {
             getPhoneField().b(String.valueOf(value));
         } 
