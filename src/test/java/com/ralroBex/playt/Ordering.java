@@ -16,6 +16,9 @@ final class Ordering {
     }
 
     static void enter(String storeId, int orderType) throws Exception {
+        // a device zone where it is now around noon, so the stand-in has time slots left today
+        int hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(Math.max(-12, Math.min(14, 12 - hour)))));
         start();
         tap(ActionKeys.GOTO_EMAIL_LOGIN);
         LoginScreen login = waitForForm(LoginScreen.class);
@@ -25,6 +28,9 @@ final class Ordering {
         });
         tap(ActionKeys.GOTO_HOME_SCREEN);
         waitFor("the stores", () -> AppState.getStores() != null && !(current() instanceof LoginScreen));
+        // the store list looks for a location fix (up to 3 s) before a store is picked
+        long t0 = System.currentTimeMillis();
+        waitFor("the store list's location step", () -> DataStore.getGpsLocation() != null || System.currentTimeMillis() - t0 > 3500);
         edt(() -> {
             for (StoreInfo s : AppState.getStores()) {
                 if (s.getIdentifier().equals(storeId)) AppState.setSelectedStore(s);
@@ -35,9 +41,16 @@ final class Ordering {
         later(() -> GuiManager.getController(LeaveRestaurantForm.class).resume());
         waitFor("the restaurant home with the options", () -> com.ralroBex.playt.core.SyncManager.getInstance().isRunning()
                 && current() instanceof com.ralroBex.playt.ui.order.HomeScreen);
+        // the desktop port's browser may fail the first customer refresh (see RestaurantHomeTest); a return refreshes again
+        tap(ActionKeys.GOTO_ORDER);
+        waitForForm(com.ralroBex.playt.ui.order.QuickMenuForm.class);
+        edt(() -> AppState.getUser().setPhone(null));
+        tap(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
+        waitFor("the refreshed customer", () -> AppState.getUser().getPhone() != null && current() instanceof com.ralroBex.playt.ui.order.HomeScreen);
     }
 
     static com.ralroBex.playt.menu.model.MenuItemInfo item(int id) {
+        if (com.ralroBex.playt.menu.model.MenuItemCache.getKeys() == null) return null;
         for (com.ralroBex.playt.menu.model.QuickMenuInfo q : com.ralroBex.playt.menu.model.MenuItemCache.getKeys()) {
             for (com.ralroBex.playt.menu.model.MenuItemInfo i : com.ralroBex.playt.menu.model.MenuItemCache.getMenuItems(q)) {
                 if (i.getId() == id) return i;
@@ -50,12 +63,31 @@ final class Ordering {
     static void fillCart() {
         tap(ActionKeys.GOTO_ORDER);
         waitForForm(com.ralroBex.playt.ui.order.QuickMenuForm.class);
+        waitFor("the menu", () -> item(102) != null);
         edt(() -> {
             com.ralroBex.playt.core.OrderBuilder.addOrder(item(103));
             com.ralroBex.playt.menu.model.OrderedOption dip = new com.ralroBex.playt.menu.model.OrderedOption(611, 502, 1);
             dip.setName("Blue Cheese");
             com.ralroBex.playt.core.OrderBuilder.addOrder(item(102), new java.util.ArrayList<>(java.util.List.of(dip)), "");
         });
+    }
+
+    /** Fills the cart, submits it as take-out with the first slot and a phone number: the confirmation shows. */
+    static void toConfirm() {
+        fillCart();
+        tap(ActionKeys.GOTO_CART);
+        waitForForm(com.ralroBex.playt.ui.order.CartScreen.class);
+        tap(ActionKeys.SUBMIT_ORDER_LABEL);
+        tap("Take-out");
+        com.ralroBex.playt.ui.order.PickupTimeScreen s = waitForForm(com.ralroBex.playt.ui.order.PickupTimeScreen.class);
+        waitFor("slots", () -> ((com.codename1.ui.spinner.Picker) find(s, c -> c instanceof com.codename1.ui.spinner.Picker)).getStrings() != null);
+        edt(() -> {
+            java.util.List<com.codename1.ui.TextField> fields = new java.util.ArrayList<>();
+            find(s, c -> c instanceof com.codename1.ui.TextField && !fields.add((com.codename1.ui.TextField) c));
+            fields.get(1).setText("416-555-0199");
+        });
+        tap(ActionKeys.PICK_UP_TIME_CONTINUE);
+        waitForForm(com.ralroBex.playt.ui.order.OrderConfirmForm.class);
     }
 
     /** Taps row i of a shown list at the given share of its width (AppUi.selectRow fires every other time). */

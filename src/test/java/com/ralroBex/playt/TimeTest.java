@@ -15,7 +15,6 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.*;
@@ -23,9 +22,6 @@ import static org.junit.Assert.*;
 public class TimeTest {
     @BeforeClass
     public static void startApp() throws Exception {
-        // a device zone where it is now around noon, so the stand-in has slots left today
-        int hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
-        TimeZone.setDefault(TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(Math.max(-12, Math.min(14, 12 - hour)))));
         Ordering.enter("S1", 2);
     }
 

@@ -1,0 +1,44 @@
+package com.ralroBex.playt;
+
+import com.codename1.ui.Label;
+import com.codename1.ui.TextArea;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.menu.model.TimedMessage;
+import com.ralroBex.playt.ui.order.BillTotalScreen;
+import com.ralroBex.playt.ui.order.OrderConfirmForm;
+import com.ralroBex.playt.ui.order.PickupTimeScreen;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static com.ralroBex.playt.AppUi.*;
+import static org.junit.Assert.*;
+
+public class ConfirmTest {
+    @BeforeClass
+    public static void startApp() throws Exception {
+        Ordering.enter("S1", 2);
+    }
+
+    static boolean label(com.codename1.ui.Form f, String text) {
+        return find(f, c -> c instanceof Label && text.equals(((Label) c).getText())) != null;
+    }
+
+    @Test
+    public void orderSentBillAndTotalShownBack() {
+        Ordering.toConfirm();
+        OrderConfirmForm c = (OrderConfirmForm) current();
+        String slot = ((TimedMessage) AppState.getCached("PICK_UP_TIME_SLOT")).getDesc();
+        waitFor("take-out and its slot", () -> label(c, "Take Out") && label(c, "Pick Up At") && label(c, slot));
+        tap(ActionKeys.ORDER_CONFIRM_SUBMIT);
+        BillTotalScreen t = waitForForm(BillTotalScreen.class);
+        waitFor("the total", () -> label(t, "$17.00"));
+        assertEquals("M-1001", AppState.getCached("CURRENT_TEMP_MEAL_CODE"));
+        String bill = ((TextArea) find(t, x -> x instanceof TextArea && ((TextArea) x).getText().contains("Total"))).getText();
+        assertTrue(bill, bill.matches("(?s)Soup of the Day +6\\.00\nSpicy Chicken Wings +11\\.00\n  \\+ Blue Cheese +0\\.00\nTotal +17\\.00"));
+        tap(ActionKeys.BACK);
+        waitForForm(OrderConfirmForm.class);
+        tap(ActionKeys.BACK);
+        waitForForm(PickupTimeScreen.class);
+    }
+}
