@@ -61,7 +61,7 @@ final class Ordering {
 
     /** Opens the quick menus, then puts a soup and wings with blue cheese (6 + 11) in the cart as the menu screens do. */
     static void fillCart() {
-        tap(ActionKeys.GOTO_ORDER);
+        if (!(current() instanceof com.ralroBex.playt.ui.order.QuickMenuForm)) tap(ActionKeys.GOTO_ORDER);
         waitForForm(com.ralroBex.playt.ui.order.QuickMenuForm.class);
         waitFor("the menu", () -> item(102) != null);
         edt(() -> {
@@ -88,6 +88,39 @@ final class Ordering {
         });
         tap(ActionKeys.PICK_UP_TIME_CONTINUE);
         waitForForm(com.ralroBex.playt.ui.order.OrderConfirmForm.class);
+    }
+
+    /** Sends the order from the confirmation and opens the payment screen from the total. */
+    static com.ralroBex.playt.ui.order.PaymentForm toPayment() {
+        toConfirm();
+        tap(ActionKeys.ORDER_CONFIRM_SUBMIT);
+        waitForForm(com.ralroBex.playt.ui.order.BillTotalScreen.class);
+        tap(ActionKeys.TOTAL_GO_TO_PAYMENT);
+        return waitForForm(com.ralroBex.playt.ui.order.PaymentForm.class);
+    }
+
+    /** Types into the payment screen's field with that name, as the user does. */
+    static void type(com.ralroBex.playt.ui.order.PaymentForm p, String field, String text) {
+        edt(() -> {
+            try {
+                java.lang.reflect.Field f = p.getClass().getDeclaredField(field);
+                f.setAccessible(true);
+                ((com.codename1.ui.TextField) f.get(p)).setText(text);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** Picks a payment type in the screen's picker, as its popup does. */
+    static void payWith(com.ralroBex.playt.ui.order.PaymentForm p, String type) {
+        com.codename1.ui.spinner.Picker picker = (com.codename1.ui.spinner.Picker) find(p, c -> c instanceof com.codename1.ui.spinner.Picker);
+        later(() -> {
+            picker.setSelectedString(type);
+            for (Object l : picker.getListeners()) {
+                if (l instanceof com.codename1.m.b.b_2) ((com.codename1.m.b.b_2) l).actionPerformed(new com.codename1.ui.events.ActionEvent(picker));
+            }
+        });
     }
 
     /** Taps row i of a shown list at the given share of its width (AppUi.selectRow fires every other time). */

@@ -422,7 +422,7 @@ public class PaymentForm extends BaseController {
     public void setValue(String key, Object value) {
         if ("PAYMENT_TYPE_LIST".equals(key)) {
             // A value that is not a ListModel throws ClassCastException.
-            createPaymentTypeList().a((ListModel) value);
+            createPaymentTypeList().setItems((com.codename1.m.f.h) value);
         } else if ("PAYMENT_SELECTED_PAYMENT_TYPE".equals(key)) {
             createContentContainer().F();
             // The cases use the contentContainer field directly; it is non-null because

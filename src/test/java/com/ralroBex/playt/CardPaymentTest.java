@@ -1,0 +1,56 @@
+package com.ralroBex.playt;
+
+import com.codename1.ui.TextField;
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.core.DataStore;
+import com.ralroBex.playt.ui.order.HomeScreen;
+import com.ralroBex.playt.ui.order.PaymentForm;
+import com.ralroBex.playt.ui.order.PaymentResultForm;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.Hashtable;
+
+import static com.ralroBex.playt.AppUi.*;
+import static com.ralroBex.playt.Ordering.type;
+import static org.junit.Assert.*;
+
+public class CardPaymentTest {
+    @BeforeClass
+    public static void startApp() throws Exception {
+        Ordering.enter("S1", 2);
+    }
+
+    static void refused(String card, String year, String message) {
+        PaymentForm p = (PaymentForm) current();
+        type(p, "cardNumberField", card);
+        type(p, "expiryYearField", year);
+        tap(ActionKeys.PAYMENT_PROCESS);
+        answerDialog(message, "OK");
+        waitForForm(PaymentForm.class);
+    }
+
+    @Test
+    public void cardCheckedRememberedPaidThankYouHome() {
+        PaymentForm p = Ordering.toPayment();
+        refused("", "30", "Card number is required.");
+        refused("4111 1111 1111 1111", "30", "The card number is not valid.");
+        refused("4111111111111112", "30", "This card type is not accepted.");
+        refused("4111111111111111", "", "Expiry year is required.");
+        refused("4111111111111111", "3", "The expiry date is not valid.");
+        refused("4111111111111111", "20", "The card has expired or its expiry date is wrong.");
+        type(p, "expiryYearField", "39");
+        tap("Remember Credit Card Info.");
+        tap(ActionKeys.PAYMENT_PROCESS);
+        waitForForm(PaymentResultForm.class);
+        assertTrue(((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).isEmpty());
+        assertNotNull(((Hashtable<?, ?>) DataStore.get("KEY_USER_CREDIT_CARD_INFO")).get("sam@example.com"));
+        tap(ActionKeys.PAYMENT_RESULT_GO_TO_HOME);
+        waitForForm(HomeScreen.class);
+        // the next payment shows the remembered card, masked, and pays with it
+        Ordering.toPayment();
+        waitFor("the remembered card", () -> find(p, c -> c instanceof TextField && "************1111".equals(((TextField) c).getText())) != null);
+        tap(ActionKeys.PAYMENT_PROCESS);
+        waitForForm(PaymentResultForm.class);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralroBex.playt;
+
+import com.ralroBex.playt.actions.ActionKeys;
+import com.ralroBex.playt.ui.order.PaymentForm;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static com.ralroBex.playt.AppUi.*;
+
+public class PaymentLimitTest {
+    @BeforeClass
+    public static void startApp() throws Exception {
+        Ordering.enter("S2", 4);
+    }
+
+    @Test
+    public void totalOverTheTypesLimitRefused() {
+        Ordering.fillCart();
+        PaymentForm p = Ordering.toPayment();
+        Ordering.payWith(p, "Pay at counter");
+        PaymentTypesTest.refused("You subtotal goes beyond the payment limit restriction.");
+    }
+}
