@@ -33,7 +33,7 @@ public class OrderBuilder {
     }
 
     public static void addOrder(MenuItemInfo itemInfo, List<OrderedOption> options, String specialInstruction) {
-        OrderedMenuItem menuItem = new OrderedMenuItem(itemInfo.getId(), 1, AppState.getUser().getFirstName());
+        OrderedMenuItem menuItem = new OrderedMenuItem(itemInfo.getId(), 1, "");
         menuItem.setPrice(itemInfo.getPrice());
         menuItem.setName(itemInfo.getName());
 

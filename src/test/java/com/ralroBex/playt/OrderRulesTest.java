@@ -1,0 +1,143 @@
+package com.ralroBex.playt;
+
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.ralroBex.playt.cart.OrderLineListModel;
+import com.ralroBex.playt.controllers2.GuiManager;
+import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.core.CreditCardType;
+import com.ralroBex.playt.core.DataStore;
+import com.ralroBex.playt.core.OrderBuilder;
+import com.ralroBex.playt.menu.model.*;
+import com.ralroBex.playt.ordering.OptionSelectContainerController;
+import com.ralroBex.playt.transaction.requests.CreateTempOrderRequest;
+import com.ralroBex.playt.transaction.requests.TableTransactionRequest;
+import com.ralroBex.playt.ui.order.ItemOptionScreen;
+import com.ralroBex.playt.ui.order.OptionSelectForm;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Hashtable;
+
+import static com.ralroBex.playt.AppUi.*;
+import static org.junit.Assert.*;
+
+public class OrderRulesTest {
+    @BeforeClass
+    public static void startApp() throws Exception {
+        start();
+        edt(() -> AppState.setUser(new UserInfo("sam@example.com", "secret12", "", 0)));
+    }
+
+    static MenuItemLink link(int id, int category, int min, int max, int qp, float overQp) {
+        MenuItemLink l = new MenuItemLink();
+        l.setId(id);
+        l.setCategoryId(category);
+        l.setMinSelection(min);
+        l.setForceMaxSelection(max);
+        l.setQuantityPoint(qp);
+        l.setPriceGreaterThanQp(overQp);
+        return l;
+    }
+
+    /** Chooses the given quantities on the shown step and taps Continue; returns the message shown. */
+    static String choose(OptionSelectForm f, int... quantities) {
+        List<?> list = (List<?>) find(f, c -> c instanceof List);
+        edt(() -> {
+            OrderLineListModel m = (OrderLineListModel) list.getModel();
+            for (int i = 0; i < m.getSize(); i++) m.getItem(i).setQuantity(i < quantities.length ? quantities[i] : 0);
+            ((Label) find(f, c -> c.getClass() == com.ralroBex.playt.ui.ColorLabel.class)).setText("");
+        });
+        Object before = list.getModel();
+        tap("Continue");
+        waitFor("the step's answer", () -> list.getModel() != before || !(current() instanceof OptionSelectForm)
+                || !((Label) find(f, c -> c.getClass() == com.ralroBex.playt.ui.ColorLabel.class)).getText().isEmpty());
+        return list.getModel() != before ? "" : ((Label) find(f, c -> c.getClass() == com.ralroBex.playt.ui.ColorLabel.class)).getText();
+    }
+
+    @Test
+    public void optionRulesAndQuantityPointPricing() {
+        Hashtable<CategoryInfo, java.util.List<MenuItemInfo>> table = new Hashtable<>();
+        for (int c = 1; c <= 3; c++) {
+            CategoryInfo cat = new CategoryInfo();
+            cat.setId(c);
+            cat.setName("Cat" + c);
+            java.util.List<MenuItemInfo> options = new ArrayList<>();
+            for (int o = 1; o <= 4; o++) options.add(new MenuItemInfo(c * 10 + o, "O" + c + o, c == 3 ? 0 : 0.5f));
+            table.put(cat, options);
+        }
+        MenuItemInfo item = new MenuItemInfo(900, "Platter", 10);
+        item.setLinkedOptions(new ArrayList<>(Arrays.asList(link(71, 1, 2, 3, 0, 0), link(72, 2, 0, 2, 0, 0), link(73, 3, 1, 0, 1, 0.75f))));
+        edt(() -> {
+            MenuOptionCache.setOptionTable(table);
+            AppState.putCached("SELECTED_ITEM", item);
+        });
+        later(() -> GuiManager.getController(OptionSelectContainerController.class).resume());
+        OptionSelectForm f = waitForForm(OptionSelectForm.class);
+        assertEquals("You selected 1 option(s).\nPlease choose between 2 and 3.", choose(f, 1));
+        assertEquals("You selected 4 option(s).\nPlease choose between 2 and 3.", choose(f, 1, 1, 1, 1));
+        assertEquals("", choose(f, 1, 1));
+        assertEquals("You selected 3 option(s).\nPlease choose up to 2.", choose(f, 1, 1, 1));
+        assertEquals("", choose(f, 0, 2));
+        assertEquals("You selected 0 option(s).\nPlease choose at least 1.", choose(f));
+        assertEquals("", choose(f, 1, 2));
+        waitForForm(ItemOptionScreen.class);
+        java.util.List<OrderedOption> chosen = (java.util.List<OrderedOption>) AppState.getCached("ORDERED_OPTION_LIST");
+        StringBuilder s = new StringBuilder();
+        for (OrderedOption o : chosen) s.append(o.getId()).append('x').append(o.getQuantity()).append('@').append(o.getSortOrder()).append('=').append(o.getTotal()).append(' ');
+        // the third step's first unit is free, the others cost 0.75 each, totals run on
+        assertEquals("11x1@71=0.5 12x1@71=0.5 22x2@72=1.0 31x1@73=0.0 32x2@73=1.5 ", s.toString());
+    }
+
+    @Test
+    public void creditCardChecks() {
+        for (String good : new String[] {"4111111111111111", "5500000000000004", "340000000000009", "30000000000004", " 4012888888881881 "}) {
+            try {
+                CreditCardType.typeOf(good);
+            } catch (Exception e) {
+                fail(good + ": " + e.getMessage());
+            }
+        }
+        String[][] bad = {{"4111111111111112", "This card type is not accepted."}, {"411111111111", "This card type is not accepted."},
+                {"7111111111111111", "This card type is not accepted."}, {"4111-1111", "The card number is not valid."}};
+        for (String[] b : bad) {
+            try {
+                CreditCardType.typeOf(b[0]);
+                fail(b[0] + " taken");
+            } catch (Exception e) {
+                assertEquals(b[0], b[1], e.getMessage());
+            }
+        }
+        assertTrue(CreditCardType.isValidExpiry("0131") && CreditCardType.isValidExpiry("1299"));
+        assertFalse(CreditCardType.isValidExpiry("1331") || CreditCardType.isValidExpiry("0031") || CreditCardType.isValidExpiry("013"));
+    }
+
+    @Test
+    public void orderXmlAndServerPricing() throws Exception {
+        java.util.List<OrderedMenuItem>[] cart = new java.util.List[1];
+        edt(() -> {
+            DataStore.put("KEY_ORDERED_ITEMS", null);
+            OrderBuilder.addOrder(new MenuItemInfo(103, "Soup", 6));
+            OrderedOption dip = new OrderedOption(611, 502, 2);
+            OrderBuilder.addOrder(new MenuItemInfo(102, "Wings", 11), new ArrayList<>(Arrays.asList(dip)), "extra hot");
+            cart[0] = (java.util.List<OrderedMenuItem>) DataStore.get("KEY_ORDERED_ITEMS");
+        });
+        String xml = new CreateTempOrderRequest("sam@example.com", "S1", new Date(), "", "2026-01-01 12:00", "416", 2, cart[0]).toString();
+        String order = xml.replaceAll("\\s+", " ").replaceAll("> <", "><");
+        assertTrue(order, order.contains("<orderType value=\"2\" /><tableTrans><seat seatNumber=\"1\">"));
+        assertTrue(order, order.matches(".*<item (?=[^>]*menuItemId=\"103\")(?=[^>]*quantity=\"1\")(?=[^>]*note=\"\")[^>]*><options /></item>.*"));
+        assertTrue(order, order.matches(".*<item (?=[^>]*menuItemId=\"102\")(?=[^>]*note=\"extra hot\")[^>]*><options><option (?=[^>]*menuItemId=\"611\")(?=[^>]*linkedOptionId=\"502\")[^>]*/></options></item>.*"));
+        // what is shown as the price is the server's bill: its total and its text, as sent
+        TableTransactionRequest bill = new TableTransactionRequest("<response><data><tableTransaction id=\"7\" customerid=\"1\" paymenttotal=\"15.3\" mealcode=\"M-7\""
+                + " bills=\"Soup 6.00&#10;Deal -0.70&#10;Total 15.30\"/><additionalNotes value=\"\"/></data><error code=\"0\"/></response>");
+        assertEquals("15.30", OrderBuilder.formatDecimal(bill.getPaymentTotal(), 2));
+        assertEquals("Soup 6.00\nDeal -0.70\nTotal 15.30", bill.getBills());
+        assertEquals("M-7", bill.getMealCode());
+        assertEquals("7.50", OrderBuilder.formatDecimal(7.5f, 2));
+        assertEquals("17.00", OrderBuilder.formatDecimal(17f, 2));
+        assertEquals("0.75", OrderBuilder.formatDecimal(0.75f, 2));
+    }
+}
