@@ -1,15 +1,12 @@
 package com.ralroBex.playt;
 
-import com.codename1.ui.TextField;
-import com.ralroBex.playt.actions.ActionKeys;
-import com.ralroBex.playt.core.DataStore;
-import com.ralroBex.playt.ui.order.HomeScreen;
-import com.ralroBex.playt.ui.order.PaymentForm;
-import com.ralroBex.playt.ui.order.PaymentResultForm;
-import org.junit.BeforeClass;
-import org.junit.Test;
-
-import java.util.Hashtable;
+import com.codename1.ui.*;
+import com.codename1.ui.List;
+import com.ralroBex.playt.actions.*;
+import com.ralroBex.playt.core.*;
+import com.ralroBex.playt.ui.order.*;
+import java.util.*;
+import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 import static com.ralroBex.playt.Ordering.type;
@@ -45,8 +42,7 @@ public class CardPaymentTest {
         waitForForm(PaymentResultForm.class);
         assertTrue(((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).isEmpty());
         assertNotNull(((Hashtable<?, ?>) DataStore.get("KEY_USER_CREDIT_CARD_INFO")).get("sam@example.com"));
-        tap(ActionKeys.PAYMENT_RESULT_GO_TO_HOME);
-        waitForForm(HomeScreen.class);
+        Ordering.home(ActionKeys.PAYMENT_RESULT_GO_TO_HOME);
         // the next payment shows the remembered card, masked, and pays with it
         Ordering.toPayment();
         waitFor("the remembered card", () -> find(p, c -> c instanceof TextField && "************1111".equals(((TextField) c).getText())) != null);

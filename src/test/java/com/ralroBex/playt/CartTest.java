@@ -1,15 +1,10 @@
 package com.ralroBex.playt;
 
-import com.codename1.ui.Label;
-import com.codename1.ui.List;
-import com.ralroBex.playt.actions.ActionKeys;
-import com.ralroBex.playt.core.DataStore;
-import com.ralroBex.playt.core.OrderBuilder;
-import com.ralroBex.playt.ui.order.CartScreen;
-import com.ralroBex.playt.ui.order.DineInTimeScreen;
-import com.ralroBex.playt.ui.order.PickupTimeScreen;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import com.codename1.ui.*;
+import com.ralroBex.playt.actions.*;
+import com.ralroBex.playt.core.*;
+import com.ralroBex.playt.ui.order.*;
+import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.*;
@@ -21,7 +16,7 @@ public class CartTest {
     }
 
     static void total(CartScreen c, String amount) {
-        waitFor("cart total " + amount, () -> find(c, x -> x instanceof Label && amount.equals(((Label) x).getText())) != null);
+        waitFor("cart total " + amount, () -> ConfirmTest.label(c, amount));
     }
 
     @Test
@@ -39,11 +34,6 @@ public class CartTest {
         total(c, "$6.00");
         assertEquals(1, ((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).size());
         tap(ActionKeys.BACK_LABEL);
-        tap(ActionKeys.SUBMIT_ORDER_LABEL);
-        tap("Take-out");
-        waitForForm(PickupTimeScreen.class);
-        tap(ActionKeys.BACK);
-        waitForForm(CartScreen.class);
         tap(ActionKeys.SUBMIT_ORDER_LABEL);
         tap("Dine-in");
         waitForForm(DineInTimeScreen.class);

@@ -1,15 +1,11 @@
 package com.ralroBex.playt;
 
-import com.codename1.ui.Label;
-import com.codename1.ui.TextArea;
-import com.ralroBex.playt.actions.ActionKeys;
-import com.ralroBex.playt.core.AppState;
-import com.ralroBex.playt.menu.model.TimedMessage;
-import com.ralroBex.playt.ui.order.BillTotalScreen;
-import com.ralroBex.playt.ui.order.OrderConfirmForm;
-import com.ralroBex.playt.ui.order.PickupTimeScreen;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import com.codename1.ui.*;
+import com.ralroBex.playt.actions.*;
+import com.ralroBex.playt.core.*;
+import com.ralroBex.playt.menu.model.*;
+import com.ralroBex.playt.ui.order.*;
+import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.*;

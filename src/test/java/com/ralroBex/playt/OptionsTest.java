@@ -1,18 +1,11 @@
 package com.ralroBex.playt;
 
-import com.codename1.ui.Label;
-import com.codename1.ui.List;
-import com.ralroBex.playt.actions.ActionKeys;
-import com.ralroBex.playt.core.DataStore;
-import com.ralroBex.playt.menu.model.OrderedMenuItem;
-import com.ralroBex.playt.menu.model.OrderedOption;
-import com.ralroBex.playt.ui.order.ItemOptionScreen;
-import com.ralroBex.playt.ui.order.OptionSelectForm;
-import com.ralroBex.playt.ui.order.OrderItemDetailForm;
-import com.ralroBex.playt.ui.order.OrderMenuForm;
-import com.ralroBex.playt.ui.order.QuickMenuForm;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import com.codename1.ui.*;
+import com.ralroBex.playt.actions.*;
+import com.ralroBex.playt.core.*;
+import com.ralroBex.playt.menu.model.*;
+import com.ralroBex.playt.ui.order.*;
+import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.*;

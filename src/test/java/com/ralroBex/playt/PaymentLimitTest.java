@@ -1,9 +1,8 @@
 package com.ralroBex.playt;
 
-import com.ralroBex.playt.actions.ActionKeys;
-import com.ralroBex.playt.ui.order.PaymentForm;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import com.ralroBex.playt.actions.*;
+import com.ralroBex.playt.ui.order.*;
+import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 

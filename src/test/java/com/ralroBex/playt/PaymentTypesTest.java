@@ -1,11 +1,8 @@
 package com.ralroBex.playt;
 
-import com.ralroBex.playt.actions.ActionKeys;
-import com.ralroBex.playt.ui.order.HomeScreen;
-import com.ralroBex.playt.ui.order.PaymentForm;
-import com.ralroBex.playt.ui.order.PaymentResultForm;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import com.ralroBex.playt.actions.*;
+import com.ralroBex.playt.ui.order.*;
+import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 import static com.ralroBex.playt.Ordering.*;
@@ -19,8 +16,7 @@ public class PaymentTypesTest {
     static void pay(PaymentForm p) {
         tap(ActionKeys.PAYMENT_PROCESS);
         waitForForm(PaymentResultForm.class);
-        tap(ActionKeys.PAYMENT_RESULT_GO_TO_HOME);
-        waitForForm(HomeScreen.class);
+        Ordering.home(ActionKeys.PAYMENT_RESULT_GO_TO_HOME);
     }
 
     static void refused(String message) {

@@ -1,20 +1,14 @@
 package com.ralroBex.playt;
 
-import com.codename1.ui.CheckBox;
-import com.codename1.ui.TextField;
-import com.codename1.ui.spinner.Picker;
-import com.ralroBex.playt.actions.ActionKeys;
-import com.ralroBex.playt.core.AppState;
-import com.ralroBex.playt.menu.model.TimedMessage;
-import com.ralroBex.playt.ui.order.CartScreen;
-import com.ralroBex.playt.ui.order.DineInTimeScreen;
-import com.ralroBex.playt.ui.order.OrderConfirmForm;
-import com.ralroBex.playt.ui.order.PickupTimeScreen;
-import org.junit.BeforeClass;
-import org.junit.Test;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import com.codename1.ui.*;
+import com.codename1.ui.spinner.*;
+import com.ralroBex.playt.actions.*;
+import com.ralroBex.playt.core.*;
+import com.ralroBex.playt.menu.model.*;
+import com.ralroBex.playt.ui.order.*;
+import java.text.*;
+import java.util.*;
+import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.*;
@@ -23,12 +17,6 @@ public class TimeTest {
     @BeforeClass
     public static void startApp() throws Exception {
         Ordering.enter("S1", 2);
-    }
-
-    static TextField field(PickupTimeScreen s, int i) {
-        java.util.List<TextField> fields = new java.util.ArrayList<>();
-        find(s, c -> c instanceof TextField && !fields.add((TextField) c));
-        return fields.get(i);
     }
 
     @Test
@@ -41,14 +29,14 @@ public class TimeTest {
         PickupTimeScreen s = waitForForm(PickupTimeScreen.class);
         Picker slots = (Picker) find(s, c -> c instanceof Picker);
         waitFor("today's slots", () -> slots.getStrings() != null && slots.getStrings().length > 1);
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), field(s, 0).getText());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), Ordering.field(s, 0).getText());
         assertTrue(slots.getStrings()[0].matches("\\d\\d:\\d\\d - \\d\\d:\\d\\d"));
         tap(ActionKeys.PICK_UP_TIME_CONTINUE);
         answerDialog("Please enter your phone number.", "OK");
         String slot = slots.getStrings()[1];
         edt(() -> {
             slots.setSelectedString(slot);
-            field(s, 1).setText("416-555-0199");
+            Ordering.field(s, 1).setText("416-555-0199");
         });
         tap("Save phone number");
         waitFor("box ticked", () -> ((CheckBox) find(s, c -> c instanceof CheckBox)).isSelected());
@@ -59,13 +47,13 @@ public class TimeTest {
         // the saved number comes back, here and on the dine-in screen
         tap(ActionKeys.BACK);
         waitForForm(PickupTimeScreen.class);
-        waitFor("saved phone", () -> "416-555-0199".equals(field(s, 1).getText()));
+        waitFor("saved phone", () -> "416-555-0199".equals(Ordering.field(s, 1).getText()));
         tap(ActionKeys.BACK);
         waitForForm(CartScreen.class);
         tap(ActionKeys.SUBMIT_ORDER_LABEL);
         tap("Dine-in");
         DineInTimeScreen d = waitForForm(DineInTimeScreen.class);
-        waitFor("saved phone", () -> "416-555-0199".equals(field(d, 1).getText()));
+        waitFor("saved phone", () -> "416-555-0199".equals(Ordering.field(d, 1).getText()));
         assertTrue(((CheckBox) find(d, c -> c instanceof CheckBox)).isSelected());
     }
 }
