@@ -58,6 +58,10 @@ final class Ordering {
         edt(() -> AppState.getUser().setPhone(null));
         tap(key);
         waitFor("the refreshed customer", () -> AppState.getUser().getPhone() != null && current() instanceof HomeScreen);
+        // the home then loads its feed (under a loading dialog): wait until it has stayed shown for a second
+        long[] since = {System.currentTimeMillis()};
+        waitFor("the home's feed", () -> !(current() instanceof HomeScreen) ? (since[0] = System.currentTimeMillis()) < 0
+                : System.currentTimeMillis() - since[0] > 1000);
     }
 
     static MenuItemInfo item(int id) {
