@@ -1,0 +1,173 @@
+package com.ralroBex.playt;
+
+import com.codename1.ui.*;
+import com.codename1.ui.List;
+import com.codename1.ui.events.*;
+import com.codename1.ui.spinner.*;
+import com.ralroBex.playt.actions.*;
+import com.ralroBex.playt.controllers2.*;
+import com.ralroBex.playt.core.*;
+import com.ralroBex.playt.menu.model.*;
+import com.ralroBex.playt.ordering.*;
+import com.ralroBex.playt.screens.LoginScreen;
+import com.ralroBex.playt.ui.order.*;
+import java.time.*;
+import java.util.*;
+import java.util.function.*;
+
+import static com.ralroBex.playt.AppUi.*;
+
+/** Shared steps of the ordering tests: log in, enter a store the way "Enter Restaurant" does, fill the cart, go on. */
+final class Ordering {
+    private Ordering() {
+    }
+
+    static void enter(String storeId, int orderType) throws Exception {
+        // a device zone where it is now around noon, so the stand-in has time slots left today
+        int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.max(-12, Math.min(14, 12 - hour)))));
+        start();
+        tap(ActionKeys.GOTO_EMAIL_LOGIN);
+        LoginScreen login = waitForForm(LoginScreen.class);
+        edt(() -> {
+            login.setValue("EMAILLOGIN_EMAIL", "sam@example.com");
+            login.setValue("EMAILLOGIN_PASSWORD", "secret12");
+        });
+        tap(ActionKeys.GOTO_HOME_SCREEN);
+        waitFor("the stores", () -> AppState.getStores() != null && !(current() instanceof LoginScreen));
+        // the store list looks for a location fix (up to 3 s) before a store is picked
+        long t0 = System.currentTimeMillis();
+        waitFor("the location step", () -> DataStore.getGpsLocation() != null || System.currentTimeMillis() - t0 > 3500);
+        edt(() -> {
+            for (StoreInfo s : AppState.getStores()) {
+                if (s.getIdentifier().equals(storeId)) AppState.setSelectedStore(s);
+            }
+            DataStore.put("KEY_ORDER_TYPE", orderType);
+            DataStore.put("StoreInfo", AppState.getSelectedStore());
+        });
+        later(() -> GuiManager.getController(LeaveRestaurantForm.class).resume());
+        waitFor("the home with the options", () -> SyncManager.getInstance().isRunning() && current() instanceof HomeScreen);
+        // the desktop port's browser may fail the first customer refresh (see RestaurantHomeTest); a return refreshes again
+        tap(ActionKeys.GOTO_ORDER);
+        waitForForm(QuickMenuForm.class);
+        home(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
+    }
+
+    /** Taps the key that returns to the restaurant home and waits for the home's customer refresh to end. */
+    static void home(Object key) {
+        edt(() -> AppState.getUser().setPhone(null));
+        tap(key);
+        waitFor("the refreshed customer", () -> AppState.getUser().getPhone() != null && current() instanceof HomeScreen);
+        // the home then loads its feed (under a loading dialog): wait until it has stayed shown for a second
+        long[] since = {System.currentTimeMillis()};
+        waitFor("the home's feed", () -> !(current() instanceof HomeScreen) ? (since[0] = System.currentTimeMillis()) < 0
+                : System.currentTimeMillis() - since[0] > 1000);
+    }
+
+    static MenuItemInfo item(int id) {
+        for (QuickMenuInfo q : MenuItemCache.getKeys()) {
+            for (MenuItemInfo i : MenuItemCache.getMenuItems(q)) {
+                if (i.getId() == id) return i;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the quick menus and puts a soup and wings with blue cheese (6 + 11) in the cart as the menu screens do. */
+    static void fillCart() {
+        if (!(current() instanceof QuickMenuForm)) tap(ActionKeys.GOTO_ORDER);
+        waitFor("the menu", () -> current() instanceof QuickMenuForm && item(102) != null);
+        edt(() -> {
+            OrderBuilder.addOrder(item(103));
+            OrderedOption dip = new OrderedOption(611, 502, 1);
+            dip.setName("Blue Cheese");
+            OrderBuilder.addOrder(item(102), new ArrayList<>(java.util.List.of(dip)), "");
+        });
+    }
+
+    /** Fills the cart and submits it as take-out with the first slot and a phone number: the confirmation shows. */
+    static void toConfirm() {
+        fillCart();
+        tap(ActionKeys.GOTO_CART);
+        waitForForm(CartScreen.class);
+        tap(ActionKeys.SUBMIT_ORDER_LABEL);
+        tap("Take-out");
+        PickupTimeScreen s = waitForForm(PickupTimeScreen.class);
+        waitFor("slots", () -> ((Picker) find(s, c -> c instanceof Picker)).getStrings() != null);
+        edt(() -> field(s, 1).setText("416-555-0199"));
+        tap(ActionKeys.PICK_UP_TIME_CONTINUE);
+        waitForForm(OrderConfirmForm.class);
+    }
+
+    static TextField field(Container form, int i) {
+        java.util.List<TextField> fields = new ArrayList<>();
+        find(form, c -> c instanceof TextField && !fields.add((TextField) c));
+        return fields.get(i);
+    }
+
+    /** Sends the order from the confirmation and opens the payment screen from the total. */
+    static PaymentForm toPayment() {
+        toConfirm();
+        tap(ActionKeys.ORDER_CONFIRM_SUBMIT);
+        waitForForm(BillTotalScreen.class);
+        tap(ActionKeys.TOTAL_GO_TO_PAYMENT);
+        return waitForForm(PaymentForm.class);
+    }
+
+    /** Types into the payment screen's field with that name, as the user does. */
+    static void type(PaymentForm p, String field, String text) {
+        edt(() -> {
+            try {
+                java.lang.reflect.Field f = PaymentForm.class.getDeclaredField(field);
+                f.setAccessible(true);
+                ((TextField) f.get(p)).setText(text);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** Picks a payment type in the screen's picker, as its popup does. */
+    static void payWith(PaymentForm p, String type) {
+        Picker picker = (Picker) find(p, c -> c instanceof Picker);
+        later(() -> {
+            picker.setSelectedString(type);
+            for (Object l : picker.getListeners()) {
+                if (l instanceof com.codename1.m.b.b_2) ((com.codename1.m.b.b_2) l).actionPerformed(new ActionEvent(picker));
+            }
+        });
+    }
+
+    /** Taps row i of a shown list at the given share of its width (AppUi.selectRow fires every other time). */
+    static void tapRow(List<?> list, int i, float across) {
+        tapPart(list, i, null, across);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static boolean laidOut(List list, int i, Predicate<Component> part) {
+        Component c = find((Container) list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, true), part);
+        return c != null && c.getWidth() > 0;
+    }
+
+    /** Taps the part of row i that matches, or with none the row at the given share of its width. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void tapPart(List list, int i, Predicate<Component> part, float across) {
+        waitFor("the list's row", () -> current() == list.getComponentForm() && list.getModel().getSize() > i && (part == null || laidOut(list, i, part)));
+        later(() -> {
+            Component cell = list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, true);
+            int rowH = cell.getPreferredH() + list.getItemGap();
+            int x = list.getAbsoluteX() + (int) (list.getWidth() * across), y = list.getAbsoluteY() + rowH * i + rowH / 2;
+            Component c = part == null ? null : find((Container) cell, part);
+            if (c != null) {
+                x = list.getAbsoluteX() + list.getStyle().getPaddingLeftNoRTL() + c.getWidth() / 2;
+                y = list.getAbsoluteY() + list.getStyle().getPaddingTop() + rowH * i + c.getHeight() / 2;
+                for (; c != cell; c = c.getParent()) {
+                    x += c.getX();
+                    y += c.getY();
+                }
+            }
+            list.pointerPressed(x, y);
+            list.pointerReleased(x, y);
+        });
+    }
+}
