@@ -46,11 +46,19 @@ final class Ordering {
             DataStore.put("StoreInfo", AppState.getSelectedStore());
         });
         later(() -> GuiManager.getController(LeaveRestaurantForm.class).resume());
-        waitFor("the home with the options", () -> SyncManager.getInstance().isRunning() && current() instanceof HomeScreen);
+        waitFor("the home with the options", () -> optionsSynced() && current() instanceof HomeScreen);
         // the desktop port's browser may fail the first customer refresh (see RestaurantHomeTest); a return refreshes again
         tap(ActionKeys.GOTO_ORDER);
         waitForForm(QuickMenuForm.class);
         home(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
+    }
+
+    static boolean optionsSynced() {
+        try {
+            return MenuOptionCache.findOptionById(10) != null;
+        } catch (NullPointerException noTableYet) {
+            return false;
+        }
     }
 
     /** Taps the key that returns to the restaurant home and waits for the home's customer refresh to end. */

@@ -8,6 +8,7 @@ import com.ralroBex.playt.controllers2.BaseContainerController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.core.AppSettings;
 import com.ralroBex.playt.core.AppState;
+import com.ralroBex.playt.menu.model.MenuOptionCache;
 import com.ralroBex.playt.screens.settings.account.AccountSettingsForm;
 import com.ralroBex.playt.ui.order.HomeScreen;
 import com.ralroBex.playt.ui.order.RestaurantFinderScreen;
@@ -57,6 +58,13 @@ public class SideMenuTest {
         RestaurantFinderScreen finder = waitForForm(RestaurantFinderScreen.class);
         assertNull(AppState.getSelectedStore());
         emptyFeed(home);
+        // Another restaurant gets its own options synced (the cafe's categories are 20 and 21).
+        RestaurantDetailTest.open(finder, "S3");
+        tap("Enter Restaurant");
+        tap(ActionKeys.ORDER_TYPE_DINE_IN);
+        waitFor("the cafe's options", () -> current() == home && MenuOptionCache.findOptionById(20) != null);
+        menu(home, "Change Restaurant");
+        waitForForm(RestaurantFinderScreen.class);
         RestaurantHomeTest.enter(finder);
         menu(home, "Profile");
         BaseContainerController[] p = new BaseContainerController[1];

@@ -21,7 +21,7 @@ public class SyncManager {
      * synctronization.
      */
     public static SyncThread getInstance() {
-        if ( syncThread == null ){
+        if ( syncThread == null || syncThread.getState() == Thread.State.TERMINATED ){
             syncThread = new SyncThread();
         }
         
@@ -41,7 +41,7 @@ public class SyncManager {
         
         @Override
         public void run(){
-            this.setRunning(false);
+            this.setRunning(true);
             
             try {
             
@@ -53,13 +53,13 @@ public class SyncManager {
 
                 if (menuRes.isSuccess()) {
                     MenuOptionCache.setOptionTable(menuRes.getOptionsByCategory());
-                    this.setRunning(true);
                 }
             } catch (Exception err) {
                com.codename1.e.l.a(err.getMessage());
                err.printStackTrace();
             }
-            
+            this.setRunning(false);
+
         }
         
     }
