@@ -27,8 +27,8 @@ public class SettingsTest {
     }
 
     private static int storageCount(SettingScreen s) {
-        String text = ((Label) find(s, c -> c instanceof Label && String.valueOf(((Label) c).getText()).endsWith(" files in the storage"))).getText();
-        return Integer.parseInt(text.substring(0, text.indexOf(' ')));
+        Label shown = (Label) find(s, c -> c instanceof Label && String.valueOf(((Label) c).getText()).endsWith(" files in the storage"));
+        return shown == null ? -1 : Integer.parseInt(shown.getText().substring(0, shown.getText().indexOf(' ')));
     }
 
     /** Ticks demo mode, types the stand-in's URL and a distance, unticks auto-login. */
@@ -48,12 +48,12 @@ public class SettingsTest {
         LoginTest.openLogin();
         tap(ActionKeys.SPLASH_SETTING);
         SettingScreen s = waitForForm(SettingScreen.class);
-        assertTrue(ticked(s, "Enable Demo Mode"));
+        waitFor("the shown settings", () -> ticked(s, "Enable Demo Mode") && storageCount(s) > 0);
         assertEquals(URL, s.getValue("SETTING_DEMO_URL"));
         int files = storageCount(s);
         tap("Clear");
         waitFor("the cleared settings", () -> !ticked(s, "Enable Demo Mode"));
-        assertTrue(storageCount(s) < files);
+        waitFor("fewer files", () -> storageCount(s) >= 0 && storageCount(s) < files);
         assertNull(DataStore.get("KEY_EMAIL_ACCOUNT"));
         assertEquals(AppSettings.getDemoUrl(), s.getValue("SETTING_DEMO_URL"));
         change(s);
