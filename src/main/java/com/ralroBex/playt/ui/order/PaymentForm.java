@@ -421,7 +421,7 @@ public class PaymentForm extends BaseController {
     @Override
     public void setValue(String key, Object value) {
         if ("PAYMENT_TYPE_LIST".equals(key)) {
-            // A value that is not a ListModel throws ClassCastException.
+            // A value that is not a com.codename1.m.f.h throws ClassCastException.
             createPaymentTypeList().setItems((com.codename1.m.f.h) value);
         } else if ("PAYMENT_SELECTED_PAYMENT_TYPE".equals(key)) {
             createContentContainer().F();
