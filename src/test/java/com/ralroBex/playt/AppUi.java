@@ -14,6 +14,8 @@ import com.ralroBex.playt.menu.model.WebService;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -45,6 +47,28 @@ public final class AppUi {
             AppSettings.setDemoUrl("http://localhost:" + PORT + "/wsp");
             WebService.getInstance(true, true);
         });
+    }
+
+    /**
+     * Lets the app's thread and JavaFX finish what a test started before the JVM exits: WebKit
+     * crashes natively when the JVM exits while it is making a web view. Surefire runs it after
+     * each test class.
+     */
+    public static class Idle extends org.junit.runner.notification.RunListener {
+        @Override
+        public void testRunFinished(org.junit.runner.Result result) throws Exception {
+            if (!started) {
+                return;
+            }
+            Display.getInstance().callSeriallyAndWait(() -> { }, 10000);
+            CountDownLatch idle = new CountDownLatch(1);
+            try {
+                javafx.application.Platform.runLater(idle::countDown);
+                idle.await(10, TimeUnit.SECONDS);
+            } catch (IllegalStateException noJavaFx) {
+                // no page was opened
+            }
+        }
     }
 
     public static Form current() {
