@@ -15,7 +15,7 @@ import static org.junit.Assert.*;
 public class CardPaymentTest {
     @BeforeClass
     public static void startApp() throws Exception {
-        Ordering.enter("S1", 2);
+        Ordering.enter("S1", "Take-out");
     }
 
     static void refused(String card, String year, String message) {

@@ -12,7 +12,7 @@ import static org.junit.Assert.*;
 public class CartTest {
     @BeforeClass
     public static void startApp() throws Exception {
-        Ordering.enter("S1", 2);
+        Ordering.enter("S1", "Take-out");
     }
 
     static void total(CartScreen c, String amount) {

@@ -16,7 +16,7 @@ import static org.junit.Assert.*;
 public class MenuTest {
     @BeforeClass
     public static void startApp() throws Exception {
-        Ordering.enter("S1", 2);
+        Ordering.enter("S1", "Take-out");
     }
 
     static Image icon(List<?> list, int row, String name) {

@@ -13,7 +13,7 @@ import static org.junit.Assert.*;
 public class OptionsTest {
     @BeforeClass
     public static void startApp() throws Exception {
-        Ordering.enter("S1", 2);
+        Ordering.enter("S1", "Take-out");
     }
 
     static String shown(OptionSelectForm f, String text) {

@@ -9,7 +9,6 @@ import com.ralroBex.playt.controllers2.*;
 import com.ralroBex.playt.core.*;
 import com.ralroBex.playt.menu.model.*;
 import com.ralroBex.playt.ordering.*;
-import com.ralroBex.playt.screens.LoginScreen;
 import com.ralroBex.playt.ui.order.*;
 import java.time.*;
 import java.util.*;
@@ -17,35 +16,20 @@ import java.util.function.*;
 
 import static com.ralroBex.playt.AppUi.*;
 
-/** Shared steps of the ordering tests: log in, enter a store the way "Enter Restaurant" does, fill the cart, go on. */
+/** Shared steps of the ordering tests: log in, enter a store, fill the cart, go on. */
 final class Ordering {
     private Ordering() {
     }
 
-    static void enter(String storeId, int orderType) throws Exception {
+    /** Enters the store through the finder's "Enter Restaurant", answering the order-type dialog if one shows. */
+    static void enter(String storeId, String orderType) throws Exception {
         // a device zone where it is now around noon, so the stand-in has time slots left today
         int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.max(-12, Math.min(14, 12 - hour)))));
         start();
-        tap(ActionKeys.GOTO_EMAIL_LOGIN);
-        LoginScreen login = waitForForm(LoginScreen.class);
-        edt(() -> {
-            login.setValue("EMAILLOGIN_EMAIL", "sam@example.com");
-            login.setValue("EMAILLOGIN_PASSWORD", "secret12");
-        });
-        tap(ActionKeys.GOTO_HOME_SCREEN);
-        waitFor("the stores", () -> AppState.getStores() != null && !(current() instanceof LoginScreen));
-        // the store list looks for a location fix (up to 3 s) before a store is picked
-        long t0 = System.currentTimeMillis();
-        waitFor("the location step", () -> DataStore.getGpsLocation() != null || System.currentTimeMillis() - t0 > 3500);
-        edt(() -> {
-            for (StoreInfo s : AppState.getStores()) {
-                if (s.getIdentifier().equals(storeId)) AppState.setSelectedStore(s);
-            }
-            DataStore.put("KEY_ORDER_TYPE", orderType);
-            DataStore.put("StoreInfo", AppState.getSelectedStore());
-        });
-        later(() -> GuiManager.getController(LeaveRestaurantForm.class).resume());
+        RestaurantDetailTest.open(RestaurantFinderTest.login(), storeId);
+        tap("Enter Restaurant");
+        if (orderType != null) tap(orderType);
         waitFor("the home with the options", () -> optionsSynced() && current() instanceof HomeScreen);
         // the desktop port's browser may fail the first customer refresh (see RestaurantHomeTest); a return refreshes again
         tap(ActionKeys.GOTO_ORDER);

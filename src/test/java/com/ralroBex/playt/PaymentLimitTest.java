@@ -9,7 +9,7 @@ import static com.ralroBex.playt.AppUi.*;
 public class PaymentLimitTest {
     @BeforeClass
     public static void startApp() throws Exception {
-        Ordering.enter("S2", 4);
+        Ordering.enter("S2", null);
     }
 
     @Test

@@ -10,7 +10,7 @@ import static com.ralroBex.playt.Ordering.*;
 public class PaymentTypesTest {
     @BeforeClass
     public static void startApp() throws Exception {
-        enter("S1", 2);
+        enter("S1", "Take-out");
     }
 
     static void pay(PaymentForm p) {

@@ -31,12 +31,7 @@ public class RestaurantFinderTest {
     static RestaurantFinderScreen login(String password) {
         waitForForm(HomeScreen.class);
         tap(ActionKeys.GOTO_EMAIL_LOGIN);
-        LoginScreen login = waitForForm(LoginScreen.class);
-        edt(() -> {
-            login.setValue("EMAILLOGIN_EMAIL", "sam@example.com");
-            login.setValue("EMAILLOGIN_PASSWORD", password);
-        });
-        tap(ActionKeys.GOTO_HOME_SCREEN);
+        LoginTest.logIn(waitForForm(LoginScreen.class), "sam@example.com", password);
         RestaurantFinderScreen finder = waitForForm(RestaurantFinderScreen.class);
         waitFor("the stores", () -> stores(finder).length() > 0);
         return finder;
