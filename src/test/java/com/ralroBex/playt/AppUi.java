@@ -150,13 +150,36 @@ public final class AppUi {
         later(() -> f.dispatchCommand(cmd, new ActionEvent(cmd)));
     }
 
-    /** Selects a row of the shown list with the given model, as a tap on it does. */
-    public static void selectRow(List<?> list, int index) {
+    /** Taps row i of the shown list at the given share of its width, as a finger does. */
+    public static void tapRow(List<?> list, int i, float across) {
+        tapPart(list, i, null, across);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static boolean laidOut(List list, int i, Predicate<Component> part) {
+        Component c = find((Container) list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, true), part);
+        return c != null && c.getWidth() > 0;
+    }
+
+    /** Taps the part of row i that matches, or with none the row at the given share of its width. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void tapPart(List list, int i, Predicate<Component> part, float across) {
+        waitFor("the list's row", () -> current() == list.getComponentForm() && list.getModel().getSize() > i && (part == null || laidOut(list, i, part)));
         later(() -> {
-            list.setSelectedIndex(index);
-            int fire = Display.getInstance().getKeyCode(Display.GAME_FIRE);
-            list.keyPressed(fire);
-            list.keyReleased(fire);
+            Component cell = list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, true);
+            int rowH = cell.getPreferredH() + list.getItemGap();
+            int x = list.getAbsoluteX() + (int) (list.getWidth() * across), y = list.getAbsoluteY() + rowH * i + rowH / 2;
+            Component c = part == null ? null : find((Container) cell, part);
+            if (c != null) {
+                x = list.getAbsoluteX() + list.getStyle().getPaddingLeftNoRTL() + c.getWidth() / 2;
+                y = list.getAbsoluteY() + list.getStyle().getPaddingTop() + rowH * i + c.getHeight() / 2;
+                for (; c != cell; c = c.getParent()) {
+                    x += c.getX();
+                    y += c.getY();
+                }
+            }
+            list.pointerPressed(x, y);
+            list.pointerReleased(x, y);
         });
     }
 }

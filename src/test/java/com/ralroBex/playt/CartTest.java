@@ -29,7 +29,7 @@ public class CartTest {
         total(c, "$17.00");
         // remove mode: the wings row goes with its option; back leaves remove mode
         tap(ActionKeys.DELETE_LABEL);
-        Ordering.tapPart(rows, 1, x -> x instanceof com.codename1.ui.CheckBox, 0);
+        tapPart(rows, 1, x -> x instanceof com.codename1.ui.CheckBox, 0);
         waitFor("one row", () -> rows.getModel().getSize() == 1);
         total(c, "$6.00");
         assertEquals(1, ((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).size());

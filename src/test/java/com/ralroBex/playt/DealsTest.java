@@ -28,7 +28,7 @@ public class DealsTest {
         waitFor("two deals", () -> deals.getModel().getSize() == 2);
         assertEquals("$2 off", ((StoreDeal) deals.getModel().getItemAt(0)).getName());
         assertEquals("10% off", ((StoreDeal) deals.getModel().getItemAt(1)).getName());
-        Ordering.tapRow(deals, 1, .5f);
+        tapRow(deals, 1, .5f);
         waitFor("10% off chosen", () -> ((StoreDeal) deals.getModel().getItemAt(1)).isFeatured());
         tap(ActionKeys.TOTAL_APPLY_DEAL);
         waitForForm(BillTotalScreen.class);

@@ -50,7 +50,7 @@ public class MenuTest {
         waitFor("menus refetched", () -> MenuOptionCache.findOptionById(10) != null && menus.getModel() != before);
         edt(() -> { });
 
-        Ordering.tapRow(menus, 0, .5f);
+        tapRow(menus, 0, .5f);
         OrderMenuForm m = waitForForm(OrderMenuForm.class);
         List<?> items = (List<?>) m.getValue("List");
         waitFor("the starters", () -> items.getModel().getSize() == 3);
@@ -62,7 +62,7 @@ public class MenuTest {
         assertTrue(icon(items, 1, "FoodTypeGF") == null && icon(items, 1, "FoodTypeSpicy") != null);
 
         // item detail, kitchen note, add to cart
-        Ordering.tapRow(items, 2, .5f);
+        tapRow(items, 2, .5f);
         OrderItemDetailForm d = waitForForm(OrderItemDetailForm.class);
         assertTrue(ConfirmTest.label(d, "Soup of the Day") && ConfirmTest.label(d, "$6.00"));
         tap(ActionKeys.ORDER_ITEM_DETAIL_ADD_NOTE);
@@ -79,7 +79,7 @@ public class MenuTest {
         assertEquals("no onions", cart.get(0).getNote());
 
         // quick add: the row's add button puts an item without options straight into the cart
-        Ordering.tapRow(items, 2, .9f);
+        tapRow(items, 2, .9f);
         answerDialog("Item has been added to the cart.", "Ok");
         waitFor("two items", () -> cart.size() == 2 && current() == m);
         assertEquals(103, cart.get(1).getId());

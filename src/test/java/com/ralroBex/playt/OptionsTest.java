@@ -25,9 +25,9 @@ public class OptionsTest {
     public void stepsRulesNestedReviewAndAddToCart() {
         tap(ActionKeys.GOTO_ORDER);
         QuickMenuForm q = waitForForm(QuickMenuForm.class);
-        Ordering.tapRow((List<?>) q.getValue("List"), 1, .5f);
+        tapRow((List<?>) q.getValue("List"), 1, .5f);
         OrderMenuForm m = waitForForm(OrderMenuForm.class);
-        Ordering.tapRow((List<?>) m.getValue("List"), 0, .5f);
+        tapRow((List<?>) m.getValue("List"), 0, .5f);
         waitForForm(OrderItemDetailForm.class);
         tap(ActionKeys.ORDER_ITEM_DETAIL_CUSTOMIZE);
         OptionSelectForm o = waitForForm(OptionSelectForm.class);
@@ -36,21 +36,21 @@ public class OptionsTest {
         tap("Continue");
         shown(o, "You selected 0 option(s).");
         shown(o, "Please choose exactly 1.");
-        Ordering.tapRow(options, 1, .5f);
+        tapRow(options, 1, .5f);
         tap("Continue");
         shown(o, "Dressing");
-        Ordering.tapRow(options, 1, .5f);
+        tapRow(options, 1, .5f);
         tap("Continue");
         shown(o, "Extras");
-        Ordering.tapPart(options, 0, c -> c instanceof com.codename1.ui.CheckBox, 0);
-        Ordering.tapPart(options, 1, c -> c instanceof com.codename1.ui.CheckBox, 0);
+        tapPart(options, 0, c -> c instanceof com.codename1.ui.CheckBox, 0);
+        tapPart(options, 1, c -> c instanceof com.codename1.ui.CheckBox, 0);
         // back to the dressing keeps its choice; onwards again
         tap(ActionKeys.BACK_LABEL);
         shown(o, "Dressing");
         tap("Continue");
         shown(o, "Extras");
-        Ordering.tapPart(options, 0, c -> c instanceof com.codename1.ui.CheckBox, 0);
-        Ordering.tapPart(options, 1, c -> c instanceof com.codename1.ui.CheckBox, 0);
+        tapPart(options, 0, c -> c instanceof com.codename1.ui.CheckBox, 0);
+        tapPart(options, 1, c -> c instanceof com.codename1.ui.CheckBox, 0);
         tap("Continue");
         ItemOptionScreen review = waitForForm(ItemOptionScreen.class);
         List<?> rows = (List<?>) find(review, c -> c instanceof List);

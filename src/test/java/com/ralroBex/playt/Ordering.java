@@ -129,37 +129,4 @@ final class Ordering {
             }
         });
     }
-
-    /** Taps row i of a shown list at the given share of its width (AppUi.selectRow fires every other time). */
-    static void tapRow(List<?> list, int i, float across) {
-        tapPart(list, i, null, across);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static boolean laidOut(List list, int i, Predicate<Component> part) {
-        Component c = find((Container) list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, true), part);
-        return c != null && c.getWidth() > 0;
-    }
-
-    /** Taps the part of row i that matches, or with none the row at the given share of its width. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static void tapPart(List list, int i, Predicate<Component> part, float across) {
-        waitFor("the list's row", () -> current() == list.getComponentForm() && list.getModel().getSize() > i && (part == null || laidOut(list, i, part)));
-        later(() -> {
-            Component cell = list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, true);
-            int rowH = cell.getPreferredH() + list.getItemGap();
-            int x = list.getAbsoluteX() + (int) (list.getWidth() * across), y = list.getAbsoluteY() + rowH * i + rowH / 2;
-            Component c = part == null ? null : find((Container) cell, part);
-            if (c != null) {
-                x = list.getAbsoluteX() + list.getStyle().getPaddingLeftNoRTL() + c.getWidth() / 2;
-                y = list.getAbsoluteY() + list.getStyle().getPaddingTop() + rowH * i + c.getHeight() / 2;
-                for (; c != cell; c = c.getParent()) {
-                    x += c.getX();
-                    y += c.getY();
-                }
-            }
-            list.pointerPressed(x, y);
-            list.pointerReleased(x, y);
-        });
-    }
 }

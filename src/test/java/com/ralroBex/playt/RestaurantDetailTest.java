@@ -50,9 +50,7 @@ public class RestaurantDetailTest {
     static RestaurantDetailScreen open(RestaurantFinderScreen finder, String store) {
         List<?> list = RestaurantFinderTest.storeList(finder);
         int row = RestaurantFinderTest.stores(finder).replaceAll("@\\S*", "").indexOf(store) / 3;
-        // AppUi.selectRow's first fire key only gives the list the input, as on a phone's first key.
-        list.setHandlesInput(true);
-        selectRow(list, row);
+        tapRow(list, row, .5f);
         RestaurantDetailScreen d = waitForForm(RestaurantDetailScreen.class);
         waitFor("the filled store page", () -> !"".equals(js(d, "(document.getElementById('storeName') || {}).textContent || ''")));
         return d;
