@@ -1,5 +1,5 @@
 // Stand-in for the restaurant web service the app calls, which can't be had here: a JDK HTTP server on
-// localhost (POST /wsp, request XML in, response XML out, see /work/shared/server-protocol.md) that keeps
+// localhost (POST /wsp, request XML in, response XML out) that keeps
 // the customers, stores, menus and deals of data.xml, and the orders, in memory.
 package server;
 
@@ -155,8 +155,9 @@ public class WebServiceStub implements HttpHandler {
                 break;
             }
             case "SecurityService_EditProfile": {
-                if (!known(customer, login).getAttribute("password").equals(value(params, "currentPassword"))) throw new Refused("The current password is wrong.");
+                known(customer, login);
                 String email = value(params, "newEmail").trim(), nickname = value(params, "nickName").trim(), password = value(params, "newPassword");
+                if (!password.isEmpty() && !customer.getAttribute("password").equals(value(params, "currentPassword"))) throw new Refused("The current password is wrong.");
                 if (!email.isEmpty() && !email.equalsIgnoreCase(customer.getAttribute("email"))) checkEmail(email, customer);
                 if (!password.isEmpty()) customer.setAttribute("password", checkPassword(password));
                 if (!email.isEmpty()) customer.setAttribute("email", email);
@@ -374,7 +375,7 @@ public class WebServiceStub implements HttpHandler {
 
     private Element customer(String login) {
         for (Element c : kids(first(data, "customers"), "customer")) {
-            if (login.equals(c.getAttribute("facebook")) || login.equalsIgnoreCase(c.getAttribute("email"))) return c;
+            if (!login.isEmpty() && (login.equals(c.getAttribute("facebook")) || login.equalsIgnoreCase(c.getAttribute("email")))) return c;
         }
         return null;
     }

@@ -28,6 +28,8 @@ public class ForgotPasswordTest {
         LoginTest.openLogin();
         requestReset("nobody@example.com");
         answerDialog("No account uses the e-mail nobody@example.com.", "OK");
+        requestReset("");
+        answerDialog("No account uses the e-mail .", "OK");
         requestReset("sam@example.com");
         answerDialog("Password Recovered.", "OK");
         waitForForm(LoginScreen.class);
