@@ -1,6 +1,7 @@
 // Scrambled com.codename1.ui.Display (final): static facade; c() is a singleton view over Display.getInstance().
 package com.codename1.m;
 
+import com.codename1.ui.Component;
 import com.codename1.ui.Display;
 import com.codename1.ui.Form;
 import com.codename1.ui.events.ActionListener;
@@ -22,9 +23,10 @@ public final class l {
     public int A() { return dp().getDisplayHeight(); }
     public int z() { return dp().getDisplayWidth(); }
     public void a(Runnable r) { dp().callSerially(r); }
+    /** The current form; one that is no adapter (a Dialog, the side menu's form) is shown through a p that hands on to it. */
     public p x() {
         Form f = dp().getCurrent();
-        return f instanceof p ? (p) f : null;
+        return f == null || f instanceof p ? (p) f : new p() { @Override public Component cn1() { return f; } };
     }
     public String a(String key, String def) { return dp().getProperty(key, def); }
     public void b(String key, String value) { dp().setProperty(key, value); }

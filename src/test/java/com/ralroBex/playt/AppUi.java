@@ -1,14 +1,12 @@
 package com.ralroBex.playt;
 
 import com.codename1.ui.Button;
-import com.codename1.ui.Command;
 import com.codename1.ui.Component;
 import com.codename1.ui.Container;
 import com.codename1.ui.Dialog;
 import com.codename1.ui.Display;
 import com.codename1.ui.Form;
 import com.codename1.ui.List;
-import com.codename1.ui.events.ActionEvent;
 import com.ralroBex.playt.core.AppSettings;
 import com.ralroBex.playt.menu.model.WebService;
 
@@ -98,6 +96,12 @@ public final class AppUi {
         }
     }
 
+    /** Waits until the condition has held for the given time. */
+    public static void waitSteady(String what, BooleanSupplier condition, long millis) {
+        long[] since = {System.currentTimeMillis()};
+        waitFor(what, () -> !condition.getAsBoolean() ? (since[0] = System.currentTimeMillis()) < 0 : System.currentTimeMillis() - since[0] > millis);
+    }
+
     public static <T extends Form> T waitForForm(Class<T> type) {
         waitFor(type.getSimpleName(), () -> type.isInstance(current()));
         return type.cast(current());
@@ -144,10 +148,12 @@ public final class AppUi {
                 && (((Button) c).getCommand() == keyOrText || keyOrText.equals(((Button) c).getText())));
     }
 
-    /** Sends a form command (a back command, a side-menu item) as the form does. */
-    public static void command(Command cmd) {
-        Form f = current();
-        later(() -> f.dispatchCommand(cmd, new ActionEvent(cmd)));
+    /** Taps the middle of the component's part on the screen with a pointer press and release, as a finger does. */
+    public static void tapAt(Component c) {
+        int bottom = Math.min(c.getAbsoluteY() + c.getHeight(), Display.getInstance().getDisplayHeight());
+        int[] x = {c.getAbsoluteX() + c.getWidth() / 2}, y = {(c.getAbsoluteY() + bottom) / 2};
+        Display.getInstance().pointerPressed(x, y);
+        Display.getInstance().pointerReleased(x, y);
     }
 
     /** Taps row i of the shown list at the given share of its width, as a finger does. */

@@ -36,7 +36,7 @@ public class RestaurantHomeTest {
     public void feedBackgroundWorkOrderAndLeave() throws Exception {
         HomeScreen home = enter(RestaurantFinderTest.login());
         assertEquals(1, DataStore.get("KEY_ORDER_TYPE"));
-        command(home.getBackCommand());
+        SideMenuTest.menu(home, ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE.getCommandName());
         answerDialog("Are you sure you want to leave current restaurant?", "Cancel");
         waitForForm(HomeScreen.class);
         tap(ActionKeys.GOTO_ORDER);
@@ -45,14 +45,12 @@ public class RestaurantHomeTest {
         tap(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
         SideMenuTest.page(home, "Live music on Fridays.");
         // Each return refreshes the customer from the server and keeps the user for the next start.
-        // (On the first entry the desktop port's browser may lose a race: SEBrowserComponent.deinitialize
-        // under the loading dialog, before the page's peer is sized, fails that first refresh.)
         assertEquals("Sam", AppState.getUser().getEmail());
         assertEquals("sam@example.com", DataStore.getUserInfo().getFirstName());
         SyncManager.getInstance().join(20000);
         assertEquals("Dressing", MenuOptionCache.findOptionById(10).getName());
         waitForForm(HomeScreen.class);
-        command(home.getBackCommand());
+        SideMenuTest.menu(home, ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE.getCommandName());
         answerDialog("Are you sure you want to leave current restaurant?", "Leave");
         waitForForm(com.ralroBex.playt.screens.HomeScreen.class);
         assertEquals(null, DataStore.getStoreInfo());

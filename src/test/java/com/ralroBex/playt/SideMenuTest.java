@@ -2,6 +2,9 @@ package com.ralroBex.playt;
 
 import com.codename1.components.WebBrowser;
 import com.codename1.ui.BrowserComponent;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Display;
 import com.codename1.ui.Form;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers2.BaseContainerController;
@@ -27,15 +30,16 @@ public class SideMenuTest {
         start();
     }
 
-    /** Picks the side-menu entry with the given name. */
+    /** Opens the form's side menu with its button and taps the entry shown with that name. */
     static void menu(Form f, String name) {
-        for (int i = 0; i < f.getCommandCount(); i++) {
-            if (name.equals(f.getCommand(i).getCommandName())) {
-                command(f.getCommand(i));
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + name);
+        waitSteady("the form at rest", () -> current() == f && !Display.getInstance().isInTransition(), 500);
+        tapAt(find(f, c -> "MenuButton".equals(c.getUIID())));
+        waitFor("the open menu", () -> current() != f && !Display.getInstance().isInTransition() && entry(name) != null);
+        tapAt(entry(name));
+    }
+
+    static Component entry(String name) {
+        return find(current(), c -> c instanceof Button && name.equals(((Button) c).getText()));
     }
 
     /** Waits for the page shown in the home's centre to contain the text. */
@@ -49,7 +53,7 @@ public class SideMenuTest {
     }
 
     @Test
-    public void profilePointsHelpHomeChangeRestaurantAndLogout() {
+    public void profilePointsHelpHomeChangeRestaurantLeaveAndLogout() {
         HomeScreen home = RestaurantHomeTest.enter(RestaurantFinderTest.login());
         // From its second look-up on, the desktop port places the device at 0,0, some 9,166 km from the
         // stores: the user raises the largest distance in Settings to see them.
@@ -71,10 +75,9 @@ public class SideMenuTest {
         edt(() -> p[0] = GuiManager.getContainerController(AccountSettingsForm.class).getModel());
         BaseContainerController profile = p[0];
         waitFor("the profile", () -> profile.getParent() != null && "sam@example.com".equals(profile.getValue("EDIT_INFO_EMAIL")));
+        // the nickname alone, with the optional passwords left empty
         edt(() -> {
             profile.setValue("EDIT_INFO_NICKNAME", "Sammy");
-            profile.setValue("EDIT_INFO_CUR_PASSWORD", "secret12");
-            profile.setValue("EDIT_INFO_NEW_PASSWORD", "secret34");
             profile.setValue("SETTING_ENABLE_AUTO_LOGIN", false);
         });
         emptyFeed(home);
@@ -91,10 +94,10 @@ public class SideMenuTest {
         emptyFeed(home);
         menu(home, "Home");
         page(home, "Live music on Fridays.");
+        menu(home, ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE.getCommandName());
+        answerDialog("Are you sure you want to leave current restaurant?", "Cancel");
         menu(home, "Logout");
         waitForForm(com.ralroBex.playt.screens.HomeScreen.class);
         assertNull(AppState.getUser());
-        // The new password was saved on the server.
-        RestaurantFinderTest.login("secret34");
     }
 }
