@@ -28,13 +28,10 @@ final class Ordering {
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.max(-12, Math.min(14, 12 - hour)))));
         start();
         RestaurantDetailTest.open(RestaurantFinderTest.login(), storeId);
-        tap("Enter Restaurant");
-        if (orderType != null) tap(orderType);
-        waitFor("the home with the options", () -> optionsSynced() && current() instanceof HomeScreen);
-        // the desktop port's browser may fail the first customer refresh (see RestaurantHomeTest); a return refreshes again
-        tap(ActionKeys.GOTO_ORDER);
-        waitForForm(QuickMenuForm.class);
-        home(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
+        if (orderType != null) tap("Enter Restaurant");
+        // the first entry after the start refreshes the customer, whose reply gives the order its tabName
+        home(orderType != null ? orderType : "Enter Restaurant");
+        waitFor("the options", Ordering::optionsSynced);
     }
 
     static boolean optionsSynced() {
@@ -51,9 +48,7 @@ final class Ordering {
         tap(key);
         waitFor("the refreshed customer", () -> AppState.getUser().getPhone() != null && current() instanceof HomeScreen);
         // the home then loads its feed (under a loading dialog): wait until it has stayed shown for a second
-        long[] since = {System.currentTimeMillis()};
-        waitFor("the home's feed", () -> !(current() instanceof HomeScreen) ? (since[0] = System.currentTimeMillis()) < 0
-                : System.currentTimeMillis() - since[0] > 1000);
+        waitSteady("the home's feed", () -> current() instanceof HomeScreen, 1000);
     }
 
     static MenuItemInfo item(int id) {

@@ -22,13 +22,19 @@ public class LoadingAnimation extends c_2 {
     }
     
     /**
-     * Shows this animation in a modeless dialog; the caller disposes it.
+     * Shows this animation in a modeless dialog; the caller disposes it. Returns null, with no
+     * dialog, when the form under it can't be taken down: the desktop port's browser throws when
+     * it is taken down before its first paint.
      */
     public k showDialog() {
         k dialog = new k();
         dialog.q().a(new com.codename1.m.e.a_2());
         dialog.q().a((Object) "Center", this);
-        dialog.bI();
+        try {
+            dialog.bI();
+        } catch (IllegalArgumentException unpaintedBrowser) {
+            return null;
+        }
         return dialog;
     }
 
