@@ -30,8 +30,17 @@ public class ConfirmTest {
         BillTotalScreen t = waitForForm(BillTotalScreen.class);
         waitFor("the total", () -> label(t, "$17.00"));
         assertEquals("M-1001", AppState.getCached("CURRENT_TEMP_MEAL_CODE"));
-        String bill = ((TextArea) find(t, x -> x instanceof TextArea && ((TextArea) x).getText().contains("Total"))).getText();
+        TextArea field = (TextArea) find(t, x -> x instanceof TextArea && ((TextArea) x).getText().contains("Total"));
+        String bill = field.getText();
         assertTrue(bill, bill.matches("(?s)Soup of the Day +6\\.00\nSpicy Chicken Wings +11\\.00\n  \\+ Blue Cheese +0\\.00\nTotal +17\\.00"));
+        // shown whole on its first showing: a row for each line, and room for all the rows
+        int[] rows = new int[2];
+        edt(() -> {
+            rows[0] = field.getLines();
+            rows[1] = field.getHeight() - field.getPreferredH();
+        });
+        assertEquals(4, rows[0]);
+        assertTrue("rows cut off: " + rows[1], rows[1] >= 0);
         tap(ActionKeys.BACK);
         waitForForm(OrderConfirmForm.class);
         tap(ActionKeys.BACK);

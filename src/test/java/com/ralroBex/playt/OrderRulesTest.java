@@ -2,12 +2,14 @@ package com.ralroBex.playt;
 
 import com.codename1.ui.*;
 import com.codename1.ui.List;
+import com.ralroBex.playt.actions.*;
 import com.ralroBex.playt.cart.*;
 import com.ralroBex.playt.controllers2.*;
 import com.ralroBex.playt.core.*;
 import com.ralroBex.playt.menu.model.*;
 import com.ralroBex.playt.ordering.*;
 import com.ralroBex.playt.transaction.requests.*;
+import com.ralroBex.playt.ui.*;
 import com.ralroBex.playt.ui.order.*;
 import java.util.*;
 import org.junit.*;
@@ -103,21 +105,47 @@ public class OrderRulesTest {
         assertFalse(CreditCardType.isValidExpiry("1331") || CreditCardType.isValidExpiry("0031") || CreditCardType.isValidExpiry("013"));
     }
 
+    /** Puts the wings in the cart from the review screen, with the option and a note typed in Add Note if given. */
+    static void addReviewed(OrderedOption option, String note) {
+        edt(() -> {
+            AppState.putCached("SELECTED_ITEM", new MenuItemInfo(102, "Wings", 11));
+            AppState.putCached("ORDERED_OPTION_LIST", option == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(option)));
+        });
+        later(() -> GuiManager.getController(ItemOptionForm.class).resume());
+        waitForForm(ItemOptionScreen.class);
+        if (note != null) {
+            tap("Add Note");
+            AddKitchenNotesForm notes = waitForForm(AddKitchenNotesForm.class);
+            TextField field = (TextField) find(notes, c -> c instanceof TextField);
+            edt(() -> {
+                Display.getInstance().stopEditing(field);
+                field.setText(note);
+            });
+            tap("Save");
+            waitForForm(ItemOptionScreen.class);
+        }
+        tap(ActionKeys.ADD_TO_CART);
+        answerDialog("Item has been added to the cart.", "Ok");
+        waitForForm(OrderMenuForm.class);
+    }
+
     @Test
     public void orderXmlAndServerPricing() throws Exception {
         java.util.List<OrderedMenuItem>[] cart = new java.util.List[1];
         edt(() -> {
             DataStore.put("KEY_ORDERED_ITEMS", null);
             OrderBuilder.addOrder(new MenuItemInfo(103, "Soup", 6));
-            OrderedOption dip = new OrderedOption(611, 502, 2);
-            OrderBuilder.addOrder(new MenuItemInfo(102, "Wings", 11), new ArrayList<>(Arrays.asList(dip)), "extra hot");
-            cart[0] = (java.util.List<OrderedMenuItem>) DataStore.get("KEY_ORDERED_ITEMS");
         });
+        // wings with a dip and a kitchen note, then wings with neither, each added from the review screen
+        addReviewed(new OrderedOption(611, 502, 2), "extra hot");
+        addReviewed(null, null);
+        edt(() -> cart[0] = (java.util.List<OrderedMenuItem>) DataStore.get("KEY_ORDERED_ITEMS"));
         String xml = new CreateTempOrderRequest("sam@example.com", "S1", new Date(), "", "2026-01-01 12:00", "416", 2, cart[0]).toString();
         String order = xml.replaceAll("\\s+", " ").replaceAll("> <", "><");
         assertTrue(order, order.contains("<orderType value=\"2\" /><tableTrans><seat seatNumber=\"1\">"));
         assertTrue(order, order.matches(".*<item (?=[^>]*menuItemId=\"103\")(?=[^>]*quantity=\"1\")(?=[^>]*note=\"\")[^>]*><options /></item>.*"));
         assertTrue(order, order.matches(".*<item (?=[^>]*menuItemId=\"102\")(?=[^>]*note=\"extra hot\")[^>]*><options><option (?=[^>]*menuItemId=\"611\")(?=[^>]*linkedOptionId=\"502\")[^>]*/></options></item>.*"));
+        assertTrue(order, order.matches(".*<item (?=[^>]*menuItemId=\"102\")(?=[^>]*note=\"\")[^>]*><options /></item>.*"));
         // what is shown as the price is the server's bill: its total and its text, as sent
         TableTransactionRequest bill = new TableTransactionRequest("<response><data><tableTransaction id=\"7\" customerid=\"1\" paymenttotal=\"15.3\" mealcode=\"M-7\""
                 + " bills=\"Soup 6.00&#10;Deal -0.70&#10;Total 15.30\"/><additionalNotes value=\"\"/></data><error code=\"0\"/></response>");

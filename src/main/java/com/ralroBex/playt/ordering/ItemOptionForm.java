@@ -62,6 +62,8 @@ public class ItemOptionForm extends BaseFormController {
 			// The note typed in the kitchen notes popup is passed along with the item and its options.
 			OrderBuilder.addOrder(menuItem, selectedOptions,
 					(String) AppState.getCached("KITCHEN_NOTE"));
+			// The note belongs to this item alone.
+			AppState.putCached("KITCHEN_NOTE", "");
 
 			ItemDetailForm idf = new ItemDetailForm(
 					"Item has been added to the cart.",

@@ -45,6 +45,7 @@ public class OrderItemDetailController extends BaseFormController {
             // earlier item is not carried over.
             String note = (String) AppState.getCached("KITCHEN_NOTE");
             OrderBuilder.addOrder(item, note);
+            AppState.putCached("KITCHEN_NOTE", "");
 
             ItemDetailForm itemDetailForm = new ItemDetailForm("Item has been added to the cart.", ThemeManager.getInstance().getStyle("Select.png"));
             // The confirmation popup stays for 1.5 seconds.

@@ -43,8 +43,8 @@ public class AddKitchenNotesForm extends k {
             saveButton = new FillButton();
             saveButton.a(ActionKeys.OK);
             saveButton.b("Save");
-            // Saving only caches the text. Nothing here clears the key, so the note persists until
-            // overwritten.
+            // Saving only caches the text. The item added next takes it, and the key is cleared
+            // then.
             saveButton.a(new b_2(){
                @Override
                public void a(com.codename1.m.b.a_2 evt) {

@@ -175,6 +175,8 @@ public class BillTotalScreen extends BaseController {
             getPaymentTypeList().a((com.codename1.m.f.h)value);
         } else if ("TOTAL_BILL_INFO".equals(key)) {
             getBillInfoField().b(String.valueOf(value));
+            // Laid out again for the new text, which usually comes after the screen is shown.
+            getBillInfoPanel().l_();
         } else if ("TOTAL_REWARDS_LIST_MODEL".equals(key)) {
             getRewardsList().a((com.codename1.m.f.h)value);
         } else if ("TOTAL_SHOW_APPLY_DEAL_BUTTON".equals(key)) {
