@@ -23,15 +23,11 @@ public class RestaurantFinderTest {
         start();
     }
 
-    static RestaurantFinderScreen login() {
-        return login("secret12");
-    }
-
     /** Logs in as sam@example.com from the splash and returns the restaurant finder. */
-    static RestaurantFinderScreen login(String password) {
+    static RestaurantFinderScreen login() {
         waitForForm(HomeScreen.class);
         tap(ActionKeys.GOTO_EMAIL_LOGIN);
-        LoginTest.logIn(waitForForm(LoginScreen.class), "sam@example.com", password);
+        LoginTest.logIn(waitForForm(LoginScreen.class), "sam@example.com", "secret12");
         RestaurantFinderScreen finder = waitForForm(RestaurantFinderScreen.class);
         waitFor("the stores", () -> stores(finder).length() > 0);
         return finder;
