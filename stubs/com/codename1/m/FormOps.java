@@ -9,7 +9,8 @@ public interface FormOps extends ContainerOps {
     private Form fm() { return (Form) cn1(); }
 
     default ContentPaneView q() { return new ContentPaneView(fm().getContentPane()); }
-    default void b(String title) { fm().setTitle(title); }
+    /** setTitle, once the title area is laid out for the new text: on a shown form setTitle scrolls a title wider than the old one. */
+    default void b(String title) { fm().getTitleComponent().setText(title); fm().getTitleArea().revalidate(); fm().setTitle(title); }
     default void bH() { fm().show(); }
     default void d(g_2 cmd) { fm().setBackCommand(cmd); }
     default void f(g_2 cmd) { fm().addCommand(cmd); }

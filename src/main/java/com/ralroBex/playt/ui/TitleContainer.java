@@ -36,6 +36,8 @@ public class TitleContainer extends i_2 {
      */
     public void setTitle(String titleStr){
         getTitleLabel().b(titleStr);
+        // laid out again, so that a new title on a shown screen gets the width it needs
+        l_();
     }
 
     @Override
