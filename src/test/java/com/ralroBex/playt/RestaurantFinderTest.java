@@ -1,5 +1,7 @@
 package com.ralroBex.playt;
 
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
 import com.codename1.ui.List;
 import com.codename1.ui.TextField;
 import com.codename1.ui.list.ListModel;
@@ -15,6 +17,7 @@ import org.junit.Test;
 
 import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class RestaurantFinderTest {
 
@@ -48,6 +51,25 @@ public class RestaurantFinderTest {
         return b.toString();
     }
 
+    /** Row i's distance label, laid out as the list lays a row out to paint it, is as wide as its text needs. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void assertDistanceWhole(RestaurantFinderScreen f, int i) {
+        List list = storeList(f);
+        Object[] label = new Object[1];
+        int[] width = new int[2];
+        edt(() -> {
+            Container row = (Container) list.getRenderer().getListCellRendererComponent(list, list.getModel().getItemAt(i), i, false);
+            row.setWidth(list.getWidth());
+            row.setHeight(row.getPreferredH());
+            row.layoutContainer();
+            Label distance = (Label) find(row, c -> c instanceof Label && ((Label) c).getText().endsWith("km"));
+            label[0] = distance.getText();
+            width[0] = distance.getWidth();
+            width[1] = distance.getPreferredW();
+        });
+        assertTrue(label[0] + " " + width[0] + " wide, needs " + width[1], width[0] >= width[1]);
+    }
+
     @Test
     public void findFilterRefreshAndLogOut() {
         RestaurantFinderScreen f = login();
@@ -65,6 +87,15 @@ public class RestaurantFinderTest {
         tap(ActionKeys.RESTAURANT_FINDER_REFRESH);
         waitFor("the sorted stores", () -> stores(f).equals("S3@0.0 S1@1.37"));
         assertEquals("", search.getText());
+        // At the desktop port's 0,0, some 9,166 km away, a row's distance shows whole: the rows were
+        // first laid out for "--km".
+        edt(() -> {
+            DataStore.saveGps(0, 0);
+            AppSettings.setValidDistance(10000);
+        });
+        tap(ActionKeys.RESTAURANT_FINDER_REFRESH);
+        waitFor("the far stores", () -> stores(f).equals("S2@9165.66 S1@9166.04 S3@9167.4"));
+        assertDistanceWhole(f, 0);
         tap(ActionKeys.GOTO_USER_HOME_SCREEN);
         answerDialog("Do you want to logout?", "YES");
         waitForForm(HomeScreen.class);

@@ -100,6 +100,8 @@ public class TripRowRenderer implements ListCellRenderer<Object>, DeviceConstant
 			} else {
 				createDistanceLabel().b(info.getDistance() + "km");
 			}
+			// The grid keeps its column widths until told, so each row's texts get widths of their own.
+			((GridBagLayout) rowContainer.getLayout()).invalidateLayout(rowContainer);
 			retVal = rowContainer;
 		}
 
