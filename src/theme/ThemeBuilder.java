@@ -149,7 +149,9 @@ public class ThemeBuilder {
     /** The value in the binary form Resources.loadTheme reads for that key's suffix. */
     static void writeValue(DataOutputStream out, String key, String value) throws IOException {
         String[] v = value.split("[ ,]+");
-        if (key.endsWith("Color")) {
+        if (key.startsWith("@")) {
+            out.writeUTF(value);
+        } else if (key.endsWith("Color")) {
             out.writeInt(Integer.parseInt(value, 16));
         } else if (key.endsWith("align")) {
             out.writeShort(Integer.parseInt(value));

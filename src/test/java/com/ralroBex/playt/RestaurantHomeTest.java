@@ -36,7 +36,7 @@ public class RestaurantHomeTest {
     public void feedBackgroundWorkOrderAndLeave() throws Exception {
         HomeScreen home = enter(RestaurantFinderTest.login());
         assertEquals(1, DataStore.get("KEY_ORDER_TYPE"));
-        SideMenuTest.menu(home, ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE.getCommandName());
+        SideMenuTest.menu(home, "Leave Restaurant");
         answerDialog("Are you sure you want to leave current restaurant?", "Cancel");
         waitForForm(HomeScreen.class);
         tap(ActionKeys.GOTO_ORDER);
@@ -50,7 +50,7 @@ public class RestaurantHomeTest {
         SyncManager.getInstance().join(20000);
         assertEquals("Dressing", MenuOptionCache.findOptionById(10).getName());
         waitForForm(HomeScreen.class);
-        SideMenuTest.menu(home, ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE.getCommandName());
+        SideMenuTest.menu(home, "Leave Restaurant");
         answerDialog("Are you sure you want to leave current restaurant?", "Leave");
         waitForForm(com.ralroBex.playt.screens.HomeScreen.class);
         assertEquals(null, DataStore.getStoreInfo());

@@ -22,6 +22,7 @@ import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class SideMenuTest {
 
@@ -35,7 +36,9 @@ public class SideMenuTest {
         waitSteady("the form at rest", () -> current() == f && !Display.getInstance().isInTransition(), 500);
         tapAt(find(f, c -> "MenuButton".equals(c.getUIID())));
         waitFor("the open menu", () -> current() != f && !Display.getInstance().isInTransition() && entry(name) != null);
-        tapAt(entry(name));
+        Component e = entry(name);
+        assertTrue(name + " shows whole", e.getWidth() >= e.getPreferredW());
+        tapAt(e);
     }
 
     static Component entry(String name) {
@@ -94,7 +97,8 @@ public class SideMenuTest {
         emptyFeed(home);
         menu(home, "Home");
         page(home, "Live music on Fridays.");
-        menu(home, ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE.getCommandName());
+        // the back command's key shows as the bundle's English text
+        menu(home, "Leave Restaurant");
         answerDialog("Are you sure you want to leave current restaurant?", "Cancel");
         menu(home, "Logout");
         waitForForm(com.ralroBex.playt.screens.HomeScreen.class);

@@ -57,6 +57,8 @@ public class AppController {
        try {
             d themeResource = d.c("/theme");
             f.a().a(themeResource.g(themeResource.b()[0]));
+            // Labels and commands whose text is a key of the bundle show its text for the device language.
+            com.codename1.ui.plaf.UIManager.getInstance().setBundle(themeResource.a("MainResource", com.codename1.f.d.c().a()));
             f.a().b().a(ac.class);
 
             l.c().i(8);
