@@ -49,8 +49,8 @@ public final class AppUi {
 
     /**
      * Lets the app's thread and JavaFX finish what a test started before the JVM exits: WebKit
-     * crashes natively when the JVM exits while it is making a web view. Surefire runs it after
-     * each test class.
+     * crashes natively when the JVM exits while it is making a web view or loading a page, and a
+     * page shown at a test's end may start loading just after. Surefire runs it after each test class.
      */
     public static class Idle extends org.junit.runner.notification.RunListener {
         @Override
@@ -59,13 +59,34 @@ public final class AppUi {
                 return;
             }
             Display.getInstance().callSeriallyAndWait(() -> { }, 10000);
-            CountDownLatch idle = new CountDownLatch(1);
-            try {
-                javafx.application.Platform.runLater(idle::countDown);
-                idle.await(10, TimeUnit.SECONDS);
-            } catch (IllegalStateException noJavaFx) {
-                // no page was opened
+            // until no page has been loading for half a second, ten seconds at most
+            long end = System.currentTimeMillis() + 10000, quietSince = System.currentTimeMillis();
+            while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 500) {
+                if (pageLoading()) {
+                    quietSince = System.currentTimeMillis();
+                }
+                Thread.sleep(50);
             }
+        }
+
+        /** Whether a web view loads a page, asked on JavaFX's thread once it has done what it had. */
+        static boolean pageLoading() throws InterruptedException {
+            boolean[] loading = {false};
+            CountDownLatch asked = new CountDownLatch(1);
+            try {
+                javafx.application.Platform.runLater(() -> {
+                    for (javafx.stage.Window w : javafx.stage.Window.getWindows()) {
+                        for (javafx.scene.Node n : w.getScene() == null ? java.util.Set.<javafx.scene.Node>of() : w.getScene().getRoot().lookupAll("*")) {
+                            loading[0] |= n instanceof javafx.scene.web.WebView && ((javafx.scene.web.WebView) n).getEngine().getLoadWorker().isRunning();
+                        }
+                    }
+                    asked.countDown();
+                });
+            } catch (IllegalStateException noJavaFx) {
+                return false; // no page was opened
+            }
+            asked.await(10, TimeUnit.SECONDS);
+            return loading[0];
         }
     }
 
