@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -167,6 +168,17 @@ public final class AppUi {
         Form f = current();
         return f == null ? null : (Button) find(f, c -> c instanceof Button && c.isVisible()
                 && (((Button) c).getCommand() == keyOrText || keyOrText.equals(((Button) c).getText())));
+    }
+
+    /** The shown label is as wide as its text needs, and its text does not scroll. */
+    public static void assertWhole(com.codename1.ui.Label l) {
+        int[] width = new int[3];
+        edt(() -> {
+            width[0] = l.getWidth();
+            width[1] = l.getPreferredW();
+            width[2] = l.isTickerRunning() ? 1 : 0;
+        });
+        assertTrue(l.getText() + " " + width[0] + " wide, needs " + width[1] + (width[2] == 1 ? ", scrolls" : ""), width[0] >= width[1] && width[2] == 0);
     }
 
     /** Taps the middle of the component's part on the screen with a pointer press and release, as a finger does. */

@@ -40,13 +40,7 @@ public class OptionsTest {
         tap("Continue");
         shown(o, "Dressing");
         // the title set on the shown screen gets the width its text needs, not the width "Side" had
-        Label title = (Label) find(o, c -> "WhiteTitle".equals(c.getUIID()));
-        int[] width = new int[2];
-        edt(() -> {
-            width[0] = title.getWidth();
-            width[1] = title.getPreferredW();
-        });
-        assertTrue("title " + width[0] + " wide, needs " + width[1], width[0] >= width[1]);
+        assertWhole((Label) find(o, c -> "WhiteTitle".equals(c.getUIID())));
         tapRow(options, 1, .5f);
         tap("Continue");
         shown(o, "Extras");

@@ -22,7 +22,6 @@ import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 public class SideMenuTest {
 
@@ -36,9 +35,8 @@ public class SideMenuTest {
         waitSteady("the form at rest", () -> current() == f && !Display.getInstance().isInTransition(), 500);
         tapAt(find(f, c -> "MenuButton".equals(c.getUIID())));
         waitFor("the open menu", () -> current() != f && !Display.getInstance().isInTransition() && entry(name) != null);
-        Component e = entry(name);
-        assertTrue(name + " shows whole", e.getWidth() >= e.getPreferredW());
-        tapAt(e);
+        assertWhole((Button) entry(name));
+        tapAt(entry(name));
     }
 
     static Component entry(String name) {
@@ -70,6 +68,8 @@ public class SideMenuTest {
         tap("Enter Restaurant");
         tap(ActionKeys.ORDER_TYPE_DINE_IN);
         waitFor("the cafe's options", () -> current() == home && MenuOptionCache.findOptionById(20) != null);
+        // the home's title, set once the home is shown, is laid out for the cafe's longer name
+        assertWhole(home.getTitleComponent());
         menu(home, "Change Restaurant");
         waitForForm(RestaurantFinderScreen.class);
         RestaurantHomeTest.enter(finder);
