@@ -35,6 +35,7 @@ public class CardPaymentTest {
         refused("4111111111111112", "30", "This card type is not accepted.");
         refused("4111111111111111", "", "Expiry year is required.");
         refused("4111111111111111", "3", "The expiry date is not valid.");
+        refused("4111111111111111", "3.", "The expiry date is not valid.");
         refused("4111111111111111", "20", "The card has expired or its expiry date is wrong.");
         type(p, "expiryYearField", "39");
         tap("Remember Credit Card Info.");

@@ -1,6 +1,7 @@
 package com.ralroBex.playt;
 
 import com.codename1.ui.*;
+import com.codename1.ui.events.DataChangedListener;
 import com.ralroBex.playt.actions.*;
 import com.ralroBex.playt.core.*;
 import com.ralroBex.playt.ui.order.*;
@@ -27,10 +28,13 @@ public class CartTest {
         List<?> rows = (List<?>) find(c, x -> x instanceof List);
         assertEquals(3, rows.getModel().getSize());
         total(c, "$17.00");
-        // remove mode: the wings row goes with its option; back leaves remove mode
+        // remove mode: the wings row goes with its option, each reported to the list as removed; back leaves remove mode
+        java.util.List<Integer> events = new java.util.ArrayList<>();
+        edt(() -> rows.getModel().addDataChangedListener((type, index) -> events.add(type)));
         tap(ActionKeys.DELETE_LABEL);
         tapPart(rows, 1, x -> x instanceof com.codename1.ui.CheckBox, 0);
         waitFor("one row", () -> rows.getModel().getSize() == 1);
+        assertEquals(java.util.List.of(DataChangedListener.REMOVED, DataChangedListener.REMOVED), events);
         total(c, "$6.00");
         assertEquals(1, ((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).size());
         tap(ActionKeys.BACK_LABEL);

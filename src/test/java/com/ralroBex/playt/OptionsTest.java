@@ -25,6 +25,9 @@ public class OptionsTest {
     public void stepsRulesNestedReviewAndAddToCart() {
         tap(ActionKeys.GOTO_ORDER);
         QuickMenuForm q = waitForForm(QuickMenuForm.class);
+        // the menu as the next start reads it back from storage: the extras keep their toggle-all link
+        waitFor("the menu", () -> Ordering.item(201) != null);
+        edt(() -> MenuItemCache.setMenuItemMap((java.util.HashMap) new com.codename1.e.q().f("KEY_MENU_ITEM_HASHTABLE")));
         tapRow((List<?>) q.getValue("List"), 1, .5f);
         OrderMenuForm m = waitForForm(OrderMenuForm.class);
         tapRow((List<?>) m.getValue("List"), 0, .5f);

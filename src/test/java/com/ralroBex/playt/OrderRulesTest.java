@@ -51,6 +51,8 @@ public class OrderRulesTest {
 
     @Test
     public void optionRulesAndQuantityPointPricing() {
+        // before any option table is loaded, no category is found
+        assertNull(MenuOptionCache.findOptionById(1));
         Hashtable<CategoryInfo, java.util.List<MenuItemInfo>> table = new Hashtable<>();
         for (int c = 1; c <= 3; c++) {
             CategoryInfo cat = new CategoryInfo();

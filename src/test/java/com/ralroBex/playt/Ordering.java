@@ -35,11 +35,7 @@ final class Ordering {
     }
 
     static boolean optionsSynced() {
-        try {
-            return MenuOptionCache.findOptionById(10) != null;
-        } catch (NullPointerException noTableYet) {
-            return false;
-        }
+        return MenuOptionCache.findOptionById(10) != null;
     }
 
     /** Taps the key that returns to the restaurant home and waits for the home's customer refresh to end. */

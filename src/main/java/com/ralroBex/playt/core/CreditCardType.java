@@ -54,14 +54,17 @@ public class CreditCardType {
     public static boolean isValidExpiry(String expiry) {
         boolean valid = false;
         if(expiry != null && expiry.length() == 4) {
-            int year = Integer.parseInt(expiry.substring(2, 4));
-            if (year >=0) {
-                int month = Integer.parseInt(expiry.substring(0, 2));
-                if (month >= 1 && month <= 12) {  //Do not allow for 0
-                    valid = true;
+            try {
+                int year = Integer.parseInt(expiry.substring(2, 4));
+                if (year >=0) {
+                    int month = Integer.parseInt(expiry.substring(0, 2));
+                    if (month >= 1 && month <= 12) {  //Do not allow for 0
+                        valid = true;
+                    }
                 }
+            } catch (NumberFormatException notDigits) {
+                // a month or year that is not a number is not a valid expiry
             }
-            
         }
         return valid;
     }

@@ -24,7 +24,7 @@ public class DataStore {
     }
 
     public static void clear() {
-        storage.b();
+        getStorage().b();
     }
     
     public static void saveGps(double latitude, double longitude ){

@@ -41,6 +41,7 @@ public class ServerCalls {
                 err = resp.getErrorDescription();
             }
         } catch (Exception e){
+            l.a(e);
         }
         return err;
     }
@@ -60,6 +61,7 @@ public class ServerCalls {
                   resp.updateSession();
               }
           } catch (Exception e){
+              l.a(e);
           }
       }        
     }    
@@ -130,6 +132,7 @@ public class ServerCalls {
                      content = resp.getHtmlContent();
                  }
              } catch (Exception e){
+                 l.a(e);
              }
          }
        }

@@ -14,10 +14,10 @@ import java.io.Writer;
 public class XmlUtil {
 
     public static com.codename1.o.a_2 parseXml(String in) throws IOException {
-        String xmlString = in;
+        String xmlString = in.trim();
 
         if (!xmlString.startsWith("<?xml")) {
-            xmlString = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + in; // prepend an XML declaration when missing
+            xmlString = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + xmlString; // prepend an XML declaration when missing
         }
 
         xmlString = xmlString.trim();

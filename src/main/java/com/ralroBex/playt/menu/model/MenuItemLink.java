@@ -78,7 +78,7 @@ public class MenuItemLink implements Externalizable {
 	
 	@Override
 	public int getVersion() {
-		return 1;
+		return 2;
 	}
 
 	public void setPriceLessThanOrEqualToQp(float priceLessThanOrEqualToQp) {
@@ -92,9 +92,9 @@ public class MenuItemLink implements Externalizable {
 
 
 	/**
-	 * Ten fields in a fixed order matching externalize: six ints, two floats, then two ints.
-	 * interfaceLink and the overrides are not in this layout, so a restored link keeps their field
-	 * defaults.
+	 * Fields in a fixed order matching externalize: six ints, two floats, two ints, then (from
+	 * version 2) interfaceLink. The overrides are not in this layout, so a restored link keeps their
+	 * field defaults.
 	 */
 	@Override
 	public void internalize(int version, DataInputStream in) throws IOException {
@@ -108,6 +108,9 @@ public class MenuItemLink implements Externalizable {
 		setPriceGreaterThanQp(in.readFloat());
 		setLinkTypeId(in.readInt());
 		setMenuItemId(in.readInt());
+		if (version > 1) {
+			setInterfaceLink(in.readUTF());
+		}
 	}
 
 
@@ -123,6 +126,7 @@ public class MenuItemLink implements Externalizable {
 		out.writeFloat(getPriceGreaterThanQp());
 		out.writeInt(getLinkTypeId());
 		out.writeInt(getMenuItemId());
+		out.writeUTF(interfaceLink);
 	}
     
     public void setInterfaceLink(String interfaceLink)

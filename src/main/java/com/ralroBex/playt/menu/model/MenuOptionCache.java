@@ -22,6 +22,9 @@ public class MenuOptionCache {
 	public static CategoryInfo findOptionById(int categoryId) {
 		// Linear scan of the keys. The first match wins, and null is returned when no key matches.
 		CategoryInfo result = null;
+		if (optionsByItem == null) {
+			return result;
+		}
 		
 		Iterator<CategoryInfo> iter = optionsByItem.keySet().iterator();
 		while (iter.hasNext()) {

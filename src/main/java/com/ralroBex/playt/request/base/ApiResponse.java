@@ -34,8 +34,8 @@ public abstract class ApiResponse extends BaseMessage {
         // Both description fields carry the parse message, so either lookup in getErrorDescription
         // finds it.
         String msg = "Failed to parse XML: \n" + t.getMessage();
-        e.a("localizedDescription", msg);
-        e.a("defaultDescription", msg);
+        e.a("localizeddescription", msg);
+        e.a("defaultdescription", msg);
         xml.a(e);
     }
 

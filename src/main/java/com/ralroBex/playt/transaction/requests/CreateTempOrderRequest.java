@@ -11,14 +11,14 @@ import java.util.TimeZone;
 public class CreateTempOrderRequest extends ApiRequest {
 
 	public CreateTempOrderRequest(String deviceId, String storeIdentifier, Date submitDate, String tabName, String pickupDate,
-			String pickupTime, int orderType, List<OrderedMenuItem> selectedItems) {
+			String phoneNumber, int orderType, List<OrderedMenuItem> selectedItems) {
 		super(deviceId);
 		addParameter("storeIdentifier", storeIdentifier);
 		addParameter("submitTimestamp", submitDate.toString());
 		addParameter("tabName", tabName);
 		addParameter("pickupTimestamp", pickupDate);
 		addParameter("timeZoneId", TimeZone.getDefault().getID());
-		addParameter("phoneNumber", pickupTime);
+		addParameter("phoneNumber", phoneNumber);
 		addParameter("orderType", String.valueOf(orderType));
 
 		com.codename1.o.a_2 orderXml = OrderXmlBuilder.build(selectedItems );
