@@ -270,6 +270,8 @@ public class WebServiceStub implements HttpHandler {
             }
         } else if (type.getAttribute("id").equals("14") && !decrypt(key, payment.getAttribute("pinNumber")).matches("\\d{4,6}")) {
             throw new Refused("The PIN must have 4 to 6 digits.");
+        } else if (type.getAttribute("id").equals("13") && decrypt(key, payment.getAttribute("cardNumber")).isEmpty()) {
+            throw new Refused("The gift card number is missing.");
         }
         order.paid = true;
         if (order.customer != null) {

@@ -29,6 +29,8 @@ public class CardPaymentTest {
 
     @Test
     public void cardCheckedRememberedPaidThankYouHome() {
+        // a stored card that can't be read leaves the card fields empty
+        edt(() -> DataStore.put("KEY_USER_CREDIT_CARD_INFO", new Hashtable<>(Map.of("sam@example.com", ""))));
         PaymentForm p = Ordering.toPayment();
         refused("", "30", "Card number is required.");
         refused("4111 1111 1111 1111", "30", "The card number is not valid.");
@@ -44,8 +46,13 @@ public class CardPaymentTest {
         assertTrue(((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).isEmpty());
         assertNotNull(((Hashtable<?, ?>) DataStore.get("KEY_USER_CREDIT_CARD_INFO")).get("sam@example.com"));
         Ordering.home(ActionKeys.PAYMENT_RESULT_GO_TO_HOME);
-        // the next payment shows the remembered card, masked, and pays with it
-        Ordering.toPayment();
+        // the next payment, over two hours after its order was sent, shows the remembered card, masked, and pays with it
+        Ordering.toConfirm();
+        tap(ActionKeys.ORDER_CONFIRM_SUBMIT);
+        waitForForm(BillTotalScreen.class);
+        edt(() -> AppState.putCached("LATEST_TEMP_MEAL_CODE_UPDATE_TIME", System.currentTimeMillis() - 3 * 3600000L));
+        tap(ActionKeys.TOTAL_GO_TO_PAYMENT);
+        waitForForm(PaymentForm.class);
         waitFor("the remembered card", () -> find(p, c -> c instanceof TextField && "************1111".equals(((TextField) c).getText())) != null);
         tap(ActionKeys.PAYMENT_PROCESS);
         waitForForm(PaymentResultForm.class);

@@ -49,5 +49,8 @@ public class CartTest {
         tap("Empty Cart");
         total(c, "$0.00");
         assertTrue(((java.util.List<?>) DataStore.get("KEY_ORDERED_ITEMS")).isEmpty());
+        // an empty cart offers no submit, only the way back to the menu
+        tap("Go back to shopping");
+        waitForForm(QuickMenuForm.class);
     }
 }

@@ -54,16 +54,18 @@ public class OrderRulesTest {
         // before any option table is loaded, no category is found
         assertNull(MenuOptionCache.findOptionById(1));
         Hashtable<CategoryInfo, java.util.List<MenuItemInfo>> table = new Hashtable<>();
-        for (int c = 1; c <= 3; c++) {
+        for (int c = 1; c <= 4; c++) {
             CategoryInfo cat = new CategoryInfo();
             cat.setId(c);
             cat.setName("Cat" + c);
             java.util.List<MenuItemInfo> options = new ArrayList<>();
-            for (int o = 1; o <= 4; o++) options.add(new MenuItemInfo(c * 10 + o, "O" + c + o, c == 3 ? 0 : 0.5f));
+            for (int o = 1; o <= 4 && c < 4; o++) options.add(new MenuItemInfo(c * 10 + o, "O" + c + o, c == 3 ? 0 : 0.5f));
             table.put(cat, options);
         }
         MenuItemInfo item = new MenuItemInfo(900, "Platter", 10);
-        item.setLinkedOptions(new ArrayList<>(Arrays.asList(link(71, 1, 2, 3, 0, 0), link(72, 2, 0, 2, 0, 0), link(73, 3, 1, 0, 1, 0.75f))));
+        // category 4 has no options and category 9 is not in the table
+        item.setLinkedOptions(new ArrayList<>(Arrays.asList(link(71, 1, 2, 3, 0, 0), link(72, 2, 0, 2, 0, 0), link(74, 4, 0, 0, 0, 0),
+                link(79, 9, 0, 0, 0, 0), link(73, 3, 1, 0, 1, 0.75f))));
         edt(() -> {
             MenuOptionCache.setOptionTable(table);
             AppState.putCached("SELECTED_ITEM", item);
@@ -75,14 +77,20 @@ public class OrderRulesTest {
         assertEquals("", choose(f, 1, 1));
         assertEquals("You selected 3 option(s).\nPlease choose up to 2.", choose(f, 1, 1, 1));
         assertEquals("", choose(f, 0, 2));
+        assertEquals("", choose(f));
+        // back from category 3 steps over the missing and the empty category to category 2
+        tap(ActionKeys.BACK_LABEL);
+        waitFor("category 2", () -> find(f, c -> c instanceof Label && "Cat2".equals(((Label) c).getText())) != null);
+        assertEquals("", choose(f, 0, 2));
+        assertEquals("", choose(f));
         assertEquals("You selected 0 option(s).\nPlease choose at least 1.", choose(f));
-        assertEquals("", choose(f, 1, 2));
+        assertEquals("", choose(f, 2, 1));
         waitForForm(ItemOptionScreen.class);
         java.util.List<OrderedOption> chosen = (java.util.List<OrderedOption>) AppState.getCached("ORDERED_OPTION_LIST");
         StringBuilder s = new StringBuilder();
         for (OrderedOption o : chosen) s.append(o.getId()).append('x').append(o.getQuantity()).append('@').append(o.getSortOrder()).append('=').append(o.getTotal()).append(' ');
-        // the third step's first unit is free, the others cost 0.75 each, totals run on
-        assertEquals("11x1@71=0.5 12x1@71=0.5 22x2@72=1.0 31x1@73=0.0 32x2@73=1.5 ", s.toString());
+        // the third step's first unit is free, the others cost 0.75 each, each line totals its own units
+        assertEquals("11x1@71=0.5 12x1@71=0.5 22x2@72=1.0 31x2@73=0.75 32x1@73=0.75 ", s.toString());
     }
 
     @Test

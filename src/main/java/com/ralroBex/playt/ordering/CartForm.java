@@ -164,13 +164,17 @@ public class CartForm extends BaseFormController {
 			List<OrderedMenuItem> lstOrderMenuItems = (List<OrderedMenuItem>) DataStore
 					.get("KEY_ORDERED_ITEMS");
 			// The stored order list is emptied and stored again; the view then gets a fresh empty
-			// model and a zero amount.
+			// model, a zero amount and no submit button.
+			if (lstOrderMenuItems == null) {
+				lstOrderMenuItems = new ArrayList<OrderedMenuItem>();
+			}
 			lstOrderMenuItems.clear();
 			DataStore.put("KEY_ORDERED_ITEMS", lstOrderMenuItems);
 
 			ItemListModel cartModel = new ItemListModel();
 
 			this.getModel().setValue("CART_LIST_MODEL", cartModel);
+			this.getModel().setValue("CART_LIST_SHOW_BUTTON", Boolean.FALSE);
 
 			// Update view
 			this.getModel().setValue("CART_LIST_AMOUNT",

@@ -154,7 +154,8 @@ public class OptionSelectContainerController extends BaseFormController {
 
     /**
      * Mirrors moveToNextCategory, but restores the model popped from modelStack so the earlier
-     * selections show again. goBack only calls this when currentIndex is above 0.
+     * selections show again. Each category stepped back to gives up its model, a skipped one
+     * included. goBack only calls this when currentIndex is above 0.
      */
     private boolean goToPreviousCategory() {
         boolean validCategoryAvailable = false;
@@ -162,6 +163,7 @@ public class OptionSelectContainerController extends BaseFormController {
         currentOptionGroup = null;
 
         --currentIndex;
+        currentListModel = modelStack.pop();
         currentCategory = this.optionCategories.get(currentIndex);
         currentPath = new MenuPath((String) this.optionTree.collectNames().get(currentIndex));
 
@@ -191,8 +193,6 @@ public class OptionSelectContainerController extends BaseFormController {
 
             //If at least one option item in option category, then there is an option to choose.
             if (optionList.size() != 0) {
-
-                currentListModel = modelStack.pop();
 
                 // Drops the linked categories this model added when it was confirmed, so onNext
                 // can insert them again from the new selection. It must run after the pop, since
@@ -346,7 +346,13 @@ public class OptionSelectContainerController extends BaseFormController {
             return;
         }
 
-        goToPreviousCategory();
+        // categories that were skipped, or had no option to show, are stepped over
+        while (!goToPreviousCategory()) {
+            if (this.currentIndex == 0) {
+                GuiManager.getController(MenuForm.class).pause();
+                return;
+            }
+        }
         getRuleText();
 
     }
@@ -395,6 +401,8 @@ public class OptionSelectContainerController extends BaseFormController {
                 selectableCategoryExists = true;
                 break;
             }
+            // an empty model holds the skipped category's place, so stack position i stays category i
+            modelStack.push(new OrderLineListModel());
         }
 
         return selectableCategoryExists;
@@ -512,10 +520,10 @@ public class OptionSelectContainerController extends BaseFormController {
 
     /**
      * The first qp units across all selected lines are priced at price + priceLessThanQP, and the
-     * rest at price + priceGreaterThanQP. total carries over between lines, so each override is a
-     * running total. For example, with qp 2, price 1.00, below-point 0 and above-point 0.50, line
-     * A with quantity 2 gets 2.00 and line B with quantity 1 then gets 3.50. Pricing is unchanged
-     * when all three settings are 0.
+     * rest at price + priceGreaterThanQP. Each override is the total of that line's own units. For
+     * example, with qp 2, price 1.00, below-point 0 and above-point 0.50, line A with quantity 2
+     * gets 2.00 and line B with quantity 1 then gets 1.50. Pricing is unchanged when all three
+     * settings are 0.
      */
     private void applyCategoryPricing(List<OrderLine> list, MenuItemLink category) {
         int index = 0;
@@ -531,6 +539,7 @@ public class OptionSelectContainerController extends BaseFormController {
             if (!(obj instanceof MenuItemLink)) {
                 OrderLine item = (OrderLine) obj;
                 int qty = item.getQuantity();
+                total = 0;
                 for (int n = 0 ; n < qty ; n++) {
                     if (++index <= qp) {
                         total += item.getPrice() + priceLessThanQP;

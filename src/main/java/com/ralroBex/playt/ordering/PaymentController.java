@@ -197,6 +197,11 @@ public class PaymentController extends BaseFormController {
                     }
                     break;
                 case 13:
+                    // the gift card's number goes where a card number does
+                    creditCardNumber = (String) getModel().getValue("PAYMENT_GIFT_CARD_NUMBER");
+                    if (creditCardNumber != null) {
+                        creditCardNumber = creditCardNumber.trim();
+                    }
                     break;
                 case 15:
                     break;
@@ -308,6 +313,9 @@ public class PaymentController extends BaseFormController {
         Hashtable creditCardInfos = (Hashtable) DataStore.get("KEY_USER_CREDIT_CARD_INFO");
         if (creditCardInfos != null) {
             String user = AppState.getUser().getFirstName();
+            if (user != null) {
+                user = user.trim();
+            }
             String cardInfo = (String) creditCardInfos.get(user);
             String decryptedText = cardInfo;
             if (decryptedText != null) {
@@ -318,15 +326,18 @@ public class PaymentController extends BaseFormController {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                // The stored form is "number-expiry", split into the full number and the expiry.
+                // The stored form is "number-expiry", split into the full number and the expiry. An
+                // entry without both parts leaves the fields empty.
                 String[] infos = r.b(decryptedText, "-");
-                String creditCardNumber = infos[0].trim();
-                String expDate = infos[1].trim();
-                // the form keeps the full number, the field shows it masked
-                ((PaymentForm) this.getModel()).setCreditCardNumber(creditCardNumber);
-                getModel().setValue("PAYMENT_CREDIT_CARD_NUMBER", maskCardNumber(creditCardNumber));
-                getModel().setValue("PAYMENT_EXPIRE_DATE", expDate);
-                getModel().setValue("PAYMENT_REMEMBER_CREDIT_CARD_INFO", true);
+                if (infos.length > 1) {
+                    String creditCardNumber = infos[0].trim();
+                    String expDate = infos[1].trim();
+                    // the form keeps the full number, the field shows it masked
+                    ((PaymentForm) this.getModel()).setCreditCardNumber(creditCardNumber);
+                    getModel().setValue("PAYMENT_CREDIT_CARD_NUMBER", maskCardNumber(creditCardNumber));
+                    getModel().setValue("PAYMENT_EXPIRE_DATE", expDate);
+                    getModel().setValue("PAYMENT_REMEMBER_CREDIT_CARD_INFO", true);
+                }
             }
         }
         // PAYMENT_TOTAL must already be cached by a successful order confirmation, since it is
@@ -337,9 +348,11 @@ public class PaymentController extends BaseFormController {
         Long lastUpdateTime = (Long) AppState.getCached("LATEST_TEMP_MEAL_CODE_UPDATE_TIME");
         long now = new Date().getTime();
 
-        // Only reuse meal code by 2 hours
+        // Only reuse meal code by 2 hours; an older one is not kept from an earlier visit
         if (lastUpdateTime != null && (now - lastUpdateTime) <= 7200000L) {
             this.mealCode = (String) AppState.getCached("CURRENT_TEMP_MEAL_CODE");
+        } else {
+            this.mealCode = null;
         }
     }
 }

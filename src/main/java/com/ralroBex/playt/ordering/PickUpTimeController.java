@@ -145,6 +145,7 @@ public class PickUpTimeController extends BaseFormController {
             }
         } catch (Exception ex) {
             l.a("PickUpTimeContainerController: Fail to populate GUI");
+            k.a("Error", "Fail to connect to server.", "OK", null);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ralroBex.playt.ordering;
 import com.codename1.e.l;
 import com.codename1.f.f;
 import com.codename1.m.f.d;
+import com.codename1.m.k;
 import com.ralroBex.playt.menu.model.WebService;
 import com.ralroBex.playt.transaction.requests.GetPickupSlotsRequest;
 import com.ralroBex.playt.transaction.requests.PickupSlotListRequest;
@@ -27,8 +28,8 @@ public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickU
 		// Clear phone number
 		((DineInTimeScreen) getModel()).clearPhoneNumber();
 		
-		// Saved phone numbers are keyed by trimmed account number; a missing entry leaves the
-		// field cleared.
+		// Saved phone numbers are keyed by trimmed user name; a missing entry leaves the field
+		// cleared.
 		@SuppressWarnings("unchecked")
 		Hashtable<String, String> phoneList = (Hashtable<String, String>) DataStore.get("KEY_USER_PHONE_NUMBER");
 		if(phoneList != null) {
@@ -74,6 +75,7 @@ public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickU
 			
 		} catch(Exception e) {
 			l.a("ScheduledDineInController: Fail to populate GUI");
+			k.a("Error", "Fail to connect to server.", "OK", null);
 		}
 	}
 

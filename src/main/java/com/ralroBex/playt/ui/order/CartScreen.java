@@ -275,6 +275,8 @@ public class CartScreen extends BaseController {
                     getListHolder().l(getCartList());
                 }
             }
+            // laid out again, so that the swapped footer and list show on a shown screen
+            l_();
         } else if ("REMOVE_MODE".equals(key)) {
             setRemoveMode((Boolean) value);
         }
