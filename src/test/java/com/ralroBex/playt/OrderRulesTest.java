@@ -94,6 +94,18 @@ public class OrderRulesTest {
     }
 
     @Test
+    public void pickerGivesTheItemWhoseLabelIsSelected() {
+        Object[] chosen = new Object[1];
+        edt(() -> {
+            CustomPicker picker = new CustomPicker();
+            picker.setItems(new com.codename1.m.f.d<>(Arrays.asList("Gift Card", "Card")));
+            picker.setSelectedString("Card");
+            chosen[0] = picker.getSelectedItem();
+        });
+        assertEquals("Card", chosen[0]);
+    }
+
+    @Test
     public void creditCardChecks() {
         for (String good : new String[] {"4111111111111111", "5500000000000004", "340000000000009", " 4012888888881881 "}) {
             try {

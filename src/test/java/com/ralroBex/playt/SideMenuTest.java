@@ -48,6 +48,13 @@ public class SideMenuTest {
         waitFor(text, () -> find(home, c -> c instanceof WebBrowser) != null && RestaurantDetailTest.js(home, "document.body ? document.body.textContent : ''").contains(text));
     }
 
+    /** Taps the back arrow of the page shown in the home's centre. */
+    static void back(HomeScreen home) {
+        java.util.function.Predicate<Component> arrow = c -> c instanceof Button && ((Button) c).getCommand() == ActionKeys.GOTO_USER_HOME_SCREEN;
+        waitFor("the back arrow", () -> find(home, arrow) != null && find(home, arrow).getWidth() > 0);
+        tapAt(find(home, arrow));
+    }
+
     /** Empties the home's feed page, so that the next wait for it sees the page loaded again. */
     static void emptyFeed(HomeScreen home) {
         ((BrowserComponent) ((WebBrowser) home.getValue("WebBrowser")).getInternal()).executeAndReturnString("document.body.innerHTML = ''");
@@ -73,6 +80,11 @@ public class SideMenuTest {
         menu(home, "Change Restaurant");
         waitForForm(RestaurantFinderScreen.class);
         RestaurantHomeTest.enter(finder);
+        // the profile's back arrow returns to the restaurant home
+        menu(home, "Profile");
+        emptyFeed(home);
+        back(home);
+        page(home, "Live music on Fridays.");
         menu(home, "Profile");
         BaseContainerController[] p = new BaseContainerController[1];
         edt(() -> p[0] = GuiManager.getContainerController(AccountSettingsForm.class).getModel());
@@ -92,6 +104,11 @@ public class SideMenuTest {
         waitFor("the points", () -> "120".equals(RestaurantDetailTest.js(home, "(document.querySelector('.availablePoints') || {}).textContent")));
         assertEquals("Silver 25%", RestaurantDetailTest.js(home,
                 "document.querySelector('.levelName').textContent + ' ' + document.querySelector('div.progress').style.width"));
+        menu(home, "Help");
+        page(home, "How to claim your points");
+        emptyFeed(home);
+        back(home);
+        page(home, "Live music on Fridays.");
         menu(home, "Help");
         page(home, "How to claim your points");
         emptyFeed(home);

@@ -269,6 +269,8 @@ public class LoginController extends BaseFormController
 		}
 		catch (Exception x)
 		{
+			l.a(x);
+			showError(x.getMessage());
 		}
 	}
 

@@ -136,6 +136,8 @@ public class SplashController extends BaseFormController
 			case 1:		//Facebook login
 				if (!AppSettings.demoModeOverride)
 					loginWithFacebookToken(userInfo.getAvatarUrl());
+				else
+					progress.bJ();
 				break;
 
 			case 2:

@@ -43,10 +43,9 @@ public class CustomPicker extends f {
         Object retval = null;
         if(selectedStr != null && labels != null){
             for(int i=0;i < labels.length;i++){
-                // The first label ending with the selected string wins, so duplicate or
-                // suffix-sharing labels resolve to the earliest item. Returns null when nothing
-                // matches.
-                if(labels[i].endsWith(selectedStr)){
+                // The first label equal to the selected string wins, so duplicate labels resolve
+                // to the earliest item. Returns null when nothing matches.
+                if(selectedStr.equals(labels[i])){
                     retval = items.a(i);
                     break;
                 }

@@ -16,6 +16,7 @@ public class FillButton extends c_2 {
     
     public FillButton(String content, int fillColor){
         super(content);
+        this.fillColor = fillColor;
         a_("FillButton");
     }
 

@@ -21,6 +21,14 @@ public class PointsForm extends BaseContainerController {
 		I();
 	}
 
+	private TitleContainer getTitleLabel() {
+		if (titleLabel == null) {
+			titleLabel = new TitleContainer(" ");
+			this.a((Object) "North", (h_2) titleLabel);
+		}
+		return titleLabel;
+	}
+
 	private g getPointsModel() {
 		if (pointsModel == null) {
 			pointsModel = new PointsBrowser();
@@ -48,7 +56,7 @@ public class PointsForm extends BaseContainerController {
 	@Override
 	public void setValue(String keyValue, Object value) {
 		if ("POINTS_TITLE".equals(keyValue)) {
-			this.titleLabel.setTitle(String.valueOf(value));
+			getTitleLabel().setTitle(String.valueOf(value));
 		}
 	}
 

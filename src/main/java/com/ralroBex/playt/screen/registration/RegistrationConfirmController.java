@@ -191,6 +191,8 @@ public class RegistrationConfirmController extends BaseFormController {
 			
 			
 		} catch (Exception e) {
+			getModel().showAlert(ThemeManager.getInstance().translate("Error"), e.getMessage(),
+					ThemeManager.getInstance().translate("OK"), null);
 		}
 		
 		

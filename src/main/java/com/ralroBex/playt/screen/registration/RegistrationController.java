@@ -109,9 +109,9 @@ public class RegistrationController extends BaseFormController {
 		}
 		
 		
-		// The confirmation is compared untrimmed against the trimmed password, so "abcd " does not
-		// match "abcd".
+		// The confirmation is trimmed like the password, so "abcd " matches "abcd".
 		String confirmPW = (String) getModel().getValue("REGISTRATION_CONGFIRM");
+		confirmPW = confirmPW == null ? confirmPW : confirmPW.trim();
 		
 		if( confirmPW == null || confirmPW.length() == 0) {
 			

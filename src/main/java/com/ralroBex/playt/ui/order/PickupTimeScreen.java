@@ -110,7 +110,7 @@ public class PickupTimeScreen extends BaseController {
             valueConstraints.c(50);
             
             detailsPanel.a(labelConstraints, getDateLabel());
-            detailsPanel.a(labelConstraints, getDatePicker());
+            detailsPanel.a(valueConstraints, getDatePicker());
         }
         return detailsPanel;
     }

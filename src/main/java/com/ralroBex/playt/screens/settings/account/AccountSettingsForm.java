@@ -59,6 +59,8 @@ public class AccountSettingsForm extends ContainerController {
 		} else if (key == ActionKeys.EDIT_INFO_RESET) {
 			// Reset discards any edits by reloading the fields from the current user.
 			refreshView();
+		} else if (key == ActionKeys.GOTO_USER_HOME_SCREEN) {
+			GuiManager.getController(LeaveRestaurantForm.class).resume();
 		}
 		
 	}

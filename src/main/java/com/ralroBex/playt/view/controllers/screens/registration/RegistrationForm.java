@@ -288,6 +288,7 @@ public class RegistrationForm extends BaseController {
 			// The flag is read once, when the content is first built. Changing it later does not
 			// add or remove the card and PIN rows on this screen instance.
 			if (AppSettings.autoLoginOverride) {
+				content.l(createNoLinkCheckbox());
 				content.l(createCardNumberField());
 				content.l(createCardNumberError());
 				content.l(createPinField());

@@ -5,6 +5,7 @@ import com.codename1.m.c_2;
 import com.codename1.m.h_2;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.FlowLayout;
 import com.codename1.ui.layouts.GridLayout;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers2.BaseContainerController;
@@ -22,6 +23,8 @@ public class ClaimInstructionsForm extends BaseContainerController {
 
 	public ClaimInstructionsForm() {
 		a(new BorderLayout());
+		// the back arrow at the left, as on the other screens
+		addComponent(BorderLayout.NORTH, FlowLayout.encloseIn(createBackButton()));
 		a((Object) "Center", (h_2) createContent());
 		y(false);
 		I();

@@ -8,6 +8,7 @@ import com.codename1.m.af;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.geom.Dimension;
 import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.FlowLayout;
 import com.codename1.ui.layouts.GridLayout;
 import com.codename1.m.i.b_2;
 import com.ralroBex.playt.actions.ActionKeys;
@@ -45,6 +46,8 @@ public class EditAccountForm extends BaseContainerController {
 	public EditAccountForm() {
 		y(false);
 		a(new BorderLayout());
+		// the back arrow at the left, as on the other screens
+		addComponent(BorderLayout.NORTH, FlowLayout.encloseIn(createBackButton()));
 		a((Object) "Center", (h_2) createContent());
 	}
 
