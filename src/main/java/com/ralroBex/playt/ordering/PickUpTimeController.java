@@ -53,6 +53,9 @@ public class PickUpTimeController extends BaseFormController {
             Hashtable phoneNumbers = (Hashtable) DataStore.get("KEY_USER_PHONE_NUMBER");
             if (phoneNumbers != null) {
                 String user = AppState.getUser().getFirstName();
+                if (user != null) {
+                    user = user.trim();
+                }
                 phoneNumbers.remove(user);
             }
             DataStore.put("KEY_USER_PHONE_NUMBER", phoneNumbers);
