@@ -41,9 +41,14 @@ public final class AppUi {
         server.WebServiceStub.main(new String[] {String.valueOf(PORT)});
         desktop.PhoneHost.main(new String[0]);
         waitFor("the splash screen", () -> current() instanceof com.ralroBex.playt.screens.HomeScreen);
+        useService("http://localhost:" + PORT + "/wsp");
+    }
+
+    /** Points the app at the web service at url, as its Settings screen does with demo mode on. */
+    public static void useService(String url) {
         edt(() -> {
             AppSettings.setDemoMode(true);
-            AppSettings.setDemoUrl("http://localhost:" + PORT + "/wsp");
+            AppSettings.setDemoUrl(url);
             WebService.getInstance(true, true);
         });
     }

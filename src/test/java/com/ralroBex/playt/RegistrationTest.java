@@ -2,8 +2,6 @@ package com.ralroBex.playt;
 
 import com.codename1.ui.TextArea;
 import com.ralroBex.playt.actions.ActionKeys;
-import com.ralroBex.playt.core.AppSettings;
-import com.ralroBex.playt.menu.model.WebService;
 import com.ralroBex.playt.screens.HomeScreen;
 import com.ralroBex.playt.screens.LoginScreen;
 import com.ralroBex.playt.ui.order.RestaurantFinderScreen;
@@ -50,17 +48,11 @@ public class RegistrationTest {
         tap(ActionKeys.REGISTRATION_CONFIRM_TERM_OF_USE);
         answerDialog("By pressing Accept you agree to these terms.", "OK");
         // with the web service out of reach, Accept says so and the confirmation stays
-        edt(() -> {
-            AppSettings.setDemoUrl("http://localhost:1/wsp");
-            WebService.getInstance(true, true);
-        });
+        useService("http://localhost:1/wsp");
         tap(ActionKeys.REGISTRATION_CONFIRM_ACCEPT);
         answerDialog("Connection refused", "OK");
         waitForForm(RegistrationConfirmForm.class);
-        edt(() -> {
-            AppSettings.setDemoUrl("http://localhost:" + PORT + "/wsp");
-            WebService.getInstance(true, true);
-        });
+        useService("http://localhost:" + PORT + "/wsp");
         tap(ActionKeys.REGISTRATION_CONFIRM_ACCEPT);
         answerDialog("Registration Succeeded", "OK");
         LoginTest.logIn(waitForForm(LoginScreen.class), "new@example.com", "pass1234");
