@@ -33,7 +33,7 @@ public class ApiMessageTest {
     @Test
     public void signingEncryptsKeyAndClientWithTheRequestsSignature() throws Exception {
         VerifyCustomerRequest req = new VerifyCustomerRequest("sam@example.com", "secret12", "", 2);
-        Method signature = ApiSigner.class.getDeclaredMethod("buildSignature", com.codename1.o.a_2.class);
+        Method signature = ApiSigner.class.getDeclaredMethod("buildSignature", Element.class);
         signature.setAccessible(true);
         String key = ((String) signature.invoke(null, req.getXml())).substring(0, 16);
         VerifyCustomerRequest other = new VerifyCustomerRequest("sam@example.com", "secret13", "", 2);

@@ -9,6 +9,7 @@ import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.*;
+import com.codename1.io.Storage;
 
 public class OptionsTest {
     @BeforeClass
@@ -27,7 +28,7 @@ public class OptionsTest {
         QuickMenuForm q = waitForForm(QuickMenuForm.class);
         // the menu as the next start reads it back from storage: the extras keep their toggle-all link
         waitFor("the menu", () -> Ordering.item(201) != null);
-        edt(() -> MenuItemCache.setMenuItemMap((java.util.HashMap) new com.codename1.e.q().f("KEY_MENU_ITEM_HASHTABLE")));
+        edt(() -> MenuItemCache.setMenuItemMap((java.util.HashMap) new Storage().readObject("KEY_MENU_ITEM_HASHTABLE")));
         tapRow((List<?>) q.getValue("List"), 1, .5f);
         OrderMenuForm m = waitForForm(OrderMenuForm.class);
         tapRow((List<?>) m.getValue("List"), 0, .5f);

@@ -7,7 +7,6 @@ import com.codename1.m.b_2;
 import com.codename1.m.d.n;
 import com.codename1.m.h_2;
 import com.codename1.m.l;
-import com.codename1.n.d;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.ordering.MenuController;
@@ -16,6 +15,7 @@ import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.controllers2.GuiManager;
 
 import java.util.List;
+import com.codename1.util.StringUtil;
 
 /**
  * Shows the details of the selected store.
@@ -37,7 +37,7 @@ public class StoreInfoBrowser
 
     // Escapes a value for use inside a single-quoted JavaScript string
     private static String escapeJs(Object value) {
-        return d.a(d.a(String.valueOf(value), "\\", "\\\\"), "'", "\\'");
+        return StringUtil.replaceAll(StringUtil.replaceAll(String.valueOf(value), "\\", "\\\\"), "'", "\\'");
     }
 
     private void refreshStoreInfo() {
@@ -66,7 +66,7 @@ public class StoreInfoBrowser
 
             if (address != null)
             {
-                List<String> addrComps = d.b(address, ",");
+                List<String> addrComps = StringUtil.tokenize(address, ",");
 
                 //Get street line 1 (all street name)
                 String streetText = "";
@@ -106,8 +106,8 @@ public class StoreInfoBrowser
             String newName = "";
             if (storeObj.getStoreHours() != null)
             {
-                newName = d.a(storeObj.getStoreHours(), ",", "<br/>");
-                newName = d.a(newName, "\n", "<br/>");
+                newName = StringUtil.replaceAll(storeObj.getStoreHours(), ",", "<br/>");
+                newName = StringUtil.replaceAll(newName, "\n", "<br/>");
             }
 
             b.b("$('#storeHour').html('"+escapeJs(newName)+"')");
@@ -118,11 +118,11 @@ public class StoreInfoBrowser
             {
                 profileText = "";
             }
-            String profileTextHTML = d.a(profileText, "\n", "<br/>");
+            String profileTextHTML = StringUtil.replaceAll(profileText, "\n", "<br/>");
 
             //Escape any text with ' with another quotation sign that
             //would work with the core JS function
-            profileTextHTML = d.a(profileTextHTML, "'", "`");
+            profileTextHTML = StringUtil.replaceAll(profileTextHTML, "'", "`");
 
             b.b("$('#profileVal').html('"+profileTextHTML+"')");
         }

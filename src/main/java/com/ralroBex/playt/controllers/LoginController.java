@@ -1,7 +1,5 @@
 package com.ralroBex.playt.controllers;
 
-import com.codename1.d.d;
-import com.codename1.e.l;
 import com.codename1.e.m;
 import com.codename1.m.b.a_2;
 import com.codename1.m.b.b_2;
@@ -29,6 +27,8 @@ import com.ralroBex.playt.core.ServerCalls;
 import com.ralroBex.playt.core.StateReset;
 
 import java.io.IOException;
+import com.codename1.facebook.User;
+import com.codename1.io.Log;
 
 public class LoginController extends BaseFormController
 {
@@ -119,12 +119,12 @@ public class LoginController extends BaseFormController
 			{
 				if (((m)evt).d() == 400)
 				{
-					l.a("Facebook autologin failed.");
+					Log.p("Facebook autologin failed.");
 				}
 			}
 		});
 
-		final d fbUser = new d();
+		final User fbUser = new User();
 		try
 		{
 			com.codename1.d.b_2.a().a("me", fbUser, new b_2()
@@ -132,10 +132,10 @@ public class LoginController extends BaseFormController
 				@Override
 				public void a(a_2 evt)
 				{
-					String f_name = fbUser.b();
+					String f_name = fbUser.getName();
 					if (f_name != null)
 						f_name = f_name.trim();
-					String pin = fbUser.c();
+					String pin = fbUser.getEmail();
 					if (pin != null)
 						pin = pin.trim();
 
@@ -145,7 +145,7 @@ public class LoginController extends BaseFormController
 					userInfo.setAvatarUrl(token);
 					userInfo.setTier(1);
 					userInfo.setQrCodeUrl("http://graph.facebook.com/"
-							+ fbUser.a() + "/picture");
+							+ fbUser.getId() + "/picture");
 					AppState.setUser(userInfo);
 
 					//Verify user info
@@ -235,7 +235,7 @@ public class LoginController extends BaseFormController
 		}
 		catch (Exception x)
 		{
-			l.a(x);
+			Log.e(x);
 			showError(x.getMessage());
 		}
 		return false;
@@ -269,7 +269,7 @@ public class LoginController extends BaseFormController
 		}
 		catch (Exception x)
 		{
-			l.a(x);
+			Log.e(x);
 			showError(x.getMessage());
 		}
 	}

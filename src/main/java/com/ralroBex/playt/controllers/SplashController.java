@@ -1,7 +1,5 @@
 package com.ralroBex.playt.controllers;
 
-import com.codename1.d.d;
-import com.codename1.e.l;
 import com.codename1.e.m;
 import com.codename1.m.b.a_2;
 import com.codename1.m.b.b_2;
@@ -19,6 +17,8 @@ import com.ralroBex.playt.core.DataStore;
 import com.ralroBex.playt.core.ServerCalls;
 
 import java.io.IOException;
+import com.codename1.facebook.User;
+import com.codename1.io.Log;
 
 public class SplashController extends BaseFormController
 {
@@ -56,13 +56,13 @@ public class SplashController extends BaseFormController
 			{
 				if (((m)evt).d() == 400)
 				{
-					l.a("Facebook autologin failed.");
+					Log.p("Facebook autologin failed.");
 					progress.bJ();
 				}
 			}
 		});
 
-		final d fbUser = new d();
+		final User fbUser = new User();
 		try
 		{
 			com.codename1.d.b_2.a().a("me", fbUser, new b_2()
@@ -72,16 +72,16 @@ public class SplashController extends BaseFormController
 				{
 					//Set user info
 					UserInfo userInfo = new UserInfo();
-					userInfo.setFirstName(fbUser.b());
+					userInfo.setFirstName(fbUser.getName());
 					userInfo.setAvatarUrl(token);
 					userInfo.setTier(1);
 					userInfo.setQrCodeUrl("http://graph.facebook.com/"
-							+ fbUser.a() + "/picture");
+							+ fbUser.getId() + "/picture");
 					AppState.setUser(userInfo);
 
 					//Verify user
-					boolean success = ServerCalls.verifyPin(fbUser.b(), "",
-							fbUser.c(), 1);
+					boolean success = ServerCalls.verifyPin(fbUser.getName(), "",
+							fbUser.getEmail(), 1);
 					progress.bJ();
 
 					//Navigate

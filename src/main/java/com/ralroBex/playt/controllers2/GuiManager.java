@@ -1,6 +1,5 @@
 package com.ralroBex.playt.controllers2;
 
-import com.codename1.e.l;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.controllers.ContainerController;
 import com.ralroBex.playt.controllers.LoginController;
@@ -10,6 +9,7 @@ import com.ralroBex.playt.ordering.StoreListController;
 import com.ralroBex.playt.screen.registration.RegistrationController;
 
 import java.util.Hashtable;
+import com.codename1.io.Log;
 
 public class GuiManager 
 {
@@ -48,11 +48,11 @@ public class GuiManager
                 //Put this new object into store
                 controllers.put(classType, controllerObj);
             } catch (Exception e) {
-                l.a("GUIManager.getController() " +
+                Log.p("GUIManager.getController() " +
                         "cannot instantiate the class: " + classType);
 
                 //log the stack trace
-                l.a(e);
+                Log.e(e);
 
                 //If we hit an exception no need to return object
                 controllerObj = null;
@@ -81,7 +81,7 @@ public class GuiManager
                 //Put this new object into store
                 containerControllers.put(classType, controllerObj);
             } catch (Exception e) {
-                l.a("GUIManager.getContainerController() " +
+                Log.p("GUIManager.getContainerController() " +
                         "cannot instantiate the class: " + classType);
 
                 //If we hit an exception no need to return object

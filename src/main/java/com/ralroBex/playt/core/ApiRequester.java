@@ -4,6 +4,8 @@ import com.ralroBex.playt.request.base.ApiRequest;
 import com.ralroBex.playt.ui.LoadingAnimation;
 
 import java.io.IOException;
+import com.codename1.io.Log;
+import com.codename1.io.NetworkManager;
 
 public class ApiRequester {
 
@@ -22,27 +24,27 @@ public class ApiRequester {
         }
 
         TextBodyRequest req = new TextBodyRequest(request);
-        req.k(url);
-        req.a(90000);
-        req.a(true);
-        req.i("text/plain; charset=UTF-8");
-        req.c(true);
+        req.setUrl(url);
+        req.setTimeout(90000);
+        req.setPost(true);
+        req.setContentType("text/plain; charset=UTF-8");
+        req.setDuplicateSupported(true);
 
         if (loadingAnimation != null) {
-            req.a(loadingAnimation);
+            req.setDisposeOnCompletion(loadingAnimation);
         }
 
-        com.codename1.e.n.e().a(req);
+        NetworkManager.getInstance().addToQueueAndWait(req);
 
         if (req.Error != null) {
             throw req.Error;
         }
         
-        String contentType = req.M();
+        String contentType = req.getResponseContentType();
         
         String response;
         
-        if (req.e() == null) {
+        if (req.getResponseData() == null) {
             response = "";
         } else {
             String charSet;
@@ -53,8 +55,8 @@ public class ApiRequester {
                 charSet = contentType.substring(contentType.indexOf("charset=") + "charset=".length());
             }
             
-            response = new String(req.e(), charSet);
-            com.codename1.e.l.a(response);
+            response = new String(req.getResponseData(), charSet);
+            Log.p(response);
         }
        
         return response;

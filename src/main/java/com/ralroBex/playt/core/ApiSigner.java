@@ -1,5 +1,13 @@
 package com.ralroBex.playt.core;
 
+import com.codename1.util.Base64;
+import com.codename1.util.StringUtil;
+import com.codename1.xml.Element;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 /**
  * 
  * Signs API requests by encrypting the API key and the client id with a key
@@ -32,7 +40,7 @@ public class ApiSigner {
     }
 
     // encrypts the value with a key built from the request signature
-    private static String encryptClientId(com.codename1.o.a_2 p, String clientId) throws Exception {
+    private static String encryptClientId(Element p, String clientId) throws Exception {
 
         String sign = buildSignature(p);
         return aesEncrypt(sign, clientId);
@@ -81,13 +89,13 @@ public class ApiSigner {
         return Integer.toHexString(sum);
     }
     
-    public static void signParams(com.codename1.o.a_2 xml) throws Exception{
-        xml.a("apiKey", ApiSigner.encryptApiKey(xml));
+    public static void signParams(Element xml) throws Exception{
+        xml.setAttribute("apiKey", ApiSigner.encryptApiKey(xml));
         
-        String clientId = xml.c("clientId");
+        String clientId = xml.getAttribute("clientId");
         
         if ( clientId != null ){
-           xml.a("clientId", ApiSigner.encryptClientId(xml, clientId));
+           xml.setAttribute("clientId", ApiSigner.encryptClientId(xml, clientId));
         }
     }
 
@@ -95,8 +103,8 @@ public class ApiSigner {
         return (c >= '0' && c <= '9') || (c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z');
     }
 
-    private static String encryptApiKey(com.codename1.o.a_2 xml) throws Exception {
-        String clientId = xml.c("apiKey");
+    private static String encryptApiKey(Element xml) throws Exception {
+        String clientId = xml.getAttribute("apiKey");
         return ApiSigner.encryptClientId(xml, clientId);
     }
 
@@ -147,12 +155,12 @@ public class ApiSigner {
         return toHex((c & 0x3FFF));
     }
 
-    private static String buildSignature(com.codename1.o.a_2 xml) {
+    private static String buildSignature(Element xml) {
 
         StringBuilder s = new StringBuilder();
         
         try {
-            String processedString = escapeNonAscii(XmlUtil.toXmlString(xml.e("parameters")));
+            String processedString = escapeNonAscii(XmlUtil.toXmlString(xml.getFirstChildByTagName("parameters")));
 
             s.append(crcHex(processedString.toCharArray(), 0, processedString.length()));
             s.append(checksumHex(processedString.toCharArray(), 0, processedString.length()));
@@ -161,9 +169,9 @@ public class ApiSigner {
             // ignored: the signature then relies on the timestamp alone
         }
 
-        String timeStamp = xml.c("requestTimestamp");
+        String timeStamp = xml.getAttribute("requestTimestamp");
 
-        timeStamp = com.codename1.n.d.a(timeStamp, " ", "");
+        timeStamp = StringUtil.replaceAll(timeStamp, " ", "");
         s.append(timeStamp.substring((timeStamp.length() - 6)));
 
         if (s.length() < 16) {
@@ -182,31 +190,31 @@ public class ApiSigner {
             keyPart = key.substring(0, 16);
         }
 
-        c.a.a.b.a_2 engine = new c.a.a.b.a_2();
-        c.a.a.b_2 blockCipher = new c.a.a.c.c_2(engine);
+        AESEngine engine = new AESEngine();
+        BufferedBlockCipher blockCipher = new PaddedBufferedBlockCipher(engine);
 
-        blockCipher.a(true, new c.a.a.d.a_2(keyPart.getBytes()));
+        blockCipher.init(true, new KeyParameter(keyPart.getBytes()));
 
-        byte[] output = new byte[blockCipher.b(plain.getBytes().length)];
-        int len = blockCipher.a(plain.getBytes(), 0, plain.getBytes().length, output, 0);
-        blockCipher.a(output, len);
+        byte[] output = new byte[blockCipher.getOutputSize(plain.getBytes().length)];
+        int len = blockCipher.processBytes(plain.getBytes(), 0, plain.getBytes().length, output, 0);
+        blockCipher.doFinal(output, len);
 
-        return com.codename1.n.a_2.b(output);
+        return Base64.encode(output);
     }
 
     // aesDecrypt decrypts the Base64 encoded cipherText using the key.
     private static String aesDecrypt(String key, String cipherText) throws Exception {
 
-        byte[] cipherByteArray = com.codename1.n.a_2.a(cipherText.getBytes());
+        byte[] cipherByteArray = Base64.decode(cipherText.getBytes());
 
-        c.a.a.b.a_2 engine = new c.a.a.b.a_2();
-        c.a.a.b_2 blockCipher = new c.a.a.c.c_2(engine);
+        AESEngine engine = new AESEngine();
+        BufferedBlockCipher blockCipher = new PaddedBufferedBlockCipher(engine);
 
-        blockCipher.a(false, new c.a.a.d.a_2(key.getBytes()));
+        blockCipher.init(false, new KeyParameter(key.getBytes()));
 
-        byte[] output = new byte[blockCipher.b(cipherByteArray.length)];
-        int len = blockCipher.a(cipherByteArray, 0, cipherByteArray.length, output, 0);
-        len += blockCipher.a(output, len);
+        byte[] output = new byte[blockCipher.getOutputSize(cipherByteArray.length)];
+        int len = blockCipher.processBytes(cipherByteArray, 0, cipherByteArray.length, output, 0);
+        len += blockCipher.doFinal(output, len);
 
         return new String(output, 0, len);
     }

@@ -1,7 +1,7 @@
 package com.ralroBex.playt.core;
 
-import com.codename1.e.r;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.io.Util;
 
 public class CreditCardType {
     private static CreditCardType[] TYPES = {
@@ -27,8 +27,8 @@ public class CreditCardType {
     public CreditCardType(int typeId, String prefixes, String lengths, 
             boolean luhnCheck) {
         this.typeId = typeId;
-        this.prefixes = r.b(prefixes, ",");
-        String[] lengthArray = r.b(lengths, ",");
+        this.prefixes = Util.split(prefixes, ",");
+        String[] lengthArray = Util.split(lengths, ",");
         this.lengths = new int[lengthArray.length];
         for(int i=0; i<lengthArray.length; i++) {
             this.lengths[i] = Integer.parseInt(lengthArray[i]);

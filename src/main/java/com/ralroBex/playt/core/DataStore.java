@@ -1,6 +1,5 @@
 package com.ralroBex.playt.core;
 
-import com.codename1.e.q;
 import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.menu.model.UserInfo;
 
@@ -9,6 +8,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
+import com.codename1.io.Storage;
 
 /**
  * Use this class to store data throughout the application and to notify
@@ -16,15 +16,15 @@ import java.util.Map;
  * 
  */
 public class DataStore {
-    private static q storage;
+    private static Storage storage;
     private static Hashtable<String, List<Reloadable>> listeners = new Hashtable<String, List<Reloadable>>();
 
     public static Object get(String key) {
-        return getStorage().d(key) ? getStorage().f(key) : null;
+        return getStorage().exists(key) ? getStorage().readObject(key) : null;
     }
 
     public static void clear() {
-        getStorage().b();
+        getStorage().clearStorage();
     }
     
     public static void saveGps(double latitude, double longitude ){
@@ -56,7 +56,7 @@ public class DataStore {
     }
 
     public static void put(String key, Object value) {
-        getStorage().a(key, value);
+        getStorage().writeObject(key, value);
 
         if (listeners.containsKey(key)) {
             for (Reloadable reloadable : listeners.get(key)) {
@@ -66,7 +66,7 @@ public class DataStore {
     }
 
     public static int size() {
-        return storage.c().length;
+        return storage.listEntries().length;
     }
     
     
@@ -82,9 +82,9 @@ public class DataStore {
         return (Map) DataStore.get("KEY_USER_GPS");
     }
     
-    private static q getStorage() {
+    private static Storage getStorage() {
         if (storage == null) {
-            storage = new q();
+            storage = new Storage();
         }
         return storage;
     }

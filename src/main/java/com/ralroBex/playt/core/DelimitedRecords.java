@@ -1,11 +1,11 @@
 package com.ralroBex.playt.core;
 
-import com.codename1.e.r;
-import com.codename1.n.d;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.StringTokenizer;
+import com.codename1.io.Util;
+import com.codename1.util.StringUtil;
 
 public class DelimitedRecords {
     private String source = null;
@@ -26,11 +26,11 @@ public class DelimitedRecords {
             source = text.trim();
             
             //substitute literal ":" (i.e. "\:") with delimiter character sequence "_delim_"
-            source = d.a(source,
+            source = StringUtil.replaceAll(source,
                     "\\:", "_delim_");
             
             
-            String[] records = r.b(source, "<>");
+            String[] records = Util.split(source, "<>");
             for (String record : records){
                 if (record.length() != 0){
                     if (fields == null){
@@ -49,7 +49,7 @@ public class DelimitedRecords {
                         p = p.trim();
                         
                         //replace delimiter sequence back with ":"
-                        p = d.a(p,
+                        p = StringUtil.replaceAll(p,
                                 "_delim_", ":");    
                         values[i] = p;
                         if (i == 0){

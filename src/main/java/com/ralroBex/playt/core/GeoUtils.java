@@ -1,6 +1,5 @@
 package com.ralroBex.playt.core;
 
-import com.codename1.n.c_2;
 import com.ralroBex.playt.menu.model.StoreInfo;
 
 import java.util.Collections;
@@ -8,6 +7,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.codename1.util.MathUtil;
 
 public class GeoUtils {
     static double earthRadius = 6378137; //metres
@@ -23,7 +23,7 @@ public class GeoUtils {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) +
             Math.cos(toRadians(latitude1)) * Math.cos(toRadians(latitude2)) *
             Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        double c = 2 * c_2.a (Math.sqrt(a), Math.sqrt(1-a));
+        double c = 2 * MathUtil.atan2 (Math.sqrt(a), Math.sqrt(1-a));
         double d = earthRadius * c;
         
         //truncate to whole metres, then keep 2 decimal places of a kilometre

@@ -1,6 +1,5 @@
 package com.ralroBex.playt.core;
 
-import com.codename1.e.l;
 import com.codename1.m.k;
 import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.menu.model.UserInfo;
@@ -19,6 +18,7 @@ import com.ralroBex.playt.request.store.HtmlContentResponse;
 import com.ralroBex.playt.request.store.StoreListResponse;
 
 import java.util.List;
+import com.codename1.io.Log;
 
 public class ServerCalls {
     public static String addCard( String ccNumber, String ccExpiryMonthStr, String ccExpiryYearStr, 
@@ -41,7 +41,7 @@ public class ServerCalls {
                 err = resp.getErrorDescription();
             }
         } catch (Exception e){
-            l.a(e);
+            Log.e(e);
         }
         return err;
     }
@@ -61,7 +61,7 @@ public class ServerCalls {
                   resp.updateSession();
               }
           } catch (Exception e){
-              l.a(e);
+              Log.e(e);
           }
       }        
     }    
@@ -80,7 +80,7 @@ public class ServerCalls {
                 return true;
             }
         } catch(Exception e){
-            l.a(e);
+            Log.e(e);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class ServerCalls {
                      content = resp.getHtmlContent();
                  }
              } catch (Exception e){
-                 l.a(e);
+                 Log.e(e);
              }
          }
        }
@@ -156,7 +156,7 @@ public class ServerCalls {
                      AppState.putCached("USER_POINTS", Float.valueOf(resp.getPointBalance()));
                  }
              } else {
-                 l.a("Cannot get store deals");
+                 Log.p("Cannot get store deals");
                  k.a("Error", resp.getErrorDescription(),"OK", null);
                  
              }

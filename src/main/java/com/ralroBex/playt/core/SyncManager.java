@@ -4,6 +4,7 @@ import com.ralroBex.playt.menu.model.MenuOptionCache;
 import com.ralroBex.playt.menu.model.WebService;
 import com.ralroBex.playt.request.store.GetMenuOptionsRequest;
 import com.ralroBex.playt.request.store.MenuOptionsResponse;
+import com.codename1.io.Log;
 
 /**
  *
@@ -55,7 +56,7 @@ public class SyncManager {
                     MenuOptionCache.setOptionTable(menuRes.getOptionsByCategory());
                 }
             } catch (Exception err) {
-               com.codename1.e.l.a(err.getMessage());
+               Log.p(err.getMessage());
                err.printStackTrace();
             }
             this.setRunning(false);

@@ -3,6 +3,7 @@ package com.ralroBex.playt.core;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import com.codename1.io.ConnectionRequest;
 
 /**
  * Allows to makes the brute text without change notation, this is useful when
@@ -13,7 +14,7 @@ import java.io.OutputStreamWriter;
  * encoding to avoid problems.
  *
  */
-class TextBodyRequest extends com.codename1.e.e {
+class TextBodyRequest extends ConnectionRequest {
 
     public IOException Error;
     private String body;
@@ -23,13 +24,13 @@ class TextBodyRequest extends com.codename1.e.e {
     }
 
     @Override
-    protected void a(IOException err) {
+    protected void handleIOException(IOException err) {
         this.Error = err;
-        n();
+        kill();
     }
 
     @Override
-    protected void a(OutputStream output) throws IOException {
+    protected void buildRequestBody(OutputStream output) throws IOException {
         if (output != null && this.body != null) {
             OutputStreamWriter writer = new OutputStreamWriter(output, "UTF-8");
             writer.write(this.body);

@@ -6,6 +6,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import com.codename1.xml.Element;
+import com.codename1.xml.XMLParser;
+import com.codename1.xml.XMLWriter;
 
 /**
  * Easy XmlUtil handling.
@@ -13,7 +16,7 @@ import java.io.Writer;
  */
 public class XmlUtil {
 
-    public static com.codename1.o.a_2 parseXml(String in) throws IOException {
+    public static Element parseXml(String in) throws IOException {
         String xmlString = in.trim();
 
         if (!xmlString.startsWith("<?xml")) {
@@ -22,18 +25,18 @@ public class XmlUtil {
 
         xmlString = xmlString.trim();
 
-        com.codename1.o.a_2 result;
-        com.codename1.o.c_2 parser = new com.codename1.o.c_2();
-        result = parser.a(new InputStreamReader(new ByteArrayInputStream(xmlString.getBytes())));
+        Element result;
+        XMLParser parser = new XMLParser();
+        result = parser.parse(new InputStreamReader(new ByteArrayInputStream(xmlString.getBytes())));
 
         return result;
     }
 
-    public static String toXmlString(com.codename1.o.a_2 e) throws IOException {
-        com.codename1.o.d domWriter = new com.codename1.o.d(true);
+    public static String toXmlString(Element e) throws IOException {
+        XMLWriter domWriter = new XMLWriter(true);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         Writer writer = new OutputStreamWriter(outputStream);
-        domWriter.a(writer, e);
+        domWriter.writeXML(writer, e);
         writer.flush();
         return new String(outputStream.toByteArray(), "UTF-8");
     }

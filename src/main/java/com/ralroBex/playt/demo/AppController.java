@@ -1,6 +1,5 @@
 package com.ralroBex.playt.demo;
 
-import com.codename1.e.r;
 import com.codename1.m.ac;
 import com.codename1.m.b.a_2;
 import com.codename1.m.b.b_2;
@@ -26,6 +25,9 @@ import com.ralroBex.playt.controllers2.GuiManager;
 
 import java.io.IOException;
 import java.util.Date;
+import com.codename1.io.Log;
+import com.codename1.io.Util;
+import com.codename1.l10n.L10NManager;
 
 public class AppController {
     private p currentForm;
@@ -39,17 +41,17 @@ public class AppController {
     }
     
     public void setup(Object demoMain) {
-        r.a("OrderedMenuItem", OrderedMenuItem.class);
-        r.a("OrderedOption", OrderedOption.class);
-        r.a("MenuItemInfo", MenuItemInfo.class);
-        r.a("QuickMenuInfo", QuickMenuInfo.class);
-        r.a("MiLinks", MenuItemLink.class);
-        r.a("CategoryInfo", CategoryInfo.class);
-        r.a("UserInfo", UserInfo.class);
-        r.a("StoreDeal", StoreDeal.class);
-        r.a("PaymentType", PaymentType.class);
-        r.a("StoreInfo", StoreInfo.class);
-        r.a("PaymentType", PaymentType.class);
+        Util.register("OrderedMenuItem", OrderedMenuItem.class);
+        Util.register("OrderedOption", OrderedOption.class);
+        Util.register("MenuItemInfo", MenuItemInfo.class);
+        Util.register("QuickMenuInfo", QuickMenuInfo.class);
+        Util.register("MiLinks", MenuItemLink.class);
+        Util.register("CategoryInfo", CategoryInfo.class);
+        Util.register("UserInfo", UserInfo.class);
+        Util.register("StoreDeal", StoreDeal.class);
+        Util.register("PaymentType", PaymentType.class);
+        Util.register("StoreInfo", StoreInfo.class);
+        Util.register("PaymentType", PaymentType.class);
         
         DataStore.addListener("KEY_ORDERED_ITEMS", (Reloadable) GuiManager.getController(MenuForm.class));
         
@@ -58,7 +60,7 @@ public class AppController {
             d themeResource = d.c("/theme");
             f.a().a(themeResource.g(themeResource.b()[0]));
             // Labels and commands whose text is a key of the bundle show its text for the device language.
-            com.codename1.ui.plaf.UIManager.getInstance().setBundle(themeResource.a("MainResource", com.codename1.f.d.c().a()));
+            com.codename1.ui.plaf.UIManager.getInstance().setBundle(themeResource.a("MainResource", L10NManager.getInstance().getLanguage()));
             f.a().b().a(ac.class);
 
             l.c().i(8);
@@ -69,12 +71,12 @@ public class AppController {
         l.c().a(new b_2() {
            public void a(a_2 err) {
                err.l();
-              com.codename1.e.l.a("Exception happen at time: " + new Date().toString());
-              com.codename1.e.l.a("Exception in AppName version " + l.c().a("AppVersion", "Unknown"));
-              com.codename1.e.l.a("OS " + l.c().U());
-              com.codename1.e.l.a("Error " + err.h());
-              com.codename1.e.l.a("Current Form " + l.c().x().bc());
-              com.codename1.e.l.a((Throwable)err.h());
+              Log.p("Exception happen at time: " + new Date().toString());
+              Log.p("Exception in AppName version " + l.c().a("AppVersion", "Unknown"));
+              Log.p("OS " + l.c().U());
+              Log.p("Error " + err.h());
+              Log.p("Current Form " + l.c().x().bc());
+              Log.e((Throwable)err.h());
               ((Throwable)err.h()).printStackTrace();
               
            } 

@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.codename1.e.e;
-import com.codename1.e.n;
-import com.codename1.h.b_2;
 import com.codename1.impl.android.AndroidNativeUtil;
 import com.codename1.impl.android.CodenameOneActivity;
 import com.codename1.impl.android.c_2;
@@ -22,6 +19,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import com.codename1.impl.CodenameOneImplementation;
+import com.codename1.io.ConnectionRequest;
+import com.codename1.io.NetworkManager;
+import com.codename1.io.Preferences;
+import com.codename1.notifications.LocalNotificationCallback;
+import com.codename1.push.PushCallback;
 
 public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
     private static PlaytDemoMainStub instance;
@@ -74,19 +77,19 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
         }
         if(app == null) {
             app = new AppController();
-            if(app instanceof com.codename1.k.a_2) {
-                com.codename1.impl.a_2.a((com.codename1.k.a_2)app);
+            if(app instanceof PushCallback) {
+                CodenameOneImplementation.setPushCallback((PushCallback)app);
             }
         }
-        if(app instanceof com.codename1.k.a_2) {
-            c_2.a((com.codename1.k.a_2)app, this);
+        if(app instanceof PushCallback) {
+            c_2.a((PushCallback)app, this);
         }
-        if(app instanceof b_2) {
+        if(app instanceof LocalNotificationCallback) {
             Intent intent = getIntent();
             if(intent != null && intent.getExtras() != null && 
                     intent.getExtras().containsKey("LocalNotificationID")) {
                 String notificationId = intent.getExtras().getString("LocalNotificationID");
-                ((b_2)app).a(notificationId);
+                ((LocalNotificationCallback)app).localNotificationReceived(notificationId);
             }
         }
         l.c().a(this);
@@ -106,33 +109,33 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
             firstRun = false;
             app.setup(this);
             
-            if(com.codename1.e.p.b("cn1_first_time_req", true)) {
-                com.codename1.e.p.a("cn1_first_time_req", false);
-                e r = new e(){
+            if(Preferences.get("cn1_first_time_req", true)) {
+                Preferences.set("cn1_first_time_req", false);
+                ConnectionRequest r = new ConnectionRequest(){
                     
 
-                    protected void a(InputStream s) throws IOException {
-                        com.codename1.e.p.a("DeviceId__$", new DataInputStream(s).readLong());
+                    protected void readResponse(InputStream s) throws IOException {
+                        Preferences.set("DeviceId__$", new DataInputStream(s).readLong());
                     }
 
-                    protected void a(int errorCode, String message) {
+                    protected void handleErrorResponseCode(int errorCode, String message) {
                     }
 
-                    protected void a(Exception err) {
+                    protected void handleException(Exception err) {
                     }
 
                 };
-                r.a(false);
-                r.d(true);
-                r.k("https://codename-one.appspot.com/registerDeviceServlet");
-                r.e("a", "Playt Takeout");
-                r.e("b", "YOUR_BUILD_KEY");
-                r.e("by", "builder@mail.example");
-                r.e("p", "com.ralroBex.playt.demo");
-                r.e("v", l.c().a("AppVersion", "0.1"));
-                r.e("pl", l.c().U());
-                r.e("u", "");
-                n.e().b(r);
+                r.setPost(false);
+                r.setFailSilently(true);
+                r.setUrl("https://codename-one.appspot.com/registerDeviceServlet");
+                r.addArgument("a", "Playt Takeout");
+                r.addArgument("b", "YOUR_BUILD_KEY");
+                r.addArgument("by", "builder@mail.example");
+                r.addArgument("p", "com.ralroBex.playt.demo");
+                r.addArgument("v", l.c().a("AppVersion", "0.1"));
+                r.addArgument("pl", l.c().U());
+                r.addArgument("u", "");
+                NetworkManager.getInstance().addToQueue(r);
             }
         } else {
             synchronized(lock){

@@ -1,6 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.e.l;
 import com.codename1.m.b.a_2;
 import com.codename1.m.f.d;
 import com.codename1.m.r;
@@ -25,6 +24,7 @@ import com.ralroBex.playt.ui.order.OrderMenuForm;
 
 import java.util.Hashtable;
 import java.util.List;
+import com.codename1.io.Log;
 
 /**
  * Handles user interaction with the {@link OrderMenuForm}
@@ -178,10 +178,10 @@ public class MenuForm extends BaseFormController implements Reloadable {
 						// icons show.
 						foodType = Integer.parseInt(sFoodType);
 					} catch (Exception e) {
-						l
-								.a("****Food type indicator fails to parse the interfacelink: "
+						Log
+								.p("****Food type indicator fails to parse the interfacelink: "
 										+ interfaceLink);
-						l.a(e.getMessage());
+						Log.p(e.getMessage());
 						e.printStackTrace();
 						foodType = 0;
 					}

@@ -1,8 +1,6 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.e.l;
 import com.codename1.m.u;
-import com.codename1.n.d;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.menu.model.CategoryInfo;
@@ -27,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
+import com.codename1.io.Log;
+import com.codename1.util.StringUtil;
 
 /**
  * Walks the selected item's option categories one at a time. Each confirmed category's list model
@@ -126,7 +126,7 @@ public class OptionSelectContainerController extends BaseFormController {
 
         if (currentCategory.getMinSelectionOverride() != null && currentCategory.getMinSelectionOverride() > 0) {
             ruleText = ThemeManager.getInstance().translate("OptionsPanel.ruleExactAmount");
-            ruleText = d.a(ruleText,"%NUMBER%",String.valueOf(currentCategory.getMinSelectionOverride()));
+            ruleText = StringUtil.replaceAll(ruleText,"%NUMBER%",String.valueOf(currentCategory.getMinSelectionOverride()));
         } else if (currentCategory.getMinSelection() == 0) {
             if (currentCategory.getForceMaxSelection() == 0) {
                 ruleText = ThemeManager.getInstance().translate("OptionsPanel.ruleNoLimits");
@@ -134,18 +134,18 @@ public class OptionSelectContainerController extends BaseFormController {
                 ruleText = ThemeManager.getInstance().translate("OptionsPanel.ruleMax1Only");
             } else {
                 ruleText = ThemeManager.getInstance().translate("OptionsPanel.ruleMaxOnly");
-                ruleText = d.a(ruleText,"%MAX%",String.valueOf(currentCategory.getForceMaxSelection()));
+                ruleText = StringUtil.replaceAll(ruleText,"%MAX%",String.valueOf(currentCategory.getForceMaxSelection()));
             }
         } else if (currentCategory.getForceMaxSelection() == 0) {
             ruleText = ThemeManager.getInstance().translate("OptionsPanel.ruleMinOnly");
-            ruleText = d.a(ruleText,"%MIN%",String.valueOf(currentCategory.getMinSelection()));
+            ruleText = StringUtil.replaceAll(ruleText,"%MIN%",String.valueOf(currentCategory.getMinSelection()));
         } else if (currentCategory.getMinSelection() != currentCategory.getForceMaxSelection()) {
             ruleText = ThemeManager.getInstance().translate("OptionsPanel.ruleMinMax");
-            ruleText = d.a(ruleText,"%MIN%",String.valueOf(currentCategory.getMinSelection()));
-            ruleText = d.a(ruleText,"%MAX%",String.valueOf(currentCategory.getForceMaxSelection()));
+            ruleText = StringUtil.replaceAll(ruleText,"%MIN%",String.valueOf(currentCategory.getMinSelection()));
+            ruleText = StringUtil.replaceAll(ruleText,"%MAX%",String.valueOf(currentCategory.getForceMaxSelection()));
         } else {
             ruleText = ThemeManager.getInstance().translate("OptionsPanel.ruleExactAmount");
-            ruleText = d.a(ruleText,"%NUMBER%",String.valueOf(currentCategory.getMinSelection()));
+            ruleText = StringUtil.replaceAll(ruleText,"%NUMBER%",String.valueOf(currentCategory.getMinSelection()));
         }
 
         return ruleText;
@@ -410,14 +410,14 @@ public class OptionSelectContainerController extends BaseFormController {
 
     private void onNext() {
 
-        l.a("OptionSelectContainerController.onNext() BEGIN");
+        Log.p("OptionSelectContainerController.onNext() BEGIN");
 
         // An invalid count keeps the user on this category and shows the count with the rule.
         if (!isSelectionValid()) {
             getRuleText();
 
             int total = currentListModel.getPriceTotal();
-            String message = d.a(ThemeManager.getInstance().translate("OptionsPanel.invalidNumberOfOptionsSelected"),"%NUMBER%",String.valueOf(total)) + "\n" + ruleText + ".";
+            String message = StringUtil.replaceAll(ThemeManager.getInstance().translate("OptionsPanel.invalidNumberOfOptionsSelected"),"%NUMBER%",String.valueOf(total)) + "\n" + ruleText + ".";
             getModel().setValue("OPTIONSELECT_MESSAGE", message);
             return;
         }
@@ -471,7 +471,7 @@ public class OptionSelectContainerController extends BaseFormController {
                             // the insertion when the user goes back.
                             currentListModel.addNote(defaultPath1);
                         } else {
-                            l.a("OptionHandler.addOrderedOption() fails to add menu item link: " + linkItem.getId());
+                            Log.p("OptionHandler.addOrderedOption() fails to add menu item link: " + linkItem.getId());
                             // Returns without pushing the model or advancing.
                             return;
                         }
@@ -489,7 +489,7 @@ public class OptionSelectContainerController extends BaseFormController {
             submitOrderedOptions();
         }
 
-        l.a("OptionSelectContainerController.onNext() END");
+        Log.p("OptionSelectContainerController.onNext() END");
     }
 
     /**
@@ -569,7 +569,7 @@ public class OptionSelectContainerController extends BaseFormController {
                 if (targetNode != null) {
                     targetNode.setChecked(false);
                 } else {
-                    l.a("OptionHandler.removeCurrentOrderedOption() fails to find the to be removed link path in option tree: " + removedPath);
+                    Log.p("OptionHandler.removeCurrentOrderedOption() fails to find the to be removed link path in option tree: " + removedPath);
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.e.l;
 import com.codename1.m.b.a_2;
 import com.codename1.m.f.d;
 import com.codename1.m.k;
@@ -19,6 +18,7 @@ import com.ralroBex.playt.ui.order.OrderConfirmForm;
 
 import java.util.Date;
 import java.util.List;
+import com.codename1.io.Log;
 
 /**
  * Confirm step of ordering. It builds a temporary order on the server from the cart and the cached
@@ -82,7 +82,7 @@ public class OrderConfirmController extends BaseFormController {
                 result = false;
             }
         } catch (Exception e) {
-            l.a("Fail to send order to server!");
+            Log.p("Fail to send order to server!");
             k.a("Error", "Fail to send order to server!", "OK", null);
             result = false;
         }

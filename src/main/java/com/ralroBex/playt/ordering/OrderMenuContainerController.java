@@ -1,7 +1,6 @@
 package com.ralroBex.playt.ordering;
 
 import com.codename1.e.a.a_2;
-import com.codename1.e.l;
 import com.codename1.m.f.d;
 import com.codename1.m.k;
 import com.codename1.m.r;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
+import com.codename1.io.Log;
 
 /**
  * Shows the selected store's quick menus. It loads the menu items, and optionally the option
@@ -101,7 +101,7 @@ public class OrderMenuContainerController extends BaseFormController {
 	 * with what is cached.
 	 */
 	private void updateMenuItemList(boolean retrieveAll) {
-		l.a("OrderMenuContainerController.updateMenuItemList() start...");
+		Log.p("OrderMenuContainerController.updateMenuItemList() start...");
 
 		try {
 
@@ -129,11 +129,11 @@ public class OrderMenuContainerController extends BaseFormController {
 			}
 
 		} catch (Exception e) {
-			l.a(e.getMessage());
+			Log.p(e.getMessage());
 			e.printStackTrace();
 		}
 
-		l.a("OrderMenuContainerController.updateMenuItemList() finished");
+		Log.p("OrderMenuContainerController.updateMenuItemList() finished");
 	}
 
 	/**
@@ -203,7 +203,7 @@ public class OrderMenuContainerController extends BaseFormController {
 	 * they are missing or out of date. Never returns null.
 	 */
 	public List<QuickMenuInfo> getMenuList2() {
-		l.a("OrderMenuContainerController.getMenuList() start...");
+		Log.p("OrderMenuContainerController.getMenuList() start...");
 
 		Long latestUpdate = (Long) DataStore.get("KEY_LATEST_MENU_ITEM_LIST_UPDATE_TIME");
 
@@ -238,10 +238,10 @@ public class OrderMenuContainerController extends BaseFormController {
 
 		// Returns an empty list rather than null when every fetch failed.
 		if (menuItems == null) {
-			l.a("itemList is null in getMenuList()");
+			Log.p("itemList is null in getMenuList()");
 			itemList = new ArrayList<QuickMenuInfo>();
 		} else {
-			l.a("OrderMenuContainerController.getMenuList() finished, before return");
+			Log.p("OrderMenuContainerController.getMenuList() finished, before return");
 			itemList = menuItems;
 		}
 

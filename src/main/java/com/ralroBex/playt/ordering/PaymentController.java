@@ -1,6 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.e.r;
 import com.codename1.m.b.a_2;
 import com.codename1.m.f.d;
 import com.codename1.m.k;
@@ -23,6 +22,7 @@ import com.ralroBex.playt.ui.order.PaymentForm;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
+import com.codename1.io.Util;
 
 /**
  * Takes payment for the temporary order created on the confirm screen. Type ids: 12 is a card with
@@ -328,7 +328,7 @@ public class PaymentController extends BaseFormController {
                 }
                 // The stored form is "number-expiry", split into the full number and the expiry. An
                 // entry without both parts leaves the fields empty.
-                String[] infos = r.b(decryptedText, "-");
+                String[] infos = Util.split(decryptedText, "-");
                 if (infos.length > 1) {
                     String creditCardNumber = infos[0].trim();
                     String expDate = infos[1].trim();

@@ -1,7 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.e.l;
-import com.codename1.f.f;
 import com.codename1.m.b.a_2;
 import com.codename1.m.f.d;
 import com.codename1.m.k;
@@ -18,6 +16,8 @@ import com.ralroBex.playt.ui.order.PickupTimeScreen;
 
 import java.util.Date;
 import java.util.Hashtable;
+import com.codename1.io.Log;
+import com.codename1.l10n.SimpleDateFormat;
 
 /**
  * Collects the pickup phone number, date and time slot, and passes them to the confirm screen
@@ -142,12 +142,12 @@ public class PickUpTimeController extends BaseFormController {
             if (response.isSuccess()) {
                 d model = new d<>(response.getSlots());
                 getModel().setValue("PICKUPTIME_LIST_MODEL", model);
-                f dateFormat = new f("yyyy-MM-dd");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date date = new Date();
-                getModel().setValue("PICKUPTIME_DATE", dateFormat.a(date));
+                getModel().setValue("PICKUPTIME_DATE", dateFormat.format(date));
             }
         } catch (Exception ex) {
-            l.a("PickUpTimeContainerController: Fail to populate GUI");
+            Log.p("PickUpTimeContainerController: Fail to populate GUI");
             k.a("Error", "Fail to connect to server.", "OK", null);
         }
     }

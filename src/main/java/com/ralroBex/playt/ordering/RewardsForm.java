@@ -1,6 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.e.l;
 import com.codename1.m.b.a_2;
 import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
@@ -17,6 +16,7 @@ import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ui.order.PaymentScreen;
 
 import java.util.List;
+import com.codename1.io.Log;
 
 /**
  * Handles user interaction with the {@link PaymentScreen}
@@ -60,7 +60,7 @@ public class RewardsForm extends BaseFormController {
 			} catch (Exception e) {
 				// Any failure while sending or parsing is logged with the deal id and shown to the
 				// user as a generic error.
-				l.a("Fail to apply price modifier (id: " + deal.getId() + ")");
+				Log.p("Fail to apply price modifier (id: " + deal.getId() + ")");
 				com.codename1.m.k.a("Error", "Fail to apply price modifier!",
 						"OK", null);
 			}

@@ -1,7 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.e.l;
-import com.codename1.f.f;
 import com.codename1.m.f.d;
 import com.codename1.m.k;
 import com.ralroBex.playt.menu.model.WebService;
@@ -14,6 +12,8 @@ import com.ralroBex.playt.core.DataStore;
 
 import java.util.Date;
 import java.util.Hashtable;
+import com.codename1.io.Log;
+import com.codename1.l10n.SimpleDateFormat;
 
 public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickUpTimeController {
 
@@ -66,15 +66,15 @@ public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickU
 				getModel().setValue("PICKUPTIME_LIST_MODEL", listModel);
 				
 				// Today as four-digit year, month and day joined by dashes.
-				f dateFormat = new f("yyyy-MM-dd");
+				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				Date today = new Date();
-				getModel().setValue("PICKUPTIME_DATE", dateFormat.a(today));
+				getModel().setValue("PICKUPTIME_DATE", dateFormat.format(today));
 				
 			}
 			
 			
 		} catch(Exception e) {
-			l.a("ScheduledDineInController: Fail to populate GUI");
+			Log.p("ScheduledDineInController: Fail to populate GUI");
 			k.a("Error", "Fail to connect to server.", "OK", null);
 		}
 	}

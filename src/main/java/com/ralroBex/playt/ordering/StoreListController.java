@@ -20,6 +20,7 @@ import com.ralroBex.playt.core.DataStore;
 import com.ralroBex.playt.core.GeoUtils;
 import com.ralroBex.playt.core.ServerCalls;
 import com.ralroBex.playt.core.StateReset;
+import com.codename1.io.Log;
 
 public class StoreListController extends BaseFormController {
 
@@ -31,7 +32,7 @@ public class StoreListController extends BaseFormController {
 		// A list selection arrives with the list as its source; every other event is handled by
 		// its command.
 		if(source instanceof u) {
-			com.codename1.e.l.a("select list");
+			Log.p("select list");
 			// item selected
 			u sourceList = (u) source;
 			StoreInfo selectedStore = (StoreInfo) sourceList.D();

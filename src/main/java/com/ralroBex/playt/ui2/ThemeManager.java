@@ -1,12 +1,13 @@
 package com.ralroBex.playt.ui2;
 
-import com.codename1.e.l;
 import com.codename1.m.j.d;
 import com.codename1.m.m;
 import com.codename1.m.r;
 
 import java.io.IOException;
 import java.util.Hashtable;
+import com.codename1.io.Log;
+import com.codename1.l10n.L10NManager;
 
 public class ThemeManager {
 
@@ -39,12 +40,12 @@ public class ThemeManager {
 		try {
 			theme = d.d("/theme.res");
 		} catch (IOException e) {
-			l.a(e);
+			Log.e(e);
 		}
 	}
 
 	private String currentLanguage(){ 
-		return com.codename1.f.d.c().a();
+		return L10NManager.getInstance().getLanguage();
 	}
 	/**
 	 * Return the named resource from the theme, or a 0x0 fallback when it is missing.

@@ -2,13 +2,13 @@ package com.ralroBex.playt.menu.model;
 
 import com.codename1.io.Externalizable;
 import com.codename1.io.Util;
-import com.codename1.o.a_2;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.codename1.xml.Element;
 
 /**
  * A menu item as sent by the server, with its linked and extra option links and its image
@@ -45,7 +45,7 @@ public class MenuItemInfo implements Externalizable, Serializable {
 	 * "interfacelink2".
 	 */
 	@SuppressWarnings("unchecked")
-	public MenuItemInfo(a_2 menuItemInfoMap){
+	public MenuItemInfo(Element menuItemInfoMap){
 		String menuItemId = menuItemInfoMap.getAttribute("Id");
 		String name = menuItemInfoMap.getAttribute("name");
 		String price = menuItemInfoMap.getAttribute("price");
@@ -64,12 +64,12 @@ public class MenuItemInfo implements Externalizable, Serializable {
 
 		// The linkedOptions element must be present, because f() is called on it directly. The
 		// extraOptions element may be absent.
-		a_2 linkedOptionsColl = menuItemInfoMap.e("linkedOptions");
-		a_2 extraOptionsColl = menuItemInfoMap.e("extraOptions");
-		List<a_2> linkedOptionMap = (List<a_2>) linkedOptionsColl.f("linkedOption");
-		List<a_2> extraOptionMap = null;
+		Element linkedOptionsColl = menuItemInfoMap.getFirstChildByTagName("linkedOptions");
+		Element extraOptionsColl = menuItemInfoMap.getFirstChildByTagName("extraOptions");
+		List<Element> linkedOptionMap = (List<Element>) linkedOptionsColl.getChildrenByTagName("linkedOption");
+		List<Element> extraOptionMap = null;
 		if (extraOptionsColl != null)
-			extraOptionMap = (List<a_2>) extraOptionsColl.f("extraOption");
+			extraOptionMap = (List<Element>) extraOptionsColl.getChildrenByTagName("extraOption");
 
 		// Id and price must be present and numeric, or parseInt and parseFloat throw. Any other
 		// missing attribute just leaves its field null.
@@ -93,12 +93,12 @@ public class MenuItemInfo implements Externalizable, Serializable {
 		List<MenuItemLink> linkedOptions = new ArrayList<MenuItemLink>();
 		List<MenuItemLink> extraOptions = new ArrayList<MenuItemLink>();
 		if (linkedOptionMap != null && linkedOptionMap.size() > 0){
-			for (a_2 optionElement : linkedOptionMap){				
+			for (Element optionElement : linkedOptionMap){				
 				linkedOptions.add(new MenuItemLink(optionElement));
 			}
 		}
 		if (extraOptionMap != null && extraOptionMap.size() > 0){
-			for (a_2 optionElement : extraOptionMap){				
+			for (Element optionElement : extraOptionMap){				
 				extraOptions.add(new MenuItemLink(optionElement));
 			}
 		}

@@ -2,10 +2,10 @@ package com.ralroBex.playt.menu.model;
 
 import com.codename1.io.Externalizable;
 import com.codename1.io.Util;
-import com.codename1.o.a_2;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import com.codename1.xml.Element;
 
 public class PaymentType implements Externalizable {
     
@@ -16,10 +16,10 @@ public class PaymentType implements Externalizable {
     public PaymentType() {
     }
     
-    public PaymentType(a_2 xmlElement) {
-        String id = xmlElement.c("id");
-        String name = xmlElement.c("name");
-        String limit = xmlElement.c("limit");
+    public PaymentType(Element xmlElement) {
+        String id = xmlElement.getAttribute("id");
+        String name = xmlElement.getAttribute("name");
+        String limit = xmlElement.getAttribute("limit");
         
         setId(Integer.parseInt(id));
         setName(name);

@@ -2,10 +2,10 @@ package com.ralroBex.playt.menu.model;
 
 import com.codename1.io.Externalizable;
 import com.codename1.io.Util;
-import com.codename1.o.a_2;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import com.codename1.xml.Element;
 
 public class QuickMenuInfo implements Externalizable {
     
@@ -17,11 +17,11 @@ public class QuickMenuInfo implements Externalizable {
     public QuickMenuInfo() {
     }
     
-    public QuickMenuInfo(a_2 xmlElement) {
-        String name = xmlElement.c("name");
-        String pos = xmlElement.c("pos");
-        String imageUrl = xmlElement.c("imageurl");
-        String imageHashCode = xmlElement.c("imagehashcode");
+    public QuickMenuInfo(Element xmlElement) {
+        String name = xmlElement.getAttribute("name");
+        String pos = xmlElement.getAttribute("pos");
+        String imageUrl = xmlElement.getAttribute("imageurl");
+        String imageHashCode = xmlElement.getAttribute("imagehashcode");
         
         setName(name);
         setPos(Integer.parseInt(pos));

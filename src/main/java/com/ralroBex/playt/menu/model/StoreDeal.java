@@ -2,10 +2,10 @@ package com.ralroBex.playt.menu.model;
 
 import com.codename1.io.Externalizable;
 import com.codename1.io.Util;
-import com.codename1.o.a_2;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import com.codename1.xml.Element;
 
 public class StoreDeal implements Externalizable {
     
@@ -20,12 +20,12 @@ public class StoreDeal implements Externalizable {
     public StoreDeal() {
     }
 
-    public StoreDeal(a_2 xmlElement) {
-        String id = xmlElement.c("identifier");
-        String name = xmlElement.c("name");
-        String desc = xmlElement.c("description");
-        String points = xmlElement.c("pointrequired");
-        String firstTime = xmlElement.c("isfirsttimedeal");
+    public StoreDeal(Element xmlElement) {
+        String id = xmlElement.getAttribute("identifier");
+        String name = xmlElement.getAttribute("name");
+        String desc = xmlElement.getAttribute("description");
+        String points = xmlElement.getAttribute("pointrequired");
+        String firstTime = xmlElement.getAttribute("isfirsttimedeal");
         
         setId(Integer.parseInt(id));
         setName(name);

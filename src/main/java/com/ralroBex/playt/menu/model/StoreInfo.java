@@ -2,13 +2,13 @@ package com.ralroBex.playt.menu.model;
 
 import com.codename1.io.Externalizable;
 import com.codename1.io.Util;
-import com.codename1.o.a_2;
 import com.ralroBex.playt.actions.ActionFlags;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.codename1.xml.Element;
 
 public class StoreInfo implements Externalizable {
 
@@ -36,20 +36,20 @@ public class StoreInfo implements Externalizable {
     public StoreInfo() {
     }
 
-    public StoreInfo(a_2 xmlElement) {
-        String identifier = xmlElement.c("identifier");
-        String name = xmlElement.c("name");
-        String address = xmlElement.c("address");
-        String postalCode = xmlElement.c("postalcode");
-        String phone = xmlElement.c("phonenumber");
-        String logoUrl = xmlElement.c("logourl");
-        String hours = xmlElement.c("storehours");
-        String latitude = xmlElement.c("location_latitude");
-        String longitude = xmlElement.c("location_longitude");
-        String profile = xmlElement.c("profile");
-        String backgroundImageUrl = xmlElement.c("backgroundimgurl");
-        Integer allowedOrderType = Integer.valueOf(xmlElement.c("allowedordertype"));
-        String mapImageUrl = xmlElement.c("mapimgurl");
+    public StoreInfo(Element xmlElement) {
+        String identifier = xmlElement.getAttribute("identifier");
+        String name = xmlElement.getAttribute("name");
+        String address = xmlElement.getAttribute("address");
+        String postalCode = xmlElement.getAttribute("postalcode");
+        String phone = xmlElement.getAttribute("phonenumber");
+        String logoUrl = xmlElement.getAttribute("logourl");
+        String hours = xmlElement.getAttribute("storehours");
+        String latitude = xmlElement.getAttribute("location_latitude");
+        String longitude = xmlElement.getAttribute("location_longitude");
+        String profile = xmlElement.getAttribute("profile");
+        String backgroundImageUrl = xmlElement.getAttribute("backgroundimgurl");
+        Integer allowedOrderType = Integer.valueOf(xmlElement.getAttribute("allowedordertype"));
+        String mapImageUrl = xmlElement.getAttribute("mapimgurl");
 
         boolean canPickup = (allowedOrderType & ActionFlags.ONE) == ActionFlags.ONE;
         boolean canDineIn = (allowedOrderType & ActionFlags.FOUR) == ActionFlags.FOUR;
@@ -59,9 +59,9 @@ public class StoreInfo implements Externalizable {
         setAllowsDineIn(canDineIn);
         setAllowsDelivery(canDelivery);
 
-        List<a_2> xmlPaymentTypes = xmlElement.e("paymenttypes").f("paymenttype");
+        List<Element> xmlPaymentTypes = xmlElement.getFirstChildByTagName("paymenttypes").getChildrenByTagName("paymenttype");
         List<PaymentType> paymentTypes = new ArrayList<PaymentType>();
-        for (a_2 xmlPaymentType : xmlPaymentTypes) {
+        for (Element xmlPaymentType : xmlPaymentTypes) {
             paymentTypes.add(new PaymentType(xmlPaymentType));
         }
 

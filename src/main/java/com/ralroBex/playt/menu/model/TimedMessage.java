@@ -1,7 +1,7 @@
 package com.ralroBex.playt.menu.model;
 
-import com.codename1.o.a_2;
 import java.util.TimeZone;
+import com.codename1.xml.Element;
 
 public class TimedMessage {
     
@@ -10,11 +10,11 @@ public class TimedMessage {
     private String timestamp;
     private TimeZone timeZone;
     
-    public TimedMessage(a_2 xmlElement) {
-        String id = xmlElement.c("id");
-        String desc = xmlElement.c("desc");
-        String timestamp = xmlElement.c("timestamp");
-        String timeZoneId = xmlElement.c("timezoneid");
+    public TimedMessage(Element xmlElement) {
+        String id = xmlElement.getAttribute("id");
+        String desc = xmlElement.getAttribute("desc");
+        String timestamp = xmlElement.getAttribute("timestamp");
+        String timeZoneId = xmlElement.getAttribute("timezoneid");
         TimeZone timeZone = TimeZone.getTimeZone(timeZoneId);
         
         setId(Integer.parseInt(id));

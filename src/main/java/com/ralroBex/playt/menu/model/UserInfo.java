@@ -2,10 +2,10 @@ package com.ralroBex.playt.menu.model;
 
 import com.codename1.io.Externalizable;
 import com.codename1.io.Util;
-import com.codename1.location.d;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import com.codename1.location.Location;
 
 public class UserInfo implements Externalizable {
 
@@ -22,7 +22,7 @@ public class UserInfo implements Externalizable {
     private int tier = 2;
     private String avatarUrl = null;
     private String qrCodeUrl = null;
-    private d location = null;
+    private Location location = null;
 
     public UserInfo() {
     }

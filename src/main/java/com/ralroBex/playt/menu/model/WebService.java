@@ -1,9 +1,9 @@
 package com.ralroBex.playt.menu.model;
 
-import com.codename1.e.l;
 import com.ralroBex.playt.core.ApiRequester;
 import com.ralroBex.playt.core.AppSettings;
 import com.ralroBex.playt.request.base.ApiRequest;
+import com.codename1.io.Log;
 
 public class WebService {
 
@@ -44,12 +44,12 @@ public class WebService {
     }
 
     public String send(ApiRequest apiRequest) throws Exception {
-        l.a(apiRequest.toString());
+        Log.p(apiRequest.toString());
         return ApiRequester.sendRequest(this.url, apiRequest, true);
     }
 
     public String send(ApiRequest apiRequest, boolean waitForResponse) throws Exception {
-        l.a(apiRequest.toString());
+        Log.p(apiRequest.toString());
         return ApiRequester.sendRequest(this.url, apiRequest, waitForResponse);
     }
 

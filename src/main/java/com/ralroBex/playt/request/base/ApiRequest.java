@@ -1,20 +1,20 @@
 package com.ralroBex.playt.request.base;
 
-import com.codename1.e.p;
-import com.codename1.o.a_2;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.core.AppSettings;
 
 import java.util.Date;
+import com.codename1.io.Preferences;
+import com.codename1.xml.Element;
 
 public abstract class ApiRequest extends BaseMessage {
     
     /**
      * Static, so it is read once per class load and shared by every request.
      */
-    private static final String deviceId = String.valueOf( p.b("DeviceId__$", -1L) );
+    private static final String deviceId = String.valueOf( Preferences.get("DeviceId__$", -1L) );
 
-    protected a_2 parameters;
+    protected Element parameters;
 
     
     /**
@@ -22,24 +22,24 @@ public abstract class ApiRequest extends BaseMessage {
      * its own.
      */
     public ApiRequest(String loginEmailId) {
-        xml = new a_2("request");
-        xml.a("apiVersion", "2.0");
-        xml.a("apiKey", "YOUR_API_KEY");
-        xml.a("clientId", "YOUR_CLIENT_ID");
-        xml.a("apiCategory", "playt");
-        xml.a("locale", DeviceConstants.PLATFORM_NAME);
-        xml.a("requestTimestamp", new Date().toString());
+        xml = new Element("request");
+        xml.setAttribute("apiVersion", "2.0");
+        xml.setAttribute("apiKey", "YOUR_API_KEY");
+        xml.setAttribute("clientId", "YOUR_CLIENT_ID");
+        xml.setAttribute("apiCategory", "playt");
+        xml.setAttribute("locale", DeviceConstants.PLATFORM_NAME);
+        xml.setAttribute("requestTimestamp", new Date().toString());
         // Called during construction, before subclass fields are assigned, so implementations must
         // return constants.
-        xml.a("apiName", getApiName());
+        xml.setAttribute("apiName", getApiName());
         
-        parameters = new a_2("parameters");
+        parameters = new Element("parameters");
         // These three always come first in the parameter list; subclass parameters follow in the
         // order they are added.
         addParameter("deviceIdentifier", deviceId);
         addParameter("customerMode", String.valueOf( getCustomerMode() ));
         addParameter("loginEmailId", loginEmailId);
-        xml.a(parameters);
+        xml.addChild(parameters);
     }
     
     /**
@@ -57,10 +57,10 @@ public abstract class ApiRequest extends BaseMessage {
         }
     }
     
-    protected a_2 addParameter(String name, String value) {
-        a_2 element = new a_2(name);
-        element.a("value", value);
-        parameters.a(element);
+    protected Element addParameter(String name, String value) {
+        Element element = new Element(name);
+        element.setAttribute("value", value);
+        parameters.addChild(element);
         return element;
     }
     

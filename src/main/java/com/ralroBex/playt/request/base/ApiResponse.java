@@ -1,16 +1,16 @@
 package com.ralroBex.playt.request.base;
 
-import com.codename1.e.l;
-import com.codename1.o.a_2;
 import com.ralroBex.playt.core.XmlUtil;
 import com.ralroBex.playt.exception.ServiceException;
 
 import java.io.IOException;
+import com.codename1.io.Log;
+import com.codename1.xml.Element;
 
 public abstract class ApiResponse extends BaseMessage {
     
-    protected a_2 data;
-    protected a_2 error;
+    protected Element data;
+    protected Element error;
 
     /**
      * A reply without an error section is rejected, because success is decided solely from the
@@ -18,32 +18,32 @@ public abstract class ApiResponse extends BaseMessage {
      */
     public ApiResponse(String xmlCode) throws ServiceException {
         parse(xmlCode);
-        data = xml.e("data");
-        error = xml.e("error");
+        data = xml.getFirstChildByTagName("data");
+        error = xml.getFirstChildByTagName("error");
         if ( error == null ) {
             throw new ServiceException("Message error from server: No error section found");
         }
     }
     
     private void setParseError(Throwable t) {
-        xml = new a_2("response");
-        a_2 dataElement = new a_2("data");
-        xml.a(dataElement);
-        a_2 e = new a_2("error");
-        e.a("code", "-1");
+        xml = new Element("response");
+        Element dataElement = new Element("data");
+        xml.addChild(dataElement);
+        Element e = new Element("error");
+        e.setAttribute("code", "-1");
         // Both description fields carry the parse message, so either lookup in getErrorDescription
         // finds it.
         String msg = "Failed to parse XML: \n" + t.getMessage();
-        e.a("localizeddescription", msg);
-        e.a("defaultdescription", msg);
-        xml.a(e);
+        e.setAttribute("localizeddescription", msg);
+        e.setAttribute("defaultdescription", msg);
+        xml.addChild(e);
     }
 
     protected void parse(String xmlCode) {
         try {
             xml = XmlUtil.parseXml(xmlCode);
         } catch (IOException e) {
-            l.a(e);
+            Log.e(e);
             setParseError(e);
         }
     }
@@ -56,7 +56,7 @@ public abstract class ApiResponse extends BaseMessage {
     }
     
     public String getErrorCode() {
-        return error.c("code");
+        return error.getAttribute("code");
     }
     
     /**
@@ -64,9 +64,9 @@ public abstract class ApiResponse extends BaseMessage {
      * neither exists.
      */
     public String getErrorDescription() {
-        String s = error.c("localizeddescription");
+        String s = error.getAttribute("localizeddescription");
         if ( s == null ) {
-           s = error.c("defaultdescription"); 
+           s = error.getAttribute("defaultdescription"); 
         }
         return s == null ? "" : s;
     }

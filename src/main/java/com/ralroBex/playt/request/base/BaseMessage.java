@@ -1,16 +1,16 @@
 package com.ralroBex.playt.request.base;
 
-import com.codename1.e.l;
-import com.codename1.o.a_2;
 import com.ralroBex.playt.core.XmlUtil;
 
 import java.io.IOException;
+import com.codename1.io.Log;
+import com.codename1.xml.Element;
 
 public abstract class BaseMessage {
     
-    protected a_2 xml;
+    protected Element xml;
     
-    public a_2 getXml() { return xml; }
+    public Element getXml() { return xml; }
     
     /**
      * Returns an empty string instead of propagating the IOException, so logging a message never
@@ -21,7 +21,7 @@ public abstract class BaseMessage {
         try {
             return XmlUtil.toXmlString(xml);
         } catch (IOException e) {
-            l.a(e);
+            Log.e(e);
             return "";
         }
     }

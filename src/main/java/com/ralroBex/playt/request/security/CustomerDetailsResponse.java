@@ -1,18 +1,18 @@
 package com.ralroBex.playt.request.security;
 
-import com.codename1.o.a_2;
 import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.menu.model.UserInfo;
 import com.ralroBex.playt.exception.ServiceException;
 import com.ralroBex.playt.request.base.ApiResponse;
+import com.codename1.xml.Element;
 
 public class CustomerDetailsResponse extends ApiResponse {
     
-    protected a_2 customer;
+    protected Element customer;
 
     public CustomerDetailsResponse(String xmlCode) throws ServiceException {
         super(xmlCode);
-	customer = xml.e("customer");
+	customer = xml.getFirstChildByTagName("customer");
     }
     
     /**
@@ -21,14 +21,14 @@ public class CustomerDetailsResponse extends ApiResponse {
      */
     public void updateSession() {
 	UserInfo u = AppState.getUser();
-	u.setEmail(customer.c("nickname"));
-	u.setRole( Integer.valueOf(customer.c("status")) );
-	u.setPhone(customer.c("currentlevelname"));
-	u.setLevel( Integer.valueOf(customer.c("availablepoints")) );
-	u.setMinPoints( Integer.valueOf(customer.c("currentlevelpoint")) );
-	u.setCurrentPoints( Integer.valueOf(customer.c("useraccumulatedtotal")) );
-	u.setMaxPoints( Integer.valueOf(customer.c("nextlevelpoint")) );
-	u.setBonusPoints( Integer.valueOf(customer.c("currentlevel")) );
+	u.setEmail(customer.getAttribute("nickname"));
+	u.setRole( Integer.valueOf(customer.getAttribute("status")) );
+	u.setPhone(customer.getAttribute("currentlevelname"));
+	u.setLevel( Integer.valueOf(customer.getAttribute("availablepoints")) );
+	u.setMinPoints( Integer.valueOf(customer.getAttribute("currentlevelpoint")) );
+	u.setCurrentPoints( Integer.valueOf(customer.getAttribute("useraccumulatedtotal")) );
+	u.setMaxPoints( Integer.valueOf(customer.getAttribute("nextlevelpoint")) );
+	u.setBonusPoints( Integer.valueOf(customer.getAttribute("currentlevel")) );
 	
 	// Stores the updated user back so the new values are published through AppState.
 	AppState.setUser(u);

@@ -1,6 +1,5 @@
 package com.ralroBex.playt.request.store;
 
-import com.codename1.o.a_2;
 import com.ralroBex.playt.menu.model.StoreDeal;
 import com.ralroBex.playt.exception.ServiceException;
 import com.ralroBex.playt.request.base.ApiResponse;
@@ -8,6 +7,7 @@ import com.ralroBex.playt.request.base.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import com.codename1.xml.Element;
 
 public class DealsResponse extends ApiResponse {
 
@@ -32,38 +32,38 @@ public class DealsResponse extends ApiResponse {
      */
     private void parseDeals() throws ServiceException {
         try {
-            a_2 dealsEl = data.e("storeDeals");
-	    a_2 invalidDealsEl = data.e("invalidDeals");
-	    a_2 verifDealsEl = data.e("emailVerificationDeals");
-            a_2 customerEl = data.e("customer");
+            Element dealsEl = data.getFirstChildByTagName("storeDeals");
+	    Element invalidDealsEl = data.getFirstChildByTagName("invalidDeals");
+	    Element verifDealsEl = data.getFirstChildByTagName("emailVerificationDeals");
+            Element customerEl = data.getFirstChildByTagName("customer");
             
 	    // The balance is read before any list, so a bad balance stops the parse before any deals
 	    // are built.
-	    pointBalance = Float.parseFloat( customerEl.c("pointbalance") );
+	    pointBalance = Float.parseFloat( customerEl.getAttribute("pointbalance") );
 	    
             storeDeals = new ArrayList<>();
-            Vector<a_2> dealNodes = dealsEl.f("deal");
+            Vector<Element> dealNodes = dealsEl.getChildrenByTagName("deal");
             // A section with no deal children gives an empty list rather than an error.
             if ( dealNodes != null ) {
-                for (a_2 e : dealNodes) {
+                for (Element e : dealNodes) {
                     StoreDeal storeDeal = new StoreDeal(e);
                     storeDeals.add(storeDeal);
                 }
             }
 	    
 	    invalidDeals = new ArrayList<>();
-	    dealNodes = invalidDealsEl.f("deal");
+	    dealNodes = invalidDealsEl.getChildrenByTagName("deal");
             if ( dealNodes != null ) {
-                for (a_2 e : dealNodes) {
+                for (Element e : dealNodes) {
                     StoreDeal storeDeal = new StoreDeal(e);
                     invalidDeals.add(storeDeal);
                 }
             }
 	    
 	    emailVerificationDeals = new ArrayList<>();
-	    dealNodes = verifDealsEl.f("deal");
+	    dealNodes = verifDealsEl.getChildrenByTagName("deal");
             if ( dealNodes != null ) {
-                for (a_2 e : dealNodes) {
+                for (Element e : dealNodes) {
                     StoreDeal storeDeal = new StoreDeal(e);
                     emailVerificationDeals.add(storeDeal);
                 }

@@ -1,8 +1,8 @@
 package com.ralroBex.playt.request.store;
 
-import com.codename1.n.d;
 import com.ralroBex.playt.exception.ServiceException;
 import com.ralroBex.playt.request.base.ApiResponse;
+import com.codename1.util.StringUtil;
 
 public class HtmlContentResponse extends ApiResponse {
     
@@ -15,9 +15,9 @@ public class HtmlContentResponse extends ApiResponse {
      * in place.
      */
     public String getHtmlContent() {
-	String s = String.valueOf(data.e("htmlcontent"));
-	s=d.a(s, "<htmlcontent>\n '", "");
-	s=d.a(s, "'\n</htmlcontent>", "");
+	String s = String.valueOf(data.getFirstChildByTagName("htmlcontent"));
+	s=StringUtil.replaceAll(s, "<htmlcontent>\n '", "");
+	s=StringUtil.replaceAll(s, "'\n</htmlcontent>", "");
 	return s;
     }
 }

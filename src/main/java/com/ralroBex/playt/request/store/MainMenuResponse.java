@@ -1,6 +1,5 @@
 package com.ralroBex.playt.request.store;
 
-import com.codename1.o.a_2;
 import com.ralroBex.playt.menu.model.MenuItemInfo;
 import com.ralroBex.playt.menu.model.QuickMenuInfo;
 import com.ralroBex.playt.exception.ServiceException;
@@ -10,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Vector;
+import com.codename1.xml.Element;
 
 public class MainMenuResponse extends ApiResponse {
 
@@ -31,18 +31,18 @@ public class MainMenuResponse extends ApiResponse {
     private void parseMenuSets() {
         quickMenuSets = new LinkedHashMap<>();
         
-        a_2 menuComponentEl = data.e("menuSets");
-	Vector<a_2> quickMenus = menuComponentEl.f("quickMenu");
+        Element menuComponentEl = data.getFirstChildByTagName("menuSets");
+	Vector<Element> quickMenus = menuComponentEl.getChildrenByTagName("quickMenu");
 	
-	for (a_2 quickMenuEl : quickMenus) {
+	for (Element quickMenuEl : quickMenus) {
 	    
 	    List<MenuItemInfo> menuItems = new ArrayList<>();
 	    
 	    QuickMenuInfo quickMenu = new QuickMenuInfo(quickMenuEl);
 	    
 	    // Items keep their reply order inside each quick menu.
-	    Vector<a_2> quickMenuItems = quickMenuEl.f("orderedQuickItem");
-	    for (a_2 quickItemEl : quickMenuItems) {
+	    Vector<Element> quickMenuItems = quickMenuEl.getChildrenByTagName("orderedQuickItem");
+	    for (Element quickItemEl : quickMenuItems) {
 		MenuItemInfo mi = new MenuItemInfo(quickItemEl);
 		menuItems.add(mi);
 	    }

@@ -1,6 +1,5 @@
 package com.ralroBex.playt.request.store;
 
-import com.codename1.o.a_2;
 import com.ralroBex.playt.menu.model.CategoryInfo;
 import com.ralroBex.playt.menu.model.MenuItemInfo;
 import com.ralroBex.playt.exception.ServiceException;
@@ -10,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
+import com.codename1.xml.Element;
 
 public class MenuOptionsResponse extends ApiResponse {
 
@@ -32,17 +32,17 @@ public class MenuOptionsResponse extends ApiResponse {
         optionsByCategory = new Hashtable<>();
         
         // The section name starts with a capital letter, unlike the other sections.
-        a_2 menuComponentEl = data.e("Options");
-	Vector<a_2> optionCategories = menuComponentEl.f("category");
+        Element menuComponentEl = data.getFirstChildByTagName("Options");
+	Vector<Element> optionCategories = menuComponentEl.getChildrenByTagName("category");
 	
-	for (a_2 optionCategoryEl : optionCategories) {
+	for (Element optionCategoryEl : optionCategories) {
 	    
 	    List<MenuItemInfo> options = new ArrayList<>();
 	    
 	    CategoryInfo category = new CategoryInfo(optionCategoryEl);
 	    
-	    Vector<a_2> optionItems = optionCategoryEl.f("option");
-	    for (a_2 optionEl : optionItems) {
+	    Vector<Element> optionItems = optionCategoryEl.getChildrenByTagName("option");
+	    for (Element optionEl : optionItems) {
 		MenuItemInfo optionInfo = new MenuItemInfo(optionEl);
 		options.add(optionInfo);
 	    }

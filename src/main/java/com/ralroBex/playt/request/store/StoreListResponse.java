@@ -1,6 +1,5 @@
 package com.ralroBex.playt.request.store;
 
-import com.codename1.o.a_2;
 import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.exception.ServiceException;
 import com.ralroBex.playt.request.base.ApiResponse;
@@ -8,6 +7,7 @@ import com.ralroBex.playt.request.base.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import com.codename1.xml.Element;
 
 public class StoreListResponse extends ApiResponse {
 
@@ -30,10 +30,10 @@ public class StoreListResponse extends ApiResponse {
     private void parseStores() throws ServiceException {
         stores = new ArrayList<>();
         try {
-            a_2 storesEl = data.e("stores");
+            Element storesEl = data.getFirstChildByTagName("stores");
             
-            Vector<a_2> storeNodes = storesEl.f("store");
-            for (a_2 e : storeNodes) {
+            Vector<Element> storeNodes = storesEl.getChildrenByTagName("store");
+            for (Element e : storeNodes) {
                 StoreInfo storeInfo = new StoreInfo(e);
                 stores.add(storeInfo);
             }

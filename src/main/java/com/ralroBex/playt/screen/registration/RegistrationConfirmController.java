@@ -20,6 +20,7 @@ import com.ralroBex.playt.core.AppState;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.codename1.io.Util;
 
 /**
  * Shows the details saved by RegistrationController and sends the registration once the user
@@ -206,7 +207,7 @@ public class RegistrationConfirmController extends BaseFormController {
 		
 		String content = "Agreement is not available";
 		try {
-			content = com.codename1.e.r.a(termsOfUse);
+			content = Util.readToString(termsOfUse);
 		} catch (IOException e) {
 			
 		}

@@ -2,24 +2,26 @@ package com.ralroBex.playt.transaction.requests;
 
 import com.ralroBex.playt.core.ApiSigner;
 import com.ralroBex.playt.request.base.ApiRequest;
+import com.codename1.util.StringUtil;
+import com.codename1.xml.Element;
 
 public class ApplyPaymentRequest extends ApiRequest {
 
 	public ApplyPaymentRequest(String deviceId, int typeId, float total, String cardNumber, String expiryDate, String cvv, String macA){
 		super(deviceId);
-		com.codename1.o.a_2 payment = new com.codename1.o.a_2("payment");
-		payment.a("typeId", String.valueOf(typeId));
-		payment.a("amount", String.valueOf(total));
+		Element payment = new Element("payment");
+		payment.setAttribute("typeId", String.valueOf(typeId));
+		payment.setAttribute("amount", String.valueOf(total));
 		try{
-			payment.a("cardNumber", ApiSigner.encrypt(com.codename1.n.d.a(macA, "-", ""), cardNumber));
-			payment.a("expirydate", ApiSigner.encrypt(com.codename1.n.d.a(macA, "-", ""), expiryDate));
-			payment.a("pinNumber", ApiSigner.encrypt(com.codename1.n.d.a(macA, "-", ""), cvv));
+			payment.setAttribute("cardNumber", ApiSigner.encrypt(StringUtil.replaceAll(macA, "-", ""), cardNumber));
+			payment.setAttribute("expirydate", ApiSigner.encrypt(StringUtil.replaceAll(macA, "-", ""), expiryDate));
+			payment.setAttribute("pinNumber", ApiSigner.encrypt(StringUtil.replaceAll(macA, "-", ""), cvv));
 		} catch (Exception e){}
 		
-		parameters.a(payment);
-		com.codename1.o.a_2 mac = new com.codename1.o.a_2("mealCode");
-		mac.a("value", macA);
-		parameters.a(mac);
+		parameters.addChild(payment);
+		Element mac = new Element("mealCode");
+		mac.setAttribute("value", macA);
+		parameters.addChild(mac);
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package com.ralroBex.playt.transaction.requests;
 
 import com.ralroBex.playt.exception.ServiceException;
 import com.ralroBex.playt.request.base.ApiResponse;
+import com.codename1.xml.Element;
 
 public class BillSummaryRequest extends ApiResponse {
 
@@ -17,10 +18,10 @@ public class BillSummaryRequest extends ApiResponse {
 	}
 	
 	private void loadSummary() {
-		com.codename1.o.a_2 sum = this.data.e("tableTransaction");
-		this.paymentTotal = Float.parseFloat(sum.c("paymenttotal"));
-		this.bills = sum.c("bills");
-		this.mealCode = sum.c("mealcode");
+		Element sum = this.data.getFirstChildByTagName("tableTransaction");
+		this.paymentTotal = Float.parseFloat(sum.getAttribute("paymenttotal"));
+		this.bills = sum.getAttribute("bills");
+		this.mealCode = sum.getAttribute("mealcode");
 	}
 
 	public float getPaymentTotal() {

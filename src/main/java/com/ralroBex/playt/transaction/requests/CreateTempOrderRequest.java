@@ -7,6 +7,7 @@ import com.ralroBex.playt.request.base.ApiRequest;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import com.codename1.xml.Element;
 
 public class CreateTempOrderRequest extends ApiRequest {
 
@@ -21,8 +22,8 @@ public class CreateTempOrderRequest extends ApiRequest {
 		addParameter("phoneNumber", phoneNumber);
 		addParameter("orderType", String.valueOf(orderType));
 
-		com.codename1.o.a_2 orderXml = OrderXmlBuilder.build(selectedItems );
-		parameters.a(orderXml);
+		Element orderXml = OrderXmlBuilder.build(selectedItems );
+		parameters.addChild(orderXml);
 	
 		
 	}

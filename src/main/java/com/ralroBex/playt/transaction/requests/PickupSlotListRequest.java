@@ -6,6 +6,7 @@ import com.ralroBex.playt.request.base.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.codename1.xml.Element;
 
 public class PickupSlotListRequest extends ApiResponse {
 
@@ -20,9 +21,9 @@ public class PickupSlotListRequest extends ApiResponse {
 
 	private void loadSlots() throws ServiceException {
 		try {
-			List slotXml = this.data.e("pickupTimeSlots").f("pickupTimeSlot");
+			List slotXml = this.data.getFirstChildByTagName("pickupTimeSlots").getChildrenByTagName("pickupTimeSlot");
 			this.slots = new ArrayList<TimedMessage>();
-			for (com.codename1.o.a_2 slotElement: (List<com.codename1.o.a_2>) slotXml){
+			for (Element slotElement: (List<Element>) slotXml){
 				TimedMessage slot = new TimedMessage(slotElement);
 				this.slots.add(slot);
 			}

@@ -2,6 +2,7 @@ package com.ralroBex.playt.transaction.requests;
 
 import com.ralroBex.playt.exception.ServiceException;
 import com.ralroBex.playt.request.base.ApiResponse;
+import com.codename1.xml.Element;
 
 public class TableTransactionRequest extends ApiResponse {
 
@@ -20,13 +21,13 @@ public class TableTransactionRequest extends ApiResponse {
 	}
 
 	private void loadDetails() {
-		com.codename1.o.a_2 sum = this.data.e("tableTransaction");
-		this.id = Integer.parseInt(sum.c("Id"));
-		this.bills = sum.c("bills");
-		this.customerId = Integer.parseInt(sum.c("customerid"));
-		this.paymentTotal = Float.parseFloat(sum.c("paymenttotal"));
-		this.mealCode = sum.c("mealcode");
-		this.additionalNotes = data.e("additionalNotes").c("value");
+		Element sum = this.data.getFirstChildByTagName("tableTransaction");
+		this.id = Integer.parseInt(sum.getAttribute("Id"));
+		this.bills = sum.getAttribute("bills");
+		this.customerId = Integer.parseInt(sum.getAttribute("customerid"));
+		this.paymentTotal = Float.parseFloat(sum.getAttribute("paymenttotal"));
+		this.mealCode = sum.getAttribute("mealcode");
+		this.additionalNotes = data.getFirstChildByTagName("additionalNotes").getAttribute("value");
 	}
 
 	public String getBills() {
