@@ -16,6 +16,7 @@ import org.junit.*;
 
 import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.*;
+import com.codename1.ui.list.DefaultListModel;
 
 public class OrderRulesTest {
     @BeforeClass
@@ -98,7 +99,7 @@ public class OrderRulesTest {
         Object[] chosen = new Object[1];
         edt(() -> {
             CustomPicker picker = new CustomPicker();
-            picker.setItems(new com.codename1.m.f.d<>(Arrays.asList("Gift Card", "Card")));
+            picker.setItems(new DefaultListModel<>(Arrays.asList("Gift Card", "Card")));
             picker.setSelectedString("Card");
             chosen[0] = picker.getSelectedItem();
         });

@@ -15,6 +15,7 @@ import java.util.*;
 import java.util.function.*;
 
 import static com.ralroBex.playt.AppUi.*;
+import com.codename1.ui.events.ActionListener;
 
 /** Shared steps of the ordering tests: log in, enter a store, fill the cart, go on. */
 final class Ordering {
@@ -116,7 +117,8 @@ final class Ordering {
         later(() -> {
             picker.setSelectedString(type);
             for (Object l : picker.getListeners()) {
-                if (l instanceof com.codename1.m.b.b_2) ((com.codename1.m.b.b_2) l).actionPerformed(new ActionEvent(picker));
+                // the app's listeners: the picker's own one would open the popup again
+                if (l instanceof ActionListener && l.getClass().getEnclosingClass() != Picker.class) ((ActionListener) l).actionPerformed(new ActionEvent(picker));
             }
         });
     }

@@ -23,6 +23,7 @@ import static com.ralroBex.playt.AppUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import com.codename1.ui.events.ActionEvent;
 
 public class RestaurantRulesTest {
 
@@ -61,14 +62,14 @@ public class RestaurantRulesTest {
         assertEquals("Near Deli 11.13, North Cafe 111.31, Far Inn 333.95", shown(new DefaultListModel<>(stores)));
         stores.get(1).setDistance(-1);
         AppSettings.setValidDistance(111);
-        PriceLimitFilter<StoreInfo> f = new PriceLimitFilter<>(new com.codename1.m.f.d<>(stores));
+        PriceLimitFilter<StoreInfo> f = new PriceLimitFilter<>(new DefaultListModel<>(stores));
         f.filter("");
         // Farther than the limit is hidden; a store without a distance is always shown.
         assertEquals("Near Deli 11.13, North Cafe -1.0", shown(f));
         f.filter("inn");
         assertEquals("", shown(f));
         AppSettings.setValidDistance(334);
-        f = new PriceLimitFilter<>(new com.codename1.m.f.d<>(stores));
+        f = new PriceLimitFilter<>(new DefaultListModel<>(stores));
         f.filter("inn");
         assertEquals("Far Inn 333.95", shown(f));
     }
@@ -76,8 +77,8 @@ public class RestaurantRulesTest {
     /** Enters the store as Enter Restaurant does, answering the order-type dialog if one comes. */
     static void enter(StoreInfo store, Object choice) {
         AppState.setSelectedStore(store);
-        later(() -> GuiManager.getController(MenuController.class).a(
-                new com.codename1.m.b.a_2(ActionKeys.GOTO_RESTAURANT_HOME_SCREEN, null, 0, 0)));
+        later(() -> GuiManager.getController(MenuController.class).actionPerformed(
+                new ActionEvent(ActionKeys.GOTO_RESTAURANT_HOME_SCREEN, (com.codename1.ui.Component) null, 0, 0)));
         if (choice != null) {
             waitFor("the order types", () -> find(current(), c -> c instanceof com.codename1.ui.Button
                     && ((com.codename1.ui.Button) c).getCommand() == ActionKeys.ORDER_TYPE_DINE_IN && c.isVisible()) != null);

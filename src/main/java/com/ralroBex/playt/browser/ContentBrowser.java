@@ -1,48 +1,48 @@
 package com.ralroBex.playt.browser;
 
-import com.codename1.b.g;
-import com.codename1.m.b.c_2;
-import com.codename1.m.b_2;
-import com.codename1.m.d.n;
 import com.ralroBex.playt.core.ServerCalls;
+import com.codename1.components.WebBrowser;
+import com.codename1.ui.BrowserComponent;
+import com.codename1.ui.events.BrowserNavigationCallback;
+import com.codename1.ui.html.HTMLComponent;
 
 /**
  * Shows HTML content provided by the server.
  */
 public class ContentBrowser
-        extends g {
+        extends WebBrowser {
 
     public ContentBrowser() {
         super();
-        a(new ContentURLListener());
+        setBrowserNavigationCallback(new ContentURLListener());
     }
 
     @Override
-    public void f() {
+    public void reload() {
         refreshContent();
     }
 
     private void refreshContent() 
     {
-        if (!(a() instanceof n)) 
+        if (!(getInternal() instanceof HTMLComponent)) 
         {
             String strToShow = ServerCalls.fetchStatus();
 
             //--if the string to show is not null than we reset everything
             if (strToShow != null)
             {
-                b_2 b = (b_2) a();
-                b.a(strToShow, (String) null);
+                BrowserComponent b = (BrowserComponent) getInternal();
+                b.setPage(strToShow, (String) null);
                 
-                b.b("");
+                b.execute("");
             }
         } 
     }
 
-    class ContentURLListener implements c_2 {
+    class ContentURLListener implements BrowserNavigationCallback {
 
         @Override
-        public boolean a(String url) {
+        public boolean shouldNavigate(String url) {
             boolean allowNavigation = true;
 
             if (url.startsWith("http://playt/")) {

@@ -1,12 +1,5 @@
 package com.ralroBex.playt.browser;
 
-import com.codename1.b.g;
-import com.codename1.m.b.a_2;
-import com.codename1.m.b.c_2;
-import com.codename1.m.b_2;
-import com.codename1.m.d.n;
-import com.codename1.m.h_2;
-import com.codename1.m.l;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.ordering.MenuController;
@@ -15,23 +8,30 @@ import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.controllers2.GuiManager;
 
 import java.util.List;
+import com.codename1.components.WebBrowser;
+import com.codename1.ui.BrowserComponent;
+import com.codename1.ui.Component;
+import com.codename1.ui.Display;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.BrowserNavigationCallback;
+import com.codename1.ui.html.HTMLComponent;
 import com.codename1.util.StringUtil;
 
 /**
  * Shows the details of the selected store.
  */
 public class StoreInfoBrowser
-        extends g {
+        extends WebBrowser {
 
     public StoreInfoBrowser() {
         super();
 
-        a(new PlaytURLListener());
-        c("jar:///storeInfo-template.html");
+        setBrowserNavigationCallback(new PlaytURLListener());
+        setURL("jar:///storeInfo-template.html");
     }
 
     @Override
-    public void b(String url) {
+    public void onLoad(String url) {
         refreshStoreInfo();
     }
 
@@ -45,20 +45,20 @@ public class StoreInfoBrowser
         StoreInfo storeObj = AppState.getSelectedStore();
 
         //Fill the template with the selected store's details
-        if ((storeObj != null) && !(a() instanceof n)) {
-            b_2 b = (b_2) a();
+        if ((storeObj != null) && !(getInternal() instanceof HTMLComponent)) {
+            BrowserComponent b = (BrowserComponent) getInternal();
 
             //Refresh logo url
-            b.b("$('#logoUrl').attr('src', '"+escapeJs(storeObj.getLogoUrl())+"')");
+            b.execute("$('#logoUrl').attr('src', '"+escapeJs(storeObj.getLogoUrl())+"')");
 
             //Refresh map url
-            b.b("$('#mapUrl').attr('src', '"+escapeJs(storeObj.getMapImageUrl())+"')");
+            b.execute("$('#mapUrl').attr('src', '"+escapeJs(storeObj.getMapImageUrl())+"')");
 
             //Refresh store name
-            b.b("$('#storeName').text('"+escapeJs(storeObj.getName())+"')");
+            b.execute("$('#storeName').text('"+escapeJs(storeObj.getName())+"')");
 
             //Refresh phone number
-            b.b("$('#phoneNumber1').text('"+escapeJs(storeObj.getPhoneNumber())+"')");
+            b.execute("$('#phoneNumber1').text('"+escapeJs(storeObj.getPhoneNumber())+"')");
 
             //Refresh streetline1
             //-- Get the address
@@ -75,7 +75,7 @@ public class StoreInfoBrowser
                 } catch(Exception ex)  {
 
                 }
-                b.b("$('#streetAddressName').text('"+escapeJs(streetText)+"')");
+                b.execute("$('#streetAddressName').text('"+escapeJs(streetText)+"')");
 
                 //--city
                 String cityText = "";
@@ -85,7 +85,7 @@ public class StoreInfoBrowser
 
                 }
 
-                b.b("$('#cityName').text('"+escapeJs(cityText)+"')");
+                b.execute("$('#cityName').text('"+escapeJs(cityText)+"')");
 
                 //-- Province
                 String provText = "";
@@ -94,12 +94,12 @@ public class StoreInfoBrowser
                 } catch(Exception ex)  {
 
                 }
-                b.b("$('#provinceName').text('"+escapeJs(provText)+"')");
+                b.execute("$('#provinceName').text('"+escapeJs(provText)+"')");
             } //end of if address is not null
 
 
             //--postal code
-            b.b("$('#postalCodeVal').text('"+escapeJs(storeObj.getPostalCode())+"')");
+            b.execute("$('#postalCodeVal').text('"+escapeJs(storeObj.getPostalCode())+"')");
 
             //Refresh store hours
             //perform replace of , and \n with <br/> in storehours
@@ -110,7 +110,7 @@ public class StoreInfoBrowser
                 newName = StringUtil.replaceAll(newName, "\n", "<br/>");
             }
 
-            b.b("$('#storeHour').html('"+escapeJs(newName)+"')");
+            b.execute("$('#storeHour').html('"+escapeJs(newName)+"')");
 
             //Refresh profile
             String profileText = storeObj.getProfile();
@@ -124,25 +124,25 @@ public class StoreInfoBrowser
             //would work with the core JS function
             profileTextHTML = StringUtil.replaceAll(profileTextHTML, "'", "`");
 
-            b.b("$('#profileVal').html('"+profileTextHTML+"')");
+            b.execute("$('#profileVal').html('"+profileTextHTML+"')");
         }
 
     }
 
-    class PlaytURLListener implements c_2 {
+    class PlaytURLListener implements BrowserNavigationCallback {
 
         @Override
-        public boolean a(String url) {
+        public boolean shouldNavigate(String url) {
             boolean allowNavigation = true;
 
             if (url.startsWith("http://playt/")) {
                 url = url.substring("http://playt/".length());
                 if ("confirmToMakePhoneCall".equalsIgnoreCase(url)) {
                     // defer to the event dispatch thread
-                    l.c().a(new Runnable() {
+                    Display.getInstance().callSerially(new Runnable() {
 
                         public void run() {
-                            final a_2 ev = new a_2(ActionKeys.CONFIRM_PHONE_CALL, (h_2) null, 0, 0);
+                            final ActionEvent ev = new ActionEvent(ActionKeys.CONFIRM_PHONE_CALL, (Component) null, 0, 0);
                             BaseFormController c = GuiManager.getController(MenuController.class);
                             c.actionPerformed(ev);
                         }
@@ -150,11 +150,11 @@ public class StoreInfoBrowser
 
                 } else if ("viewMap".equalsIgnoreCase(url)) {
 
-                    l.c().a(new Runnable() {
+                    Display.getInstance().callSerially(new Runnable() {
 
                         public void run() {
                             //Call up the map
-                            final a_2 ev = new a_2(ActionKeys.VIEW_MAP, (h_2) null, 0, 0);
+                            final ActionEvent ev = new ActionEvent(ActionKeys.VIEW_MAP, (Component) null, 0, 0);
                             BaseFormController c = GuiManager.getController(MenuController.class);
                             c.actionPerformed(ev);
                         }

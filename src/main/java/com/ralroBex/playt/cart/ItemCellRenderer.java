@@ -1,56 +1,57 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.f.g;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.core.OrderBuilder;
 import com.ralroBex.playt.menu.model.OrderedMenuItem;
 import com.ralroBex.playt.menu.model.OrderedOption;
 import com.ralroBex.playt.ui.PlaytLabel;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.list.ListCellRenderer;
+import com.codename1.ui.table.TableLayout;
 
-public class ItemCellRenderer implements g<Object> {
+public class ItemCellRenderer implements ListCellRenderer<Object> {
 
-	private i_2 container = new i_2();
-	private t nameLabel;
-	private t priceLabel;
+	private Container container = new Container();
+	private Label nameLabel;
+	private Label priceLabel;
 	
 	
 	
 	public ItemCellRenderer() {
 		priceLabel = new PlaytLabel();
 		nameLabel = new PlaytLabel();
-		container.aH().h(0);
+		container.getStyle().setBgTransparency(0);
 		// align right
-		priceLabel.aH().b(3);
-		container.a(new com.codename1.m.i.b_2(1,2));
+		priceLabel.getStyle().setAlignment(3);
+		container.setLayout(new TableLayout(1,2));
 		
-		com.codename1.m.i.b_2.a_2 c1 = new com.codename1.m.i.b_2.a_2();
-		c1.c(75);
-		com.codename1.m.i.b_2.a_2 c2 = new com.codename1.m.i.b_2.a_2();
-		c2.c(25);
-		container.a(c1, nameLabel);
-		container.a(c2, priceLabel);
+		TableLayout.Constraint c1 = new TableLayout.Constraint();
+		c1.setWidthPercentage(75);
+		TableLayout.Constraint c2 = new TableLayout.Constraint();
+		c2.setWidthPercentage(25);
+		container.addComponent(c1, nameLabel);
+		container.addComponent(c2, priceLabel);
 		
 	}
 
 	@Override
-	public h_2 a(u arg0) {
+	public Component getListFocusComponent(List arg0) {
 		return null;
 	}
 
 	@Override
-	public h_2 a(u list, Object value, int idx, boolean isSelected) {
+	public Component getListCellRendererComponent(List list, Object value, int idx, boolean isSelected) {
 		if(value instanceof OrderedMenuItem) {
 			OrderedMenuItem item = (OrderedMenuItem)value;
-            nameLabel.b(item.getName());
-            priceLabel.b("$" + OrderBuilder.formatDecimal(item.getTotalPrice(), 2));
+            nameLabel.setText(item.getName());
+            priceLabel.setText("$" + OrderBuilder.formatDecimal(item.getTotalPrice(), 2));
 		} else
 			if( value instanceof OrderedOption){
 				OrderedOption oo = (OrderedOption)value;
-	            nameLabel.b("  " + oo.getName());
-	            priceLabel.b("");				
+	            nameLabel.setText("  " + oo.getName());
+	            priceLabel.setText("");				
 			}
 		return container;
 	}

@@ -1,18 +1,18 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.b.d;
-import com.codename1.m.b.g;
-import com.codename1.m.f.h;
-import com.codename1.m.j.b_2;
 import com.ralroBex.playt.menu.model.OrderedMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.codename1.ui.events.DataChangedListener;
+import com.codename1.ui.events.SelectionListener;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.util.EventDispatcher;
 
-public class ItemListModel implements h<Object> {
+public class ItemListModel implements ListModel<Object> {
 
-	private b_2 addedListeners = new b_2();
-	private b_2 changedListeners = new b_2();
+	private EventDispatcher addedListeners = new EventDispatcher();
+	private EventDispatcher changedListeners = new EventDispatcher();
 	private int selectedIndex = 0;
 
 	List<Object> items; // The items in the model.
@@ -26,52 +26,52 @@ public class ItemListModel implements h<Object> {
 	}
 
 	@Override
-	public int a() {
+	public int getSize() {
 		return items.size();
 	}
 
 	@Override
-	public Object a(int index) {
-		return index < a() && index >= 0 ? items.get(index) : null;
+	public Object getItemAt(int index) {
+		return index < getSize() && index >= 0 ? items.get(index) : null;
 	}
 
 	protected void fireItemMoved(int from, int to) {
-		addedListeners.a(to, from);
+		addedListeners.fireDataChangeEvent(to, from);
 	}
 	 
 	@Override
-	public void a(d l) {
-		addedListeners.a(l);
+	public void addDataChangedListener(DataChangedListener l) {
+		addedListeners.addListener(l);
 	}
 
 	@Override
-	public void a(g l) {
-		changedListeners.a(l);
+	public void addSelectionListener(SelectionListener l) {
+		changedListeners.addListener(l);
 	}
 
 	@Override
-	public int b() {
+	public int getSelectedIndex() {
 		return selectedIndex;
 	}
 
 	public void removeItem(int index) {
-		if (index < a() && index >= 0) {
+		if (index < getSize() && index >= 0) {
 			items.remove(index);
 			if (index != 0) {
-				c(index - 1);
+				setSelectedIndex(index - 1);
 			}
 			fireItemMoved(0, index);
 		}
 	}
 
 	@Override
-	public void b(d l) {
-		addedListeners.b(l);
+	public void removeDataChangedListener(DataChangedListener l) {
+		addedListeners.removeListener(l);
 	}
 
 	@Override
-	public void b(g l) {
-		changedListeners.b(l);
+	public void removeSelectionListener(SelectionListener l) {
+		changedListeners.removeListener(l);
 	}
 
 	public float getTotal() {
@@ -83,14 +83,14 @@ public class ItemListModel implements h<Object> {
 	}
 	
 	@Override
-	public void c(int selectedIndex) {
+	public void setSelectedIndex(int selectedIndex) {
 		int oldVal = this.selectedIndex;
 		this.selectedIndex = selectedIndex;
-		changedListeners.b(oldVal, this.selectedIndex);
+		changedListeners.fireSelectionEvent(oldVal, this.selectedIndex);
 	}
 
 	@Override
-	public void c(Object item) {
+	public void addItem(Object item) {
 		items.add((Object) item);
 		fireItemMoved(1, items.size());
 	}

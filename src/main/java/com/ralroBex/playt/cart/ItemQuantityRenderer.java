@@ -1,12 +1,5 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.c_2;
-import com.codename1.m.e_2;
-import com.codename1.m.f.g;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.core.OrderBuilder;
 import com.ralroBex.playt.menu.model.OrderLine;
 import com.ralroBex.playt.ui.ListPressContainer;
@@ -14,22 +7,34 @@ import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.widgets.icons.MinusButton;
 import com.ralroBex.playt.widgets.icons.PlusButton;
 import com.ralroBex.playt.widgets.toggles.SelectToggle;
+import com.codename1.ui.Button;
+import com.codename1.ui.CheckBox;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.list.ListCellRenderer;
+import com.codename1.ui.plaf.Border;
 
-public class ItemQuantityRenderer implements g<OrderLine> {
+public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 
-	private c_2 removeButton;
-	private c_2 incrementButton;
-	private t decrementButton;
+	private Button removeButton;
+	private Button incrementButton;
+	private Label decrementButton;
 	private boolean removable;
 	private int quantity;
-	private i_2 container = new i_2();
-	private i_2 removeRow = new i_2();
-	private t nameLabel = new PlaytLabel();
-	private t priceLabel = new PlaytLabel();
-	private e_2 selectToggle = new SelectToggle();
+	private Container container = new Container();
+	private Container removeRow = new Container();
+	private Label nameLabel = new PlaytLabel();
+	private Label priceLabel = new PlaytLabel();
+	private CheckBox selectToggle = new SelectToggle();
 	private boolean selectable = false;
 	private boolean enabled=false;
-	private t pressContainer = new ListPressContainer();
+	private Label pressContainer = new ListPressContainer();
 
 	public ItemQuantityRenderer(boolean removable){
 		this(removable, false);
@@ -39,26 +44,26 @@ public class ItemQuantityRenderer implements g<OrderLine> {
 		setRemovable(removable);
 		setSelectable(selectable);
 
-		i_2 center = new i_2();
-		center.a(new com.codename1.m.e.b_2(1));
-		center.l(nameLabel);
-		center.l(priceLabel);
+		Container center = new Container();
+		center.setLayout(new BoxLayout(1));
+		center.addComponent(nameLabel);
+		center.addComponent(priceLabel);
 		// line only along the bottom edge
-		container.aH().a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(),
-			    com.codename1.m.g.a_2.h(2, 0x999492), com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
+		container.getStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(),
+			    Border.createLineBorder(2, 0x999492), Border.createEmpty(), Border.createEmpty()));
 		
-		container.aK().a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(),
-			    com.codename1.m.g.a_2.h(2, 0x999492), com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
+		container.getSelectedStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(),
+			    Border.createLineBorder(2, 0x999492), Border.createEmpty(), Border.createEmpty()));
 
-		container.a(new com.codename1.m.e.a_2());
-		container.a((Object) "Center", center);
-		container.aH().a(0xffffff);
-		container.aH().h(0);
+		container.setLayout(new BorderLayout());
+		container.addComponent((Object) "Center", center);
+		container.getStyle().setBgColor(0xffffff);
+		container.getStyle().setBgTransparency(0);
 		if (isRemovable()){
-			container.a((Object)"East", selectToggle);
-			selectToggle.a(new com.codename1.m.b.b_2() {
+			container.addComponent((Object)"East", selectToggle);
+			selectToggle.addActionListener(new ActionListener() {
 				@Override
-				public void a(com.codename1.m.b.a_2 evt) {
+				public void actionPerformed(ActionEvent evt) {
 					setEnabled(true);
 					if (getQuantity() > 0){
 						setQuantity(0);
@@ -69,43 +74,43 @@ public class ItemQuantityRenderer implements g<OrderLine> {
 			});
 			
 		} else if (isSelectable()){
-			container.a((Object)"East", selectToggle);
-			selectToggle.a(new com.codename1.m.b.b_2() {
+			container.addComponent((Object)"East", selectToggle);
+			selectToggle.addActionListener(new ActionListener() {
 				@Override
-				public void a(com.codename1.m.b.a_2 evt) {
-					if (!selectToggle.B()){
+				public void actionPerformed(ActionEvent evt) {
+					if (!selectToggle.isSelected()){
 						setQuantity(getQuantity()-1);
 					} else {
 						setQuantity(getQuantity()+1);
 					}
-					selectToggle.d(selectToggle.B());
+					selectToggle.setSelected(selectToggle.isSelected());
 				}
 			});
 		} else 
-			container.a((Object)"East", buildRemoveRow());
+			container.addComponent((Object)"East", buildRemoveRow());
 	}
 
-	private i_2 buildRemoveRow() {
-		removeRow.a(new com.codename1.m.e.b_2(1));
-		removeRow.l(createDecrementButton());
-		removeRow.l(getDetailsContainer());
-		removeRow.l(createIncrementButton());
+	private Container buildRemoveRow() {
+		removeRow.setLayout(new BoxLayout(1));
+		removeRow.addComponent(createDecrementButton());
+		removeRow.addComponent(getDetailsContainer());
+		removeRow.addComponent(createIncrementButton());
 		return removeRow;
 	}
 
-	private t getDetailsContainer() {
+	private Label getDetailsContainer() {
 		if (decrementButton == null){
 			decrementButton = new PlaytLabel();
 		}
 		return decrementButton;
 	}
 
-	private c_2 createDecrementButton() {
+	private Button createDecrementButton() {
 		if (incrementButton == null){
 			incrementButton = new MinusButton(null);
-			incrementButton.a(new com.codename1.m.b.b_2() {
+			incrementButton.addActionListener(new ActionListener() {
 				@Override
-				public void a(com.codename1.m.b.a_2 evt) {
+				public void actionPerformed(ActionEvent evt) {
 					if (quantity > 0)
 						quantity--;
 				}
@@ -114,13 +119,13 @@ public class ItemQuantityRenderer implements g<OrderLine> {
 		return incrementButton;
 	}
 
-	private c_2 createIncrementButton() {
+	private Button createIncrementButton() {
 		if (removeButton == null){
 			removeButton = new PlusButton(null);
-			removeButton.a(new com.codename1.m.b.b_2() {
+			removeButton.addActionListener(new ActionListener() {
 				
 				@Override
-				public void a(com.codename1.m.b.a_2 evt) {
+				public void actionPerformed(ActionEvent evt) {
 					quantity++;
 				}
 			});
@@ -129,28 +134,28 @@ public class ItemQuantityRenderer implements g<OrderLine> {
 	}
 
 	@Override
-	public h_2 a(u arg0) {
+	public Component getListFocusComponent(List arg0) {
 		return pressContainer;
 	}
 
 	@Override
-	public h_2 a(u list, OrderLine value, int idx, boolean isSelected) {
-		nameLabel.b(value.getName());
+	public Component getListCellRendererComponent(List list, OrderLine value, int idx, boolean isSelected) {
+		nameLabel.setText(value.getName());
 		if (value.getPrice() > 0){
-			priceLabel.b("($" + OrderBuilder.formatDecimal(value.getPrice(), 2) + ")");
+			priceLabel.setText("($" + OrderBuilder.formatDecimal(value.getPrice(), 2) + ")");
 		} else {
-			priceLabel.b("");
+			priceLabel.setText("");
 		}
 		setQuantity(value.getQuantity());
 		if (isRemovable()){
-			selectToggle.d(value.getQuantity() > 0 ? true: false);
+			selectToggle.setSelected(value.getQuantity() > 0 ? true: false);
 			setEnabled(false);
 		} else 
 			if (isSelectable()){
-				selectToggle.d(value.getQuantity() > 0 ? true: false);
+				selectToggle.setSelected(value.getQuantity() > 0 ? true: false);
 				setEnabled(false);
 			} else {
-				decrementButton.b(String.valueOf(value.getQuantity()));
+				decrementButton.setText(String.valueOf(value.getQuantity()));
 			}
 		return container;
 	}

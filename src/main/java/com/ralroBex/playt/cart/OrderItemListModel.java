@@ -1,23 +1,23 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.b.d;
-import com.codename1.m.b.g;
-import com.codename1.m.f.h;
-import com.codename1.m.j.b_2;
 import com.ralroBex.playt.menu.model.StoreDeal;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.codename1.ui.events.DataChangedListener;
+import com.codename1.ui.events.SelectionListener;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.util.EventDispatcher;
 
 /**
  * Represents a data model for a list component that can contain items,
  * size and selection model. It keeps track of selected items without going
  * to the individual rendered components.
  */
-public class OrderItemListModel implements h {
+public class OrderItemListModel implements ListModel {
 
-	private b_2 addedListeners = new b_2();
-	private b_2 changedListeners = new b_2();
+	private EventDispatcher addedListeners = new EventDispatcher();
+	private EventDispatcher changedListeners = new EventDispatcher();
 	private int selectedIndex = 0;
 
 	List<StoreDeal> items; // The items in the model.
@@ -31,27 +31,27 @@ public class OrderItemListModel implements h {
 	}
 
 	@Override
-	public int a() {
+	public int getSize() {
 		return items.size();
 	}
 
 	@Override
-	public Object a(int index) {
+	public Object getItemAt(int index) {
 		return getItem(index);
 	}
 
 	protected void fireItemMoved(int from, int to) {
-		addedListeners.a(to, from);
+		addedListeners.fireDataChangeEvent(to, from);
 	}
 	 
 	@Override
-	public void a(d l) {
-		addedListeners.a(l);
+	public void addDataChangedListener(DataChangedListener l) {
+		addedListeners.addListener(l);
 	}
 
 	@Override
-	public void a(g l) {
-		changedListeners.a(l);
+	public void addSelectionListener(SelectionListener l) {
+		changedListeners.addListener(l);
 	}
 
 	public void addItem(StoreDeal item) {
@@ -60,40 +60,40 @@ public class OrderItemListModel implements h {
 	}
 	
 	@Override
-	public int b() {
+	public int getSelectedIndex() {
 		return selectedIndex;
 	}
 
 	public StoreDeal getItem(int index) {
-		return index < a() && index >= 0 ? this.items.get(index) : null;
+		return index < getSize() && index >= 0 ? this.items.get(index) : null;
 	}
 	
 	@Override
-	public void b(d l) {
-		addedListeners.b(l);
+	public void removeDataChangedListener(DataChangedListener l) {
+		addedListeners.removeListener(l);
 	}
 
 	@Override
-	public void b(g l) {
-		changedListeners.b(l);
+	public void removeSelectionListener(SelectionListener l) {
+		changedListeners.removeListener(l);
 	}
 
 	public void resetSelections() {
-		for (int i = 0; i < a(); i++) {
+		for (int i = 0; i < getSize(); i++) {
 			getItem(i).setFeatured(false);
 			fireItemMoved(2, i);
 		}
 	}
 	
 	@Override
-	public void c(int selectedIndex) {
+	public void setSelectedIndex(int selectedIndex) {
 		int oldVal = this.selectedIndex;
 		this.selectedIndex = selectedIndex;
-		changedListeners.b(oldVal, this.selectedIndex);
+		changedListeners.fireSelectionEvent(oldVal, this.selectedIndex);
 	}
 	
 	@Override
-	public void c(Object item) {
+	public void addItem(Object item) {
 		addItem((StoreDeal)item);
 	}
 	
@@ -104,5 +104,10 @@ public class OrderItemListModel implements h {
 			}
 		}
 		return null;
+	}
+
+	@Override
+	public void removeItem(int index) {
+		throw new UnsupportedOperationException();
 	}
 }

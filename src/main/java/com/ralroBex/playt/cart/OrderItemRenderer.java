@@ -1,119 +1,119 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.f.g;
-import com.codename1.m.h_2;
-import com.codename1.m.i.b_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.core.OrderBuilder;
 import com.ralroBex.playt.menu.model.OrderedMenuItem;
 import com.ralroBex.playt.menu.model.OrderedOption;
 import com.ralroBex.playt.ui.PlaytLabel;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.list.ListCellRenderer;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Renders both item and option rows by reusing one container per row type. Each call rewrites that
  * container's labels and returns the same object, so an earlier return shows the latest values.
  */
-public class OrderItemRenderer implements g {
+public class OrderItemRenderer implements ListCellRenderer {
         
-        private i_2 container = new i_2();
+        private Container container = new Container();
         
-        private t nameStyles = new PlaytLabel(true);
-        private t quantityStyles = new PlaytLabel();
-        private t priceStyles = new PlaytLabel(); 
+        private Label nameStyles = new PlaytLabel(true);
+        private Label quantityStyles = new PlaytLabel();
+        private Label priceStyles = new PlaytLabel(); 
         
-        private i_2 optionContainer;
-        private t optionNameStyles;
-        private t optionQuantityStyles;
-        private t optionPriceStyles;
+        private Container optionContainer;
+        private Label optionNameStyles;
+        private Label optionQuantityStyles;
+        private Label optionPriceStyles;
       
         public OrderItemRenderer(){
-            container.a(new b_2(1, 3));
-            container.v(true);
+            container.setLayout(new TableLayout(1, 3));
+            container.setTactileTouch(true);
            
             //This implementation assumes we have an overall width of 100% for the container.
-            b_2.a_2 nameConstraint = new b_2.a_2();
-            nameConstraint.c(60);
-            b_2.a_2 quantityConstraint = new b_2.a_2();
-            quantityConstraint.c(20);
+            TableLayout.Constraint nameConstraint = new TableLayout.Constraint();
+            nameConstraint.setWidthPercentage(60);
+            TableLayout.Constraint quantityConstraint = new TableLayout.Constraint();
+            quantityConstraint.setWidthPercentage(20);
             //Spacer between the name and price columns.
-            b_2.a_2 spacerConstraint = new b_2.a_2();
-            spacerConstraint.c(10);
+            TableLayout.Constraint spacerConstraint = new TableLayout.Constraint();
+            spacerConstraint.setWidthPercentage(10);
             
             // Option row values: indent 5, name 50, quantity 15, price 30, which also sum to 100.
             // priceConstraint is shared with the item row.
-            b_2.a_2 optionNameConstraint = new b_2.a_2();
-            optionNameConstraint.c(50);
-            b_2.a_2 priceConstraint = new b_2.a_2();
-            priceConstraint.c(30);
-            b_2.a_2 optionIndentConstraint = new b_2.a_2();
-            optionIndentConstraint.c(5);
-            b_2.a_2 optionQuantityConstraint = new b_2.a_2();
-            optionQuantityConstraint.c(15);
+            TableLayout.Constraint optionNameConstraint = new TableLayout.Constraint();
+            optionNameConstraint.setWidthPercentage(50);
+            TableLayout.Constraint priceConstraint = new TableLayout.Constraint();
+            priceConstraint.setWidthPercentage(30);
+            TableLayout.Constraint optionIndentConstraint = new TableLayout.Constraint();
+            optionIndentConstraint.setWidthPercentage(5);
+            TableLayout.Constraint optionQuantityConstraint = new TableLayout.Constraint();
+            optionQuantityConstraint.setWidthPercentage(15);
             
-            nameStyles.aH().b(1);
-            container.a(nameConstraint, nameStyles);
-            quantityStyles.aH().b(1);
+            nameStyles.getStyle().setAlignment(1);
+            container.addComponent(nameConstraint, nameStyles);
+            quantityStyles.getStyle().setAlignment(1);
             // Empty label filling the middle slot between name and price.
-            container.a(spacerConstraint, new PlaytLabel());
-            priceStyles.aH().b(3);
-            container.a(priceConstraint, priceStyles);
+            container.addComponent(spacerConstraint, new PlaytLabel());
+            priceStyles.getStyle().setAlignment(3);
+            container.addComponent(priceConstraint, priceStyles);
   
-            optionContainer = new i_2();
+            optionContainer = new Container();
             optionNameStyles = new PlaytLabel();
             optionQuantityStyles = new PlaytLabel();
             optionPriceStyles = new PlaytLabel(); 
-            optionContainer.a(new b_2(1, 4));
+            optionContainer.setLayout(new TableLayout(1, 4));
             
-            optionNameStyles.aH().b(1);
-            optionQuantityStyles.aH().b(1);
+            optionNameStyles.getStyle().setAlignment(1);
+            optionQuantityStyles.getStyle().setAlignment(1);
             
-            optionPriceStyles.aH().b(3);
+            optionPriceStyles.getStyle().setAlignment(3);
             
             // Order matters: indent, name, quantity, price are added left to right.
-            optionContainer.a(optionIndentConstraint, new PlaytLabel());
-            optionContainer.a(optionNameConstraint, optionNameStyles);
-            optionContainer.a(optionQuantityConstraint, optionQuantityStyles);
-            optionContainer.a(priceConstraint, optionPriceStyles);
+            optionContainer.addComponent(optionIndentConstraint, new PlaytLabel());
+            optionContainer.addComponent(optionNameConstraint, optionNameStyles);
+            optionContainer.addComponent(optionQuantityConstraint, optionQuantityStyles);
+            optionContainer.addComponent(priceConstraint, optionPriceStyles);
         }
         
         @Override
-        public h_2 a(u list) {
+        public Component getListFocusComponent(List list) {
             return null;
         }
 
         @Override
-        public h_2 a(u list, Object value, int index, boolean isSelected) {
-            h_2 retval;
+        public Component getListCellRendererComponent(List list, Object value, int index, boolean isSelected) {
+            Component retval;
             if(value instanceof OrderedMenuItem){           
                 final OrderedMenuItem orderedItem = (OrderedMenuItem)value;
                
-                nameStyles.b(orderedItem.getName());
+                nameStyles.setText(orderedItem.getName());
    
                 float price = orderedItem.getPrice();
                 // Price is always shown for items, including zero.
-                priceStyles.b("$" + OrderBuilder.formatDecimal(price, 2));
+                priceStyles.setText("$" + OrderBuilder.formatDecimal(price, 2));
                 
                 retval = container;
             }else if(value instanceof OrderedOption){
                 final OrderedOption opt = (OrderedOption)value;
-                optionNameStyles.b(opt.getName());
+                optionNameStyles.setText(opt.getName());
                 int optionQuantity = opt.getQuantity();
                 // Quantity shows only above 1, e.g. 3 gives "(3)". A quantity of 1 or less clears
                 // the label so a reused row keeps no stale value.
                 if(optionQuantity > 1){
-                    optionQuantityStyles.b("(" + optionQuantity + ")");
+                    optionQuantityStyles.setText("(" + optionQuantity + ")");
                 }else{
-                    optionQuantityStyles.b("");
+                    optionQuantityStyles.setText("");
                 }
                 float optionPrice = opt.getTotal();
                 // Zero or negative totals show an empty label instead of "$0.00"-style text.
                 if(optionPrice > 0){
                     
-                    optionPriceStyles.b("$" + OrderBuilder.formatDecimal(optionPrice, 2));
+                    optionPriceStyles.setText("$" + OrderBuilder.formatDecimal(optionPrice, 2));
                 }else{
-                    optionPriceStyles.b("");
+                    optionPriceStyles.setText("");
                 }
                 
                 retval = optionContainer;

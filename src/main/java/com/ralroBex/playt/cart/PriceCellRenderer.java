@@ -1,45 +1,50 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.e_2;
-import com.codename1.m.f.g;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.n;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.menu.model.StoreDeal;
 import com.ralroBex.playt.ui.ListPressContainer;
 import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.widgets.toggles.SelectToggle;
+import com.codename1.ui.CheckBox;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Font;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.list.ListCellRenderer;
+import com.codename1.ui.plaf.Border;
 
-public class PriceCellRenderer implements g<StoreDeal> {
+public class PriceCellRenderer implements ListCellRenderer<StoreDeal> {
 
-	private i_2 container = new i_2();
-	private t nameLabel;
-	private t priceLabel;
-	private e_2 quantityLabel;
-	private t separator;
+	private Container container = new Container();
+	private Label nameLabel;
+	private Label priceLabel;
+	private CheckBox quantityLabel;
+	private Label separator;
 
 	public PriceCellRenderer() {
 		nameLabel = new PlaytLabel();
 		priceLabel = new PlaytLabel();
-		priceLabel.aH().e(0x333333);
-		priceLabel.aH().a(n.a(0, 0, 8));
+		priceLabel.getStyle().setFgColor(0x333333);
+		priceLabel.getStyle().setFont(Font.createSystemFont(0, 0, 8));
 		quantityLabel = new SelectToggle();
-		i_2 infoCont = new i_2();
-		infoCont.a(new com.codename1.m.e.b_2(2));
-		infoCont.l(nameLabel);
-		infoCont.l(priceLabel);
-		container.aH().a(com.codename1.m.g.a_2.a(30, 30, 0xffffff));
-		container.a(new com.codename1.m.e.a_2());
-		container.a((Object) "Center", infoCont);
-		container.aH().a(0xffffff);
-		container.aH().h(0xff);
-		container.a((Object) "East", quantityLabel);
+		Container infoCont = new Container();
+		infoCont.setLayout(new BoxLayout(2));
+		infoCont.addComponent(nameLabel);
+		infoCont.addComponent(priceLabel);
+		container.getStyle().setBorder(Border.createRoundBorder(30, 30, 0xffffff));
+		container.setLayout(new BorderLayout());
+		container.addComponent((Object) "Center", infoCont);
+		container.getStyle().setBgColor(0xffffff);
+		container.getStyle().setBgTransparency(0xff);
+		container.addComponent((Object) "East", quantityLabel);
 		
-		quantityLabel.a(new com.codename1.m.b.b_2() {
+		quantityLabel.addActionListener(new ActionListener() {
 			@Override
-			public void a(com.codename1.m.b.a_2 evt) {
+			public void actionPerformed(ActionEvent evt) {
 			}
 		});
 		
@@ -47,15 +52,15 @@ public class PriceCellRenderer implements g<StoreDeal> {
 	}
 
 	@Override
-	public h_2 a(u arg0) {
+	public Component getListFocusComponent(List arg0) {
 		return separator;
 	}
 
 	@Override
-	public h_2 a(u list, StoreDeal sd, int idx, boolean p3) {
-		nameLabel.b(sd.getName());
-		priceLabel.b(sd.getDescription());
-		quantityLabel.d(sd.isFeatured());
+	public Component getListCellRendererComponent(List list, StoreDeal sd, int idx, boolean p3) {
+		nameLabel.setText(sd.getName());
+		priceLabel.setText(sd.getDescription());
+		quantityLabel.setSelected(sd.isFeatured());
 		return container;
 	}
 }

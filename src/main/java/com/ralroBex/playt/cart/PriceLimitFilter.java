@@ -1,17 +1,17 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.f.e;
-import com.codename1.m.f.h;
 import com.ralroBex.playt.core.AppSettings;
 import com.ralroBex.playt.menu.model.StoreInfo;
+import com.codename1.ui.list.FilterProxyListModel;
+import com.codename1.ui.list.ListModel;
 
 /**
  * Store filter that drops stores whose distance exceeds the limit before applying the base text
  * match.
  */
-public class PriceLimitFilter<T> extends e<StoreInfo> {
+public class PriceLimitFilter<T> extends FilterProxyListModel<StoreInfo> {
         private double maxPrice = Double.MAX_VALUE;
-        public PriceLimitFilter(h<StoreInfo> items) {
+        public PriceLimitFilter(ListModel<StoreInfo> items) {
             super(items);
             // intValue drops the fraction, e.g. 5.9 becomes 5. A distance equal to the limit still
             // passes.
@@ -19,13 +19,13 @@ public class PriceLimitFilter<T> extends e<StoreInfo> {
         }
         
         @Override
-        protected boolean a(Object o, String text) {
+        protected boolean check(Object o, String text) {
             boolean retval;
             StoreInfo store = (StoreInfo)o;
             if(maxPrice < store.getDistance()){
                 retval = false;
             }else{
-                retval = super.a(o, text);
+                retval = super.check(o, text);
             }  
             return retval;
         }

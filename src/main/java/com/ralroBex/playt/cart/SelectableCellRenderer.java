@@ -1,40 +1,43 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.c_2;
-import com.codename1.m.e_2;
-import com.codename1.m.f.g;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.menu.model.OrderedMenuItem;
 import com.ralroBex.playt.menu.model.OrderedOption;
 import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.widgets.toggles.CancelToggle;
+import com.codename1.ui.Button;
+import com.codename1.ui.CheckBox;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.list.ListCellRenderer;
 
-public class SelectableCellRenderer implements g<Object> {
+public class SelectableCellRenderer implements ListCellRenderer<Object> {
 
-	private t nameLabel = new t();
-	private i_2 container = new i_2();
-	private e_2 checkBox = new CancelToggle();
-	private t detailLabel = new PlaytLabel();
-	private c_2 removeButton;
+	private Label nameLabel = new Label();
+	private Container container = new Container();
+	private CheckBox checkBox = new CancelToggle();
+	private Label detailLabel = new PlaytLabel();
+	private Button removeButton;
 	private boolean selected;
 	private boolean enabled;
 	private boolean removable;
 	
 	public SelectableCellRenderer(){
 		removeButton = new FillButton("Remove");
-		removeButton.b(false);
+		removeButton.setVisible(false);
 		
-		container.a(new com.codename1.m.e.a_2());
-		container.a((Object)"West", checkBox);
-		container.a((Object)"Center", detailLabel);
+		container.setLayout(new BorderLayout());
+		container.addComponent((Object)"West", checkBox);
+		container.addComponent((Object)"Center", detailLabel);
 		
-		checkBox.a(new com.codename1.m.b.b_2() {			
+		checkBox.addActionListener(new ActionListener() {			
 			@Override
-			public void a(com.codename1.m.b.a_2 evt) {
+			public void actionPerformed(ActionEvent evt) {
 				setEnabled(true);
 				setRemovable(true);
 			}
@@ -43,31 +46,31 @@ public class SelectableCellRenderer implements g<Object> {
 	}
 	
 	@Override
-	public h_2 a(u arg0) {
+	public Component getListFocusComponent(List arg0) {
 		return null;
 	}
 
 	@Override
-	public h_2 a(u list, Object value, int idx, boolean isSelected) {
+	public Component getListCellRendererComponent(List list, Object value, int idx, boolean isSelected) {
 		if(value instanceof OrderedMenuItem) {
 			OrderedMenuItem item = (OrderedMenuItem)value;
-            detailLabel.b(item.getName());
-            checkBox.b(true);
+            detailLabel.setText(item.getName());
+            checkBox.setVisible(true);
             if (item.isEnabled()){
-            	checkBox.d(true);
-            	removeButton.b(true);
+            	checkBox.setSelected(true);
+            	removeButton.setVisible(true);
             	setSelected(true);
             } else {
-            	checkBox.d(false);
-            	removeButton.b(false);
+            	checkBox.setSelected(false);
+            	removeButton.setVisible(false);
             	setSelected(false);
             }
             
 		} else
 			if( value instanceof OrderedOption){
 				OrderedOption oo = (OrderedOption)value;
-	            detailLabel.b("  " + oo.getName());
-	            checkBox.b(false);
+	            detailLabel.setText("  " + oo.getName());
+	            checkBox.setVisible(false);
 			}
 		return container;
 	}

@@ -1,17 +1,17 @@
 package com.ralroBex.playt.cart;
 
-import com.codename1.m.b.d;
-import com.codename1.m.b.g;
-import com.codename1.m.f.h;
-import com.codename1.m.j.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.codename1.ui.events.DataChangedListener;
+import com.codename1.ui.events.SelectionListener;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.util.EventDispatcher;
 
-public class SimpleListModel implements h<Object> {
+public class SimpleListModel implements ListModel<Object> {
 
-	private b_2 addedListeners = new b_2();
-	private b_2 changedListeners = new b_2();
+	private EventDispatcher addedListeners = new EventDispatcher();
+	private EventDispatcher changedListeners = new EventDispatcher();
 	private int selectedIndex = 0;
 
 	List<Object> items = new ArrayList<Object>(); // The items in the model.
@@ -20,55 +20,59 @@ public class SimpleListModel implements h<Object> {
 	}
 
 	@Override
-	public int a() {
+	public int getSize() {
 		return items.size();
 	}
 
 	@Override
-	public Object a(int index) {
-		return index < a() && index >= 0 ? this.items.get(index) : null;
+	public Object getItemAt(int index) {
+		return index < getSize() && index >= 0 ? this.items.get(index) : null;
 	}
 
 	protected void fireItemMoved(int from, int to) {
-		addedListeners.a(to, from);
+		addedListeners.fireDataChangeEvent(to, from);
 	}
 	 
 	@Override
-	public void a(d l) {
-		addedListeners.a(l);
+	public void addDataChangedListener(DataChangedListener l) {
+		addedListeners.addListener(l);
 	}
 
 	@Override
-	public void a(g l) {
-		changedListeners.a(l);
+	public void addSelectionListener(SelectionListener l) {
+		changedListeners.addListener(l);
 	}
 
 	@Override
-	public int b() {
+	public int getSelectedIndex() {
 		return selectedIndex;
 	}
 
 	@Override
-	public void b(d l) {
-		addedListeners.b(l);
+	public void removeDataChangedListener(DataChangedListener l) {
+		addedListeners.removeListener(l);
 	}
 
 	@Override
-	public void b(g l) {
-		changedListeners.b(l);
+	public void removeSelectionListener(SelectionListener l) {
+		changedListeners.removeListener(l);
 	}
 
 	@Override
-	public void c(int selectedIndex) {
+	public void setSelectedIndex(int selectedIndex) {
 		int oldVal = this.selectedIndex;
 		this.selectedIndex = selectedIndex;
-		changedListeners.b(oldVal, this.selectedIndex);
+		changedListeners.fireSelectionEvent(oldVal, this.selectedIndex);
 	}
 
 	@Override
-	public void c(Object item) {
+	public void addItem(Object item) {
 		items.add((Object) item);
 		fireItemMoved(1, items.size());
 	}
 
+	@Override
+	public void removeItem(int index) {
+		throw new UnsupportedOperationException();
+	}
 }

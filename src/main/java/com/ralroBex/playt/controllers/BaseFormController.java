@@ -1,10 +1,10 @@
 package com.ralroBex.playt.controllers;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.b.b_2;
 import com.ralroBex.playt.controllers2.BaseController;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
 
-public abstract class BaseFormController implements b_2
+public abstract class BaseFormController implements ActionListener
 {
 
 	private BaseController presenter = createModel();
@@ -21,7 +21,7 @@ public abstract class BaseFormController implements b_2
 	}
 
 	@Override
-	public abstract void a(a_2 evt);
+	public abstract void actionPerformed(ActionEvent evt);
 
 	public void pause()
 	{

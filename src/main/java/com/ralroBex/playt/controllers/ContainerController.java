@@ -1,9 +1,9 @@
 package com.ralroBex.playt.controllers;
 
-import com.codename1.m.b.b_2;
 import com.ralroBex.playt.controllers2.BaseContainerController;
+import com.codename1.ui.events.ActionListener;
 
-public abstract class ContainerController implements b_2
+public abstract class ContainerController implements ActionListener
 {
 
 	private BaseContainerController presenter = createModel();

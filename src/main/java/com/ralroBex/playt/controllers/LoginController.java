@@ -1,10 +1,5 @@
 package com.ralroBex.playt.controllers;
 
-import com.codename1.e.m;
-import com.codename1.m.b.a_2;
-import com.codename1.m.b.b_2;
-import com.codename1.m.g_2;
-import com.codename1.m.k;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.screen.registration.RegistrationController;
 import com.ralroBex.playt.ordering.StoreListController;
@@ -29,6 +24,11 @@ import com.ralroBex.playt.core.StateReset;
 import java.io.IOException;
 import com.codename1.facebook.User;
 import com.codename1.io.Log;
+import com.codename1.io.NetworkEvent;
+import com.codename1.ui.Command;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
 
 public class LoginController extends BaseFormController
 {
@@ -54,9 +54,9 @@ public class LoginController extends BaseFormController
 	}
 
 	@Override
-	public void a(a_2 evt)
+	public void actionPerformed(ActionEvent evt)
 	{
-		g_2 key = evt.j();
+		Command key = evt.getCommand();
 		if (key != null)
 		{
 			//Login with local account
@@ -82,7 +82,7 @@ public class LoginController extends BaseFormController
 				}
 			}
 			else if (key == ActionKeys.GOTO_REGISTRATION)
-				GuiManager.getController(RegistrationController.class).a(
+				GuiManager.getController(RegistrationController.class).actionPerformed(
 						evt);
 			else if (key == ActionKeys.EMAIL_LOGIN_FORGOT_PWD)
 			{
@@ -112,12 +112,12 @@ public class LoginController extends BaseFormController
 	{
 		com.codename1.d.b_2.d(token);
 
-		com.codename1.d.b_2.a().b(new b_2()
+		com.codename1.d.b_2.a().b(new ActionListener()
 		{
 			@Override
-			public void a(a_2 evt)
+			public void actionPerformed(ActionEvent evt)
 			{
-				if (((m)evt).d() == 400)
+				if (((NetworkEvent)evt).getResponseCode() == 400)
 				{
 					Log.p("Facebook autologin failed.");
 				}
@@ -127,10 +127,10 @@ public class LoginController extends BaseFormController
 		final User fbUser = new User();
 		try
 		{
-			com.codename1.d.b_2.a().a("me", fbUser, new b_2()
+			com.codename1.d.b_2.a().a("me", fbUser, new ActionListener()
 			{
 				@Override
-				public void a(a_2 evt)
+				public void actionPerformed(ActionEvent evt)
 				{
 					String f_name = fbUser.getName();
 					if (f_name != null)
@@ -286,21 +286,21 @@ public class LoginController extends BaseFormController
 		};
 		com.codename1.d.b_2.a(permissions);
 
-		com.codename1.d.b_2.a().a(new b_2()
+		com.codename1.d.b_2.a().a(new ActionListener()
 		{
 			@Override
-			public void a(a_2 evt)
+			public void actionPerformed(ActionEvent evt)
 			{
-				if (evt.h() instanceof String)
+				if (evt.getSource() instanceof String)
 				{
-					String token = (String)evt.h();
+					String token = (String)evt.getSource();
 					loginWithFacebookToken(token);
 				}
 				else
 				{
-					Exception ex = (Exception)evt.h();
+					Exception ex = (Exception)evt.getSource();
 					ex.printStackTrace();
-					k.a("Erro", "An error happened:\n" + ex.getMessage(),
+					Dialog.show("Erro", "An error happened:\n" + ex.getMessage(),
 							"OK", null);
 				}
 			}

@@ -1,7 +1,5 @@
 package com.ralroBex.playt.controllers;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.g_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.menu.model.WebService;
 import com.ralroBex.playt.controllers2.BaseController;
@@ -9,6 +7,8 @@ import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.screens.SettingScreen;
 import com.ralroBex.playt.core.AppSettings;
 import com.ralroBex.playt.core.DataStore;
+import com.codename1.ui.Command;
+import com.codename1.ui.events.ActionEvent;
 
 public class SettingsController extends BaseFormController
 {
@@ -52,10 +52,10 @@ public class SettingsController extends BaseFormController
 	}
 
 	@Override
-	public void a(a_2 evt)
+	public void actionPerformed(ActionEvent evt)
 	{
 		//Setting controller logic with action keys
-		g_2 key = evt.j();
+		Command key = evt.getCommand();
 		if (ActionKeys.BACK == key)
 		{
 			//Back to login controller

@@ -1,10 +1,5 @@
 package com.ralroBex.playt.controllers;
 
-import com.codename1.e.m;
-import com.codename1.m.b.a_2;
-import com.codename1.m.b.b_2;
-import com.codename1.m.g_2;
-import com.codename1.m.k;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.menu.model.UserInfo;
 import com.ralroBex.playt.ui.LoadingAnimation;
@@ -19,17 +14,22 @@ import com.ralroBex.playt.core.ServerCalls;
 import java.io.IOException;
 import com.codename1.facebook.User;
 import com.codename1.io.Log;
+import com.codename1.io.NetworkEvent;
+import com.codename1.ui.Command;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
 
 public class SplashController extends BaseFormController
 {
 
 	private boolean isFirstLoad = true;
-	private k progress = new k();
+	private Dialog progress = new Dialog();
 
 	@Override
-	public void a(a_2 evt)
+	public void actionPerformed(ActionEvent evt)
 	{
-		g_2 key = evt.j();
+		Command key = evt.getCommand();
 
 		if (key != null)
 		{
@@ -49,15 +49,15 @@ public class SplashController extends BaseFormController
 	protected void loginWithFacebookToken(final String token)
 	{
 		com.codename1.d.b_2.d(token);
-		com.codename1.d.b_2.a().b(new b_2()
+		com.codename1.d.b_2.a().b(new ActionListener()
 		{
 			@Override
-			public void a(a_2 evt)
+			public void actionPerformed(ActionEvent evt)
 			{
-				if (((m)evt).d() == 400)
+				if (((NetworkEvent)evt).getResponseCode() == 400)
 				{
 					Log.p("Facebook autologin failed.");
-					progress.bJ();
+					progress.dispose();
 				}
 			}
 		});
@@ -65,10 +65,10 @@ public class SplashController extends BaseFormController
 		final User fbUser = new User();
 		try
 		{
-			com.codename1.d.b_2.a().a("me", fbUser, new b_2()
+			com.codename1.d.b_2.a().a("me", fbUser, new ActionListener()
 			{
 				@Override
-				public void a(a_2 evt)
+				public void actionPerformed(ActionEvent evt)
 				{
 					//Set user info
 					UserInfo userInfo = new UserInfo();
@@ -82,7 +82,7 @@ public class SplashController extends BaseFormController
 					//Verify user
 					boolean success = ServerCalls.verifyPin(fbUser.getName(), "",
 							fbUser.getEmail(), 1);
-					progress.bJ();
+					progress.dispose();
 
 					//Navigate
 					if (success)
@@ -94,7 +94,7 @@ public class SplashController extends BaseFormController
 		}
 		catch (IOException ex)
 		{
-			progress.bJ();
+			progress.dispose();
 			ex.printStackTrace();
 		}
 	}
@@ -137,13 +137,13 @@ public class SplashController extends BaseFormController
 				if (!AppSettings.demoModeOverride)
 					loginWithFacebookToken(userInfo.getAvatarUrl());
 				else
-					progress.bJ();
+					progress.dispose();
 				break;
 
 			case 2:
 				boolean success = ServerCalls.verifyPin(userInfo
 						.getFirstName(), userInfo.getLastName(), "", 2);
-				progress.bJ();
+				progress.dispose();
 				//Navigate
 				if (success)
 				{
@@ -179,21 +179,21 @@ public class SplashController extends BaseFormController
 		};
 		com.codename1.d.b_2.a(permissions);
 
-		com.codename1.d.b_2.a().a(new b_2()
+		com.codename1.d.b_2.a().a(new ActionListener()
 		{
 			@Override
-			public void a(a_2 evt)
+			public void actionPerformed(ActionEvent evt)
 			{
-				if (evt.h() instanceof String)
+				if (evt.getSource() instanceof String)
 				{
-					String token = (String)evt.h();
+					String token = (String)evt.getSource();
 					loginWithFacebookToken(token);
 				}
 				else
 				{
-					Exception ex = (Exception)evt.h();
+					Exception ex = (Exception)evt.getSource();
 					ex.printStackTrace();
-					k.a("Error", "An error occurred:\n" + ex.getMessage(),
+					Dialog.show("Error", "An error occurred:\n" + ex.getMessage(),
 							"OK", null);
 				}
 			}

@@ -1,16 +1,16 @@
 package com.ralroBex.playt.controllers2;
 
-import com.codename1.m.b.b_2;
-import com.codename1.m.i_2;
 import com.ralroBex.playt.actions.DeviceConstants;
+import com.codename1.ui.Container;
+import com.codename1.ui.events.ActionListener;
 
-public abstract class BaseContainerController extends i_2 implements DeviceConstants 
+public abstract class BaseContainerController extends Container implements DeviceConstants 
 {
     
     /**
      * This method must be called to attach component.
      */
-    public abstract void attachView(b_2 component);
+    public abstract void attachView(ActionListener component);
     
     /**
      * Generic API for getting values from outside.

@@ -1,20 +1,20 @@
 package com.ralroBex.playt.controllers2;
 
-import com.codename1.m.ContentPaneView;
-import com.codename1.m.b.b_2;
-import com.codename1.m.g_2;
-import com.codename1.m.k;
-import com.codename1.m.p;
 import com.ralroBex.playt.actions.DeviceConstants;
+import com.codename1.ui.Command;
+import com.codename1.ui.Container;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Form;
+import com.codename1.ui.events.ActionListener;
 
-public abstract class BaseController extends p implements DeviceConstants 
+public abstract class BaseController extends Form implements DeviceConstants 
 {
     protected BaseController()
     {
         super();
         
         initComponents();
-        y(false);
+        setScrollable(false);
         applyWhiteBackground();
         buildLayout();
     }
@@ -22,7 +22,7 @@ public abstract class BaseController extends p implements DeviceConstants
     /**
      * This method must be called to attach component.
      */
-    public abstract void bindView(b_2 component);
+    public abstract void bindView(ActionListener component);
 
     
     /**
@@ -35,7 +35,7 @@ public abstract class BaseController extends p implements DeviceConstants
     public void showAlert(String title, String bodyText, 
                                 String okButtonText, String cancelButtonText) 
     {
-        k.a(title, bodyText, okButtonText, cancelButtonText);
+        Dialog.show(title, bodyText, okButtonText, cancelButtonText);
     }
     
     
@@ -56,7 +56,7 @@ public abstract class BaseController extends p implements DeviceConstants
     
     public void showView()
     {
-        bH();
+        show();
     }
 
     public void hideView()
@@ -70,26 +70,26 @@ public abstract class BaseController extends p implements DeviceConstants
     public void refresh()
     {
         onShow();
-        l_();
+        revalidate();
     }
 
     /*
      * PROTECTED METHODS
      */
 
-    protected ContentPaneView getRootContainer()
+    protected Container getRootContainer()
     {
-        return q();
+        return getContentPane();
     }
 
-    protected void setBackAction(g_2 command)
+    protected void setBackAction(Command command)
     {
-        d(command);
+        setBackCommand(command);
     }
 
-    protected void bind(b_2 listener)
+    protected void bind(ActionListener listener)
     {
-        k(listener);
+        addCommandListener(listener);
     }
     
     /**
@@ -110,6 +110,6 @@ public abstract class BaseController extends p implements DeviceConstants
      */
     protected void applyWhiteBackground()
     {
-        aH().a(0xffffff);
+        getStyle().setBgColor(0xffffff);
     }
 }

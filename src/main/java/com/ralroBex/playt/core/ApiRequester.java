@@ -6,6 +6,7 @@ import com.ralroBex.playt.ui.LoadingAnimation;
 import java.io.IOException;
 import com.codename1.io.Log;
 import com.codename1.io.NetworkManager;
+import com.codename1.ui.Dialog;
 
 public class ApiRequester {
 
@@ -17,7 +18,7 @@ public class ApiRequester {
 
     public static String post(String url, String request, boolean showLoading) throws IOException {
 
-        com.codename1.m.k loadingAnimation = null;
+        Dialog loadingAnimation = null;
 
         if (showLoading) {
             loadingAnimation = new LoadingAnimation().showDialog();

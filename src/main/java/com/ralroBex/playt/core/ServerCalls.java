@@ -1,6 +1,5 @@
 package com.ralroBex.playt.core;
 
-import com.codename1.m.k;
 import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.menu.model.UserInfo;
 import com.ralroBex.playt.menu.model.WebService;
@@ -19,6 +18,7 @@ import com.ralroBex.playt.request.store.StoreListResponse;
 
 import java.util.List;
 import com.codename1.io.Log;
+import com.codename1.ui.Dialog;
 
 public class ServerCalls {
     public static String addCard( String ccNumber, String ccExpiryMonthStr, String ccExpiryYearStr, 
@@ -108,7 +108,7 @@ public class ServerCalls {
                     AppState.setStores(olist);
                   }
               } else {
-                  k.a("Error",resp.getErrorDescription(),"OK",null);
+                  Dialog.show("Error",resp.getErrorDescription(),"OK",null);
               }
           } catch(Exception e){
               e.printStackTrace();
@@ -157,12 +157,12 @@ public class ServerCalls {
                  }
              } else {
                  Log.p("Cannot get store deals");
-                 k.a("Error", resp.getErrorDescription(),"OK", null);
+                 Dialog.show("Error", resp.getErrorDescription(),"OK", null);
                  
              }
         } catch (Exception e){
             e.printStackTrace();
-             k.a("Error",e.getMessage(),"OK",null);
+             Dialog.show("Error",e.getMessage(),"OK",null);
       } 
     }    
     

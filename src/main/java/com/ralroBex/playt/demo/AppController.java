@@ -1,12 +1,5 @@
 package com.ralroBex.playt.demo;
 
-import com.codename1.m.ac;
-import com.codename1.m.b.a_2;
-import com.codename1.m.b.b_2;
-import com.codename1.m.g.f;
-import com.codename1.m.j.d;
-import com.codename1.m.l;
-import com.codename1.m.p;
 import com.ralroBex.playt.controllers.SplashController;
 import com.ralroBex.playt.ordering.MenuForm;
 import com.ralroBex.playt.core.DataStore;
@@ -28,13 +21,20 @@ import java.util.Date;
 import com.codename1.io.Log;
 import com.codename1.io.Util;
 import com.codename1.l10n.L10NManager;
+import com.codename1.ui.Display;
+import com.codename1.ui.Form;
+import com.codename1.ui.SideMenuBar;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.plaf.UIManager;
+import com.codename1.ui.util.Resources;
 
 public class AppController {
-    private p currentForm;
+    private Form currentForm;
     
     public void start() {
         if(currentForm != null){
-            currentForm.bH();
+            currentForm.show();
         } else {
             GuiManager.getController(SplashController.class).resume();
         }
@@ -55,36 +55,36 @@ public class AppController {
         
         DataStore.addListener("KEY_ORDERED_ITEMS", (Reloadable) GuiManager.getController(MenuForm.class));
         
-        l.c().e(true);
+        Display.getInstance().lockOrientation(true);
        try {
-            d themeResource = d.c("/theme");
-            f.a().a(themeResource.g(themeResource.b()[0]));
+            Resources themeResource = Resources.openLayered("/theme");
+            UIManager.getInstance().setThemeProps(themeResource.getTheme(themeResource.getThemeResourceNames()[0]));
             // Labels and commands whose text is a key of the bundle show its text for the device language.
-            com.codename1.ui.plaf.UIManager.getInstance().setBundle(themeResource.a("MainResource", L10NManager.getInstance().getLanguage()));
-            f.a().b().a(ac.class);
+            com.codename1.ui.plaf.UIManager.getInstance().setBundle(themeResource.getL10N("MainResource", L10NManager.getInstance().getLanguage()));
+            UIManager.getInstance().getLookAndFeel().setMenuBarClass(SideMenuBar.class);
 
-            l.c().i(8);
+            Display.getInstance().setCommandBehavior(8);
         } catch(IOException ex){
             ex.printStackTrace();
         }
         
-        l.c().a(new b_2() {
-           public void a(a_2 err) {
-               err.l();
+        Display.getInstance().addEdtErrorHandler(new ActionListener() {
+           public void actionPerformed(ActionEvent err) {
+               err.consume();
               Log.p("Exception happen at time: " + new Date().toString());
-              Log.p("Exception in AppName version " + l.c().a("AppVersion", "Unknown"));
-              Log.p("OS " + l.c().U());
-              Log.p("Error " + err.h());
-              Log.p("Current Form " + l.c().x().bc());
-              Log.e((Throwable)err.h());
-              ((Throwable)err.h()).printStackTrace();
+              Log.p("Exception in AppName version " + Display.getInstance().getProperty("AppVersion", "Unknown"));
+              Log.p("OS " + Display.getInstance().getPlatformName());
+              Log.p("Error " + err.getSource());
+              Log.p("Current Form " + Display.getInstance().getCurrent().getName());
+              Log.e((Throwable)err.getSource());
+              ((Throwable)err.getSource()).printStackTrace();
               
            } 
         });
     }
     
     public void captureCurrentForm() {
-        currentForm = l.c().x();
+        currentForm = Display.getInstance().getCurrent();
     }
     
     public void release() {

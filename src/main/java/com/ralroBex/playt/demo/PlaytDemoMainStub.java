@@ -9,9 +9,6 @@ import com.codename1.impl.android.CodenameOneActivity;
 import com.codename1.impl.android.c_2;
 import com.codename1.impl.android.m;
 import com.codename1.location.AndroidLocationPlayServiceManager;
-import com.codename1.m.k;
-import com.codename1.m.l;
-import com.codename1.m.p;
 import com.codename1.social.GoogleImpl;
 
 import java.io.DataInputStream;
@@ -25,6 +22,9 @@ import com.codename1.io.NetworkManager;
 import com.codename1.io.Preferences;
 import com.codename1.notifications.LocalNotificationCallback;
 import com.codename1.push.PushCallback;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.Form;
 
 public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
     private static PlaytDemoMainStub instance;
@@ -40,7 +40,7 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
     }
     private static final Object lock = new Object();
     private boolean resumed;
-    private p pendingForm;
+    private Form pendingForm;
     
     String[] whitelist = new String[]{
     };
@@ -55,7 +55,7 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.c().b("IncludeGPlayServices", "true");
+        Display.getInstance().setProperty("IncludeGPlayServices", "true");
         AndroidNativeUtil.addLifecycleListener(AndroidLocationPlayServiceManager.getInstance());
         GoogleImpl.init();
         AndroidNativeUtil.addLifecycleListener(
@@ -67,13 +67,13 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
     protected void onResume() {
         resumed = true;
         super.onResume();
-        if(!l.b()) {
-            l.a((Object) this);  
-            l.c().b("build_key", "YOUR_BUILD_KEY");
-            l.c().b("package_name", "com.ralroBex.playt.demo");
-            l.c().b("built_by_user", "builder@mail.example");
+        if(!Display.isInitialized()) {
+            Display.init((Object) this);  
+            Display.getInstance().setProperty("build_key", "YOUR_BUILD_KEY");
+            Display.getInstance().setProperty("package_name", "com.ralroBex.playt.demo");
+            Display.getInstance().setProperty("built_by_user", "builder@mail.example");
         } else {
-            l.a((Object) this);  
+            Display.init((Object) this);  
         }
         if(app == null) {
             app = new AppController();
@@ -92,14 +92,14 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
                 ((LocalNotificationCallback)app).localNotificationReceived(notificationId);
             }
         }
-        l.c().a(this);
+        Display.getInstance().callSerially(this);
     }
     
     @Override
     protected void onPause(){
         super.onPause();
         synchronized(lock){
-            pendingForm = l.c().x();
+            pendingForm = Display.getInstance().getCurrent();
         }
         resumed = false;
     }
@@ -132,18 +132,18 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
                 r.addArgument("b", "YOUR_BUILD_KEY");
                 r.addArgument("by", "builder@mail.example");
                 r.addArgument("p", "com.ralroBex.playt.demo");
-                r.addArgument("v", l.c().a("AppVersion", "0.1"));
-                r.addArgument("pl", l.c().U());
+                r.addArgument("v", Display.getInstance().getProperty("AppVersion", "0.1"));
+                r.addArgument("pl", Display.getInstance().getPlatformName());
                 r.addArgument("u", "");
                 NetworkManager.getInstance().addToQueue(r);
             }
         } else {
             synchronized(lock){
                 if(pendingForm != null) {
-                    if((Object)pendingForm instanceof k) {
-                        ((k)(Object)pendingForm).bI();
+                    if((Object)pendingForm instanceof Dialog) {
+                        ((Dialog)(Object)pendingForm).showModeless();
                     } else {
-                        pendingForm.bH();
+                        pendingForm.show();
                     }
                     d();
                     pendingForm = null;
@@ -161,7 +161,7 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
             synchronized(lock){
                 pendingForm = null;
             }
-            l.c().a(new Runnable() {
+            Display.getInstance().callSerially(new Runnable() {
                 @Override
                 public void run() {
                     app.captureCurrentForm();
@@ -174,11 +174,11 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        l.c().a(new Runnable() {
+        Display.getInstance().callSerially(new Runnable() {
             @Override
             public void run() {
                 app.release();
-                l.a();
+                Display.deinitialize();
             }
         });          
         resumed = false;

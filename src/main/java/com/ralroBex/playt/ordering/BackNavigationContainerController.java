@@ -5,6 +5,7 @@ import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ui.order.PaymentResultForm;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Controller for the payment result form. Its only action returns to LeaveRestaurantForm, and it
@@ -13,8 +14,8 @@ import com.ralroBex.playt.ui.order.PaymentResultForm;
 public class BackNavigationContainerController extends BaseFormController {
 
     @Override
-    public void a(com.codename1.m.b.a_2 event) {
-        if (event.j() == ActionKeys.PAYMENT_RESULT_GO_TO_HOME) {
+    public void actionPerformed(ActionEvent event) {
+        if (event.getCommand() == ActionKeys.PAYMENT_RESULT_GO_TO_HOME) {
             GuiManager.getController(LeaveRestaurantForm.class).pause();
         }
     }

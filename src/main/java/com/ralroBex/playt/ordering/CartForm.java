@@ -1,8 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.g_2;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionFlags;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
@@ -22,6 +19,9 @@ import com.ralroBex.playt.ui.order.CartScreen;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.codename1.ui.Command;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * This class controls user interaction with the {@link CartScreen}
@@ -74,21 +74,21 @@ public class CartForm extends BaseFormController {
      */
     @SuppressWarnings("unchecked")
     @Override
-	public void a(a_2 action) {
-		g_2 command = action.j();
+	public void actionPerformed(ActionEvent action) {
+		Command command = action.getCommand();
 		if (ActionKeys.SUBMIT_ORDER_LABEL == command) {
 
 			// Submitting needs at least one enabled order type; otherwise only an apology dialog
 			// is shown.
 			if (AppState.getSelectedStore().countOrderTypes() == 0) {
-				com.codename1.m.k.a("Sorry",
+				Dialog.show("Sorry",
 						"No order type is enabled by the restaurant", "OK",
 						null);
 			} else {
 
 				DineInOrderTypeForm dineInForm = new DineInOrderTypeForm(true,
 						true, false);
-				g_2 selectedCommand = (g_2) dineInForm.showDialog();
+				Command selectedCommand = (Command) dineInForm.showDialog();
 				// Each chosen command maps to an order-type flag: delivery FOUR, take-out TWO,
 				// dine-in ONE, scheduled dine-in SIXTEEN.
 				if (selectedCommand == ActionKeys.ORDER_TYPE_DELIVERY) {
@@ -182,29 +182,29 @@ public class CartForm extends BaseFormController {
 		}
 
 		else {
-			if (action.h() instanceof u) {
+			if (action.getSource() instanceof com.codename1.ui.List) {
 
 				int index = -1;
-				u list = (u) action.h();
+				com.codename1.ui.List list = (com.codename1.ui.List) action.getSource();
 
-				if (list.bt() instanceof SelectableCellRenderer) {
+				if (list.getRenderer() instanceof SelectableCellRenderer) {
 
-					ItemListModel cartModel = (ItemListModel) list.E();
+					ItemListModel cartModel = (ItemListModel) list.getModel();
 
 					SelectableCellRenderer renderer = (SelectableCellRenderer) list
-							.bt();
+							.getRenderer();
 
 					// A removal happens only while the renderer is armed, and only for a menu-item
 					// row; tapping an option row changes nothing.
 					if (renderer.isRemovable()) {
-						index = list.C();
-						Object selected = list.D();
+						index = list.getSelectedIndex();
+						Object selected = list.getSelectedItem();
 						if (selected instanceof OrderedMenuItem) {
 							OrderedMenuItem orderMenuItem = (OrderedMenuItem) selected;
 							cartModel.removeItem(index);
 
 							// remove the options listed below the removed item
-							Object optionItem = cartModel.a(index);
+							Object optionItem = cartModel.getItemAt(index);
 
 							// Removing a row shifts the next one into index, so this keeps
 							// deleting at the same index until a non-option row or the end. It
@@ -212,7 +212,7 @@ public class CartForm extends BaseFormController {
 							while (optionItem != null
 									&& optionItem instanceof OrderedOption) {
 								cartModel.removeItem(index);
-								optionItem = cartModel.a(index);
+								optionItem = cartModel.getItemAt(index);
 							}
 
 							List<OrderedMenuItem> lstOrderMenuItems = (List<OrderedMenuItem>) DataStore

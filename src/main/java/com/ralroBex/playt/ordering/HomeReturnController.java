@@ -1,12 +1,12 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.g_2;
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ui.order.MapScreen;
+import com.codename1.ui.Command;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Controller for MapScreen
@@ -20,8 +20,8 @@ public class HomeReturnController extends BaseFormController {
 	}
 
 	@Override
-	public void a(a_2 evt) {
-		g_2 command = evt.j();
+	public void actionPerformed(ActionEvent evt) {
+		Command command = evt.getCommand();
 		
 		// GOTO_RESTAURANT_INFO is the only command handled; every other command is ignored here.
 		if(command == ActionKeys.GOTO_RESTAURANT_INFO) {

@@ -1,8 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.f.d;
-import com.codename1.m.f.h;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.core.AppState;
@@ -20,6 +17,9 @@ import com.ralroBex.playt.ui.order.ItemOptionScreen;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.list.DefaultListModel;
+import com.codename1.ui.list.ListModel;
 
 /**
  * Handle user interaction with the {@link ItemOptionScreen}
@@ -34,7 +34,7 @@ public class ItemOptionForm extends BaseFormController {
 	 * item-then-options order the cart uses. It needs menuItem and a non-null selectedOptions,
 	 * both set in refreshView.
 	 */
-	private h buildOrderedItem() {
+	private ListModel buildOrderedItem() {
 		List<Object> selectedOptionLst = new ArrayList<Object>();
 
 		OrderedMenuItem orderItem = new OrderedMenuItem(menuItem.getId(),
@@ -46,18 +46,18 @@ public class ItemOptionForm extends BaseFormController {
 		selectedOptionLst.add(orderItem);
 		selectedOptionLst.addAll(selectedOptions);
 
-        return new d<>(selectedOptionLst);
+        return new DefaultListModel<>(selectedOptionLst);
 
 	}
 
     @Override
-	public void a(a_2 action) {
+	public void actionPerformed(ActionEvent action) {
 
-		if (action.j() == ActionKeys.BACK_LABEL_ALT) {
+		if (action.getCommand() == ActionKeys.BACK_LABEL_ALT) {
 			GuiManager.getController(OptionSelectContainerController.class)
 					.resume();
 
-		} else if (action.j() == ActionKeys.ADD_TO_CART) {
+		} else if (action.getCommand() == ActionKeys.ADD_TO_CART) {
 
 			// The note typed in the kitchen notes popup is passed along with the item and its options.
 			OrderBuilder.addOrder(menuItem, selectedOptions,
@@ -73,23 +73,23 @@ public class ItemOptionForm extends BaseFormController {
 
 			// The confirmation shows briefly before the menu list replaces this screen.
 			idf.setTimeout(1500);
-			idf.bH();
+			idf.show();
 
 			GuiManager.getController(MenuForm.class).resume();
 
 		}
 
-		else if (action.j() == ActionKeys.CANCEL_LABEL_ALT) {
+		else if (action.getCommand() == ActionKeys.CANCEL_LABEL_ALT) {
 
 			GuiManager.getController(MenuForm.class).resume();
 		}
 
 		// Note Part
-		else if (action.j() == ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE) {
+		else if (action.getCommand() == ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE) {
 
 			AddKitchenNotesForm frmAddKitchencNotesForm = new AddKitchenNotesForm();
 
-			frmAddKitchencNotesForm.bH();
+			frmAddKitchencNotesForm.show();
 
 		}
 

@@ -1,9 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.b.g;
-import com.codename1.m.b.a_2;
-import com.codename1.m.g_2;
-import com.codename1.m.k;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.controllers.SplashController;
@@ -15,17 +11,21 @@ import com.ralroBex.playt.core.SyncManager;
 import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ui.order.HomeScreen;
+import com.codename1.components.WebBrowser;
+import com.codename1.ui.Command;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
 
 public class LeaveRestaurantForm extends BaseFormController {
 
     @Override
-    public void a(a_2 action) {
-        g_2 command = action.j();
+    public void actionPerformed(ActionEvent action) {
+        Command command = action.getCommand();
 
         // Leaving requires confirmation; state is reset before the splash screen is shown.
         if (command == ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE) {
             //show dialog
-            if (k.a("Leaving Restaurant", "Are you sure you want to leave current restaurant?", "Leave", "Cancel")) {
+            if (Dialog.show("Leaving Restaurant", "Are you sure you want to leave current restaurant?", "Leave", "Cancel")) {
                 //back to home page
                 StateReset.reset(2);
                 GuiManager.getController(SplashController.class).resume();
@@ -33,8 +33,8 @@ public class LeaveRestaurantForm extends BaseFormController {
 
         } else if (command == ActionKeys.RESTAURANT_HOME_SCREEN_REFRESH) {
             //reload the web browser content
-            ((g) this.getModel().getValue("WebBrowser")).f();
-            this.getModel().bH();
+            ((WebBrowser) this.getModel().getValue("WebBrowser")).reload();
+            this.getModel().show();
 
         } else if (command == ActionKeys.GOTO_ORDER) {
             GuiManager.getController(OrderMenuContainerController.class).resume();

@@ -1,9 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.g_2;
-import com.codename1.m.k;
-import com.codename1.m.l;
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionFlags;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
@@ -13,6 +9,10 @@ import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ui.order.RestaurantDetailScreen;
 import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.core.DataStore;
+import com.codename1.ui.Command;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.events.ActionEvent;
 
 // Restaurant Detail Screen
 public class MenuController extends BaseFormController {
@@ -27,8 +27,8 @@ public class MenuController extends BaseFormController {
 	 * equal copy.
 	 */
 	@Override
-	public void a(a_2 evt) {
-		g_2 command = evt.j();
+	public void actionPerformed(ActionEvent evt) {
+		Command command = evt.getCommand();
 		
 		
 		if( command == ActionKeys.GOTO_RESTAURANT_FINDER) {
@@ -43,8 +43,8 @@ public class MenuController extends BaseFormController {
 			// Trims surrounding spaces only when a number is present; a null number stays null.
 			phoneNumber = (phoneNumber == null) ? phoneNumber : phoneNumber.trim();
 			
-			if(k.a("Info", "Do you want to make phone call to " + phoneNumber + "?", "OK", "Cancel")) {
-				l.c().c(phoneNumber);
+			if(Dialog.show("Info", "Do you want to make phone call to " + phoneNumber + "?", "OK", "Cancel")) {
+				Display.getInstance().dial(phoneNumber);
 			}
 			
 				
@@ -69,7 +69,7 @@ public class MenuController extends BaseFormController {
 					OrderTypeForm orderTypeForm = new OrderTypeForm();
 					
 					// A choice matching none of the three keys leaves KEY_ORDER_TYPE unchanged.
-					g_2 selectedOrderType = (g_2) orderTypeForm.showDialog();
+					Command selectedOrderType = (Command) orderTypeForm.showDialog();
 					
 					if(selectedOrderType == ActionKeys.ORDER_TYPE_DELIVERY) { // delivery type
 						DataStore.put("KEY_ORDER_TYPE", ActionFlags.FOUR);

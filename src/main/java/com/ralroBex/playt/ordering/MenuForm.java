@@ -1,9 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.f.d;
-import com.codename1.m.r;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.core.AppState;
@@ -25,6 +21,10 @@ import com.ralroBex.playt.ui.order.OrderMenuForm;
 import java.util.Hashtable;
 import java.util.List;
 import com.codename1.io.Log;
+import com.codename1.io.services.ImageDownloadService;
+import com.codename1.ui.Image;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.list.DefaultListModel;
 
 /**
  * Handles user interaction with the {@link OrderMenuForm}
@@ -37,8 +37,8 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	 * Starts loading the row's image into the list cell at index. Rows with an empty image URL or
 	 * hash are skipped and keep the placeholder set in buildMenuRows.
 	 */
-	private void loadItemImage(u list, Hashtable row, int index) {
-		r iconPlceHolder = ThemeManager.getInstance().getStyle(
+	private void loadItemImage(com.codename1.ui.List list, Hashtable row, int index) {
+		Image iconPlceHolder = ThemeManager.getInstance().getStyle(
 				"PlaceholderSalad.png");
 
 		String imageUrl = (String) row.get("MenuItemImageUrl");
@@ -66,7 +66,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 
 		}
 
-		com.codename1.e.a.a_2.a(imageUrl, list, index, "MenuItemIcon", hashCode, iconPlceHolder,
+		ImageDownloadService.createImageToStorage(imageUrl, list, index, "MenuItemIcon", hashCode, iconPlceHolder,
 				(byte) 50);
 
 	}
@@ -100,7 +100,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 			);
 
 			idf.setTimeout(1500);
-			idf.bH();
+			idf.show();
 
 			GuiManager.getController(OptionSelectContainerController.class)
 					.resume();
@@ -115,7 +115,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 
 			);
 			idf.setTimeout(1500);
-			idf.bH();
+			idf.show();
 			
 		}
 
@@ -128,7 +128,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	private Hashtable[] buildMenuRows(List<MenuItemInfo> menuItems) {
 
 		String storeCode = AppState.getSelectedStore().getIdentifier();
-		r iconPlceHolder = ThemeManager.getInstance().getStyle(
+		Image iconPlceHolder = ThemeManager.getInstance().getStyle(
 				"PlaceholderSalad.png");
 		Hashtable[] menuImageItems = new Hashtable[menuItems.size()];
 		for (int i = 0; i < menuItems.size(); i++) {
@@ -215,13 +215,13 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	}
 
     @Override
-	public void a(a_2 action) {
+	public void actionPerformed(ActionEvent action) {
 		int index = -1;
-		if (action.h() instanceof u) {
+		if (action.getSource() instanceof com.codename1.ui.List) {
 
 			// menuItems is set in refreshView only when a quick menu is cached, and the row index
 			// must lie within it.
-			index = ((u) action.h()).C();
+			index = ((com.codename1.ui.List) action.getSource()).getSelectedIndex();
 			MenuItemInfo currentItem = menuItems.get(index);
 
 			// add to the currently selected item
@@ -237,11 +237,11 @@ public class MenuForm extends BaseFormController implements Reloadable {
 
 			GuiManager.getController(OrderItemDetailController.class).resume();
 
-		} else if (action.j() == ActionKeys.GOTO_CART) {
+		} else if (action.getCommand() == ActionKeys.GOTO_CART) {
 
 			GuiManager.getController(CartForm.class).resume();
 
-		} else if (action.j() == ActionKeys.BACK) {
+		} else if (action.getCommand() == ActionKeys.BACK) {
 			GuiManager.getController(OrderMenuContainerController.class)
 					.resume();
 		}
@@ -269,7 +269,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 					selectedQuickMenuInfo.getName());
 			menuItems = MenuItemCache.getMenuItems(selectedQuickMenuInfo);
 			Hashtable[] list = buildMenuRows(menuItems);
-			d listModel = new d<>(list);
+			DefaultListModel listModel = new DefaultListModel<>(list);
 			getModel().setValue("ORDERMENU_LIST_MODEL", listModel);
 
 			List<OrderedMenuItem> lstOrderMenuItems = (List<OrderedMenuItem>) DataStore
@@ -290,7 +290,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 			for (int i = 0; i < list.length; i++) {
 
 				// Images load after the list model is set, each into the row with the same index.
-				u ulist = (u) getModel().getValue(
+				com.codename1.ui.List ulist = (com.codename1.ui.List) getModel().getValue(
 						"List");
 
 				loadItemImage(ulist, list[i], i);

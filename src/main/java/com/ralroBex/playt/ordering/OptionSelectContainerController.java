@@ -1,6 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.menu.model.CategoryInfo;
@@ -26,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
 import com.codename1.io.Log;
+import com.codename1.ui.events.ActionEvent;
 import com.codename1.util.StringUtil;
 
 /**
@@ -578,14 +578,14 @@ public class OptionSelectContainerController extends BaseFormController {
     }
 
     @Override
-    public void a(com.codename1.m.b.a_2 event) {
-        if (event.h() instanceof u) {
+    public void actionPerformed(ActionEvent event) {
+        if (event.getSource() instanceof com.codename1.ui.List) {
 
-            u listC = (u)event.h();
-            ItemQuantityRenderer renderer = (ItemQuantityRenderer)listC.bt();
+            com.codename1.ui.List listC = (com.codename1.ui.List)event.getSource();
+            ItemQuantityRenderer renderer = (ItemQuantityRenderer)listC.getRenderer();
             if (renderer.isRemovable()) {
-                OrderLine info = (OrderLine) listC.D();
-                OrderLineListModel model = (OrderLineListModel)listC.E();
+                OrderLine info = (OrderLine) listC.getSelectedItem();
+                OrderLineListModel model = (OrderLineListModel)listC.getModel();
                 // A tap on an unselected line resets the model and sets that line to 1. A tap on a
                 // selected line only resets.
                 if (info.getQuantity() > 0) {
@@ -595,15 +595,15 @@ public class OptionSelectContainerController extends BaseFormController {
                     info.setQuantity(1);
                 }
             } else if (renderer.getQuantity() >= 0) {
-                OrderLine info = (OrderLine) listC.D();
+                OrderLine info = (OrderLine) listC.getSelectedItem();
                 info.setQuantity(renderer.getQuantity());
             }
 
-        } else if (event.j() == ActionKeys.BACK_LABEL) {
+        } else if (event.getCommand() == ActionKeys.BACK_LABEL) {
             goBack();
-        } else if (event.j() == ActionKeys.NEXT_LABEL) {
+        } else if (event.getCommand() == ActionKeys.NEXT_LABEL) {
             onNext();
-        } else if (event.j() == ActionKeys.CANCEL_LABEL) {
+        } else if (event.getCommand() == ActionKeys.CANCEL_LABEL) {
             exitToMenu();
         }
     }

@@ -1,8 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.f.d;
-import com.codename1.m.k;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.core.AppState;
@@ -19,6 +16,9 @@ import com.ralroBex.playt.ui.order.OrderConfirmForm;
 import java.util.Date;
 import java.util.List;
 import com.codename1.io.Log;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.list.DefaultListModel;
 
 /**
  * Confirm step of ordering. It builds a temporary order on the server from the cart and the cached
@@ -78,26 +78,26 @@ public class OrderConfirmController extends BaseFormController {
                 AppState.putCached("LATEST_TEMP_MEAL_CODE_UPDATE_TIME", new Date().getTime());
                 result = true;
             } else {
-                k.a("Error", tempOrderResponse.getErrorDescription(), "OK", null);
+                Dialog.show("Error", tempOrderResponse.getErrorDescription(), "OK", null);
                 result = false;
             }
         } catch (Exception e) {
             Log.p("Fail to send order to server!");
-            k.a("Error", "Fail to send order to server!", "OK", null);
+            Dialog.show("Error", "Fail to send order to server!", "OK", null);
             result = false;
         }
         return result;
     }
 
     @Override
-    public void a(a_2 action) {
+    public void actionPerformed(ActionEvent action) {
         // previousScreen is read in refreshView, so BACK returns to whichever screen stored
         // PREVIOUS_OF_ORDER_CONFIRMATION.
-        if (action.j() == ActionKeys.BACK) {
+        if (action.getCommand() == ActionKeys.BACK) {
             GuiManager.getController(previousScreen).pause();
-        } else if (action.j() == ActionKeys.CANCEL) {
+        } else if (action.getCommand() == ActionKeys.CANCEL) {
             GuiManager.getController(CartForm.class).pause();
-        } else if (action.j() == ActionKeys.ORDER_CONFIRM_SUBMIT) {
+        } else if (action.getCommand() == ActionKeys.ORDER_CONFIRM_SUBMIT) {
             // Deals are reloaded and the total screen is shown only after a successful submit;
             // otherwise the user stays here.
             if (submitOrder()) {
@@ -122,7 +122,7 @@ public class OrderConfirmController extends BaseFormController {
 
         // Without an ordered-items list, the view keeps its earlier model values.
         if (currentOrder != null) {
-            d listModel = new d<>(currentOrder);
+            DefaultListModel listModel = new DefaultListModel<>(currentOrder);
             getModel().setValue("ORDERCONFIRM_LIST_MODEL", listModel);
             getModel().setValue("ORDERCONFIRM_ORDER_TYPE", (Integer) DataStore.get("KEY_ORDER_TYPE"));
         }

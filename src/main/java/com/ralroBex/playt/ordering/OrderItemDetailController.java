@@ -1,6 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.core.AppState;
@@ -16,6 +15,7 @@ import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ui.order.OrderItemDetailForm;
 
 import java.util.List;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Shows one menu item and lets the user add it to the cart, customize its options or attach a
@@ -25,13 +25,13 @@ public class OrderItemDetailController extends BaseFormController {
     private MenuItemInfo item;
 
     @Override
-    public void a(a_2 action){
-        if(action.j()==ActionKeys.BACK){
+    public void actionPerformed(ActionEvent action){
+        if(action.getCommand()==ActionKeys.BACK){
             // The image value is cleared on every action that leaves this screen. Opening the note
             // popup keeps the screen, so it is not cleared there.
             getModel().setValue("ORDERITEMDETAIL_IMAGE", null);
             GuiManager.getController(MenuForm.class).pause();
-        }else if(action.j()==ActionKeys.ADD_TO_CART){
+        }else if(action.getCommand()==ActionKeys.ADD_TO_CART){
             getModel().setValue("ORDERITEMDETAIL_IMAGE", null);
             // Falls back to the cached selection when refreshView has not set the item. With
             // nothing cached, the action does nothing.
@@ -50,15 +50,15 @@ public class OrderItemDetailController extends BaseFormController {
             ItemDetailForm itemDetailForm = new ItemDetailForm("Item has been added to the cart.", ThemeManager.getInstance().getStyle("Select.png"));
             // The confirmation popup stays for 1.5 seconds.
             itemDetailForm.setTimeout(1500L);
-            itemDetailForm.bH();
+            itemDetailForm.show();
 
             GuiManager.getController(MenuForm.class).pause();
 
-        }else if(action.j()==ActionKeys.ORDER_ITEM_DETAIL_CUSTOMIZE){
+        }else if(action.getCommand()==ActionKeys.ORDER_ITEM_DETAIL_CUSTOMIZE){
             getModel().setValue("ORDERITEMDETAIL_IMAGE", null);
             GuiManager.getController(OptionSelectContainerController.class).resume();
-        }else if(action.j()==ActionKeys.ORDER_ITEM_DETAIL_ADD_NOTE){
-                new AddKitchenNotesForm().bH();
+        }else if(action.getCommand()==ActionKeys.ORDER_ITEM_DETAIL_ADD_NOTE){
+                new AddKitchenNotesForm().show();
         }
     }
 

@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.e.a.a_2;
-import com.codename1.m.f.d;
-import com.codename1.m.k;
-import com.codename1.m.r;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.menu.model.MenuItemCache;
@@ -29,6 +24,11 @@ import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
 import com.codename1.io.Log;
+import com.codename1.io.services.ImageDownloadService;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Image;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.list.DefaultListModel;
 
 /**
  * Shows the selected store's quick menus. It loads the menu items, and optionally the option
@@ -37,24 +37,24 @@ import com.codename1.io.Log;
 public class OrderMenuContainerController extends BaseFormController {
 
 	@Override
-	public void a(com.codename1.m.b.a_2 event) {
-		if (event.h() instanceof u) {
-			u listC = (u) event.h();
-			int index = listC.C();
+	public void actionPerformed(ActionEvent event) {
+		if (event.getSource() instanceof com.codename1.ui.List) {
+			com.codename1.ui.List listC = (com.codename1.ui.List) event.getSource();
+			int index = listC.getSelectedIndex();
 
 			// The row index can be used on menuItems because refreshView builds the rows from the
 			// same list, in the same order.
 			AppState.putCached("SELECTED_QUICK_MENU", menuItems.get(index));
 			GuiManager.getController(MenuForm.class).resume();
-		} else if (event.j() == ActionKeys.REFRESH_LABEL) {
+		} else if (event.getCommand() == ActionKeys.REFRESH_LABEL) {
 			// Passing true reloads the option table along with the items before the rows are
 			// rebuilt.
 			updateMenuItemList(true);
 			refreshView();
-			getModel().bH();
-		} else if (event.j() == ActionKeys.GOTO_CART) {
+			getModel().show();
+		} else if (event.getCommand() == ActionKeys.GOTO_CART) {
 			GuiManager.getController(CartForm.class).resume();
-		} else if (event.j() == ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE) {
+		} else if (event.getCommand() == ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE) {
 			// The list is emptied before leaving.
 			getModel().setValue("ORDERMENU_LIST_MODEL", new SimpleListModel());
 			GuiManager.getController(LeaveRestaurantForm.class).pause();
@@ -67,8 +67,8 @@ public class OrderMenuContainerController extends BaseFormController {
 	 * each menu key is kept in DataStore. The old hash is itself a DataStore key, and its entry is
 	 * cleared once the hash changes.
 	 */
-	private void addQuickMenuIcon(u listC, Hashtable item, int index) {
-		r placeholder = ThemeManager.getInstance().getStyle("GenericFoodIcon.png");
+	private void addQuickMenuIcon(com.codename1.ui.List listC, Hashtable item, int index) {
+		Image placeholder = ThemeManager.getInstance().getStyle("GenericFoodIcon.png");
 		String imageUrl = (String)item.get("QuickMenuImageUrl");
 		if (imageUrl == null || imageUrl.trim().equals("")) {
 			return;
@@ -92,7 +92,7 @@ public class OrderMenuContainerController extends BaseFormController {
 		// compares its hash with the one stored here.
 		DataStore.put(keyOfKey, keyOfMD5);
 
-		a_2.a(imageUrl, listC, index, "QuickMenuIcon", keyOfMD5, placeholder, (byte)50);
+		ImageDownloadService.createImageToStorage(imageUrl, listC, index, "QuickMenuIcon", keyOfMD5, placeholder, (byte)50);
 
 	}
 	/**
@@ -114,7 +114,7 @@ public class OrderMenuContainerController extends BaseFormController {
 				setMenuItems(response.getQuickMenuKeys());
 				MenuItemCache.setMenuItemMap(response.getQuickMenuSets());
 			} else {
-				k.a("Error", "Cannot get menu item list", "OK", null);
+				Dialog.show("Error", "Cannot get menu item list", "OK", null);
 			}
 
 			if (retrieveAll) {
@@ -124,7 +124,7 @@ public class OrderMenuContainerController extends BaseFormController {
 				if (optionResponse.isSuccess()) {
 					MenuOptionCache.setOptionTable(optionResponse.getOptionsByCategory());
 				} else {
-					k.a("Error", "Cannot get option list", "OK", null);
+					Dialog.show("Error", "Cannot get option list", "OK", null);
 				}
 			}
 
@@ -158,7 +158,7 @@ public class OrderMenuContainerController extends BaseFormController {
 		}
 		getModel().setValue("ORDERMENU_LIST_TITLE", store.getName());
 		Hashtable[] data = buildQuickMenuData(getMenuList2());
-		Object model = new d(data);
+		Object model = new DefaultListModel(data);
 		getModel().setValue("ORDERMENU_LIST_MODEL", model);
 
 		//Check to see if the cart button should be shown
@@ -171,7 +171,7 @@ public class OrderMenuContainerController extends BaseFormController {
 		}
 		// Icons are attached after the model is set. Each data index is the row index passed on.
 		for (int i = 0; i < data.length ; i++) {
-			addQuickMenuIcon((u)getModel().getValue("List"), data[i], i);
+			addQuickMenuIcon((com.codename1.ui.List)getModel().getValue("List"), data[i], i);
 		}
 	}
 
@@ -182,7 +182,7 @@ public class OrderMenuContainerController extends BaseFormController {
 	private Hashtable[] buildQuickMenuData(List<QuickMenuInfo> list) {
 		String storePrefix = AppState.getSelectedStore().getIdentifier();
 		String defaultIcon = "GenericFoodIcon.png";
-		r defaultImage = ThemeManager.getInstance().getStyle(defaultIcon);
+		Image defaultImage = ThemeManager.getInstance().getStyle(defaultIcon);
 
 		Hashtable[] h = new Hashtable[list.size()];
 		for (int i = 0; i < list.size() ; i++) {

@@ -1,8 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.f.d;
-import com.codename1.m.k;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.core.ApiSigner;
@@ -23,6 +20,9 @@ import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
 import com.codename1.io.Util;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.list.DefaultListModel;
 
 /**
  * Takes payment for the temporary order created on the confirm screen. Type ids: 12 is a card with
@@ -114,20 +114,20 @@ public class PaymentController extends BaseFormController {
         String cardNumber = (String) getModel().getValue("PAYMENT_CREDIT_CARD_NUMBER");
         String expiryDate = (String) getModel().getValue("PAYMENT_EXPIRE_DATE");
         if (cardNumber.trim().equals("")) {
-            k.a("Warning", "Card number is required.", "OK", null);
+            Dialog.show("Warning", "Card number is required.", "OK", null);
         } else if (expiryDate.trim().length() == 2) {
-            k.a("Warning", "Expiry year is required.", "OK", null);
+            Dialog.show("Warning", "Expiry year is required.", "OK", null);
         } else {
             try {
                 CreditCardType.typeOf(cardNumber.trim());
             } catch (Exception ex) {
-                k.a("Warning", ex.getMessage(), "OK", null);
+                Dialog.show("Warning", ex.getMessage(), "OK", null);
                 return result;
             }
             if (CreditCardType.isValidExpiry(expiryDate.trim())) {
                 result = true;
             } else {
-                k.a("Warning", ThemeManager.getInstance().translate("CreditCardTypeParser.invalidExpDate"), "OK", null);
+                Dialog.show("Warning", ThemeManager.getInstance().translate("CreditCardTypeParser.invalidExpDate"), "OK", null);
             }
         }
         return result;
@@ -143,7 +143,7 @@ public class PaymentController extends BaseFormController {
             pin = pin.trim();
         }
         if (pin.length() == 0) {
-            k.a("Warning", "PIN number is required.", "OK", null);
+            Dialog.show("Warning", "PIN number is required.", "OK", null);
             result = false;
         }
 
@@ -157,7 +157,7 @@ public class PaymentController extends BaseFormController {
             cardNumber = cardNumber.trim();
         }
         if (cardNumber.length() == 0) {
-            k.a("Warning", "Card Number is required.", "OK", null);
+            Dialog.show("Warning", "Card Number is required.", "OK", null);
             result = false;
         }
 
@@ -224,13 +224,13 @@ public class PaymentController extends BaseFormController {
                     DataStore.put("KEY_ORDERED_ITEMS", currentOrder);
                     GuiManager.getController(BackNavigationContainerController.class).resume();
                 } else {
-                    k.a("Error", transactionResponse.getErrorDescription(), "OK", null);
+                    Dialog.show("Error", transactionResponse.getErrorDescription(), "OK", null);
                 }
             } catch (Exception ex) {
-                k.a("Error", "Fail to connect to server.", "OK", null);
+                Dialog.show("Error", "Fail to connect to server.", "OK", null);
             }
         } else {
-            k.a("Warning", "You payment session is expired. Please resubmit your order.", "OK", null);
+            Dialog.show("Warning", "You payment session is expired. Please resubmit your order.", "OK", null);
         }
     }
 
@@ -242,19 +242,19 @@ public class PaymentController extends BaseFormController {
     }
 
     @Override
-    public void a(a_2 action) {
+    public void actionPerformed(ActionEvent action) {
         if (action != null) {
             // Picker events change the selected payment type; all other actions are matched by
             // their key.
-            if (action.h() instanceof CustomPicker) {
-                paymentType = (PaymentType) ((CustomPicker) action.h()).getSelectedItem();
+            if (action.getSource() instanceof CustomPicker) {
+                paymentType = (PaymentType) ((CustomPicker) action.getSource()).getSelectedItem();
                 getModel().setValue("PAYMENT_SELECTED_PAYMENT_TYPE", paymentType.getId());
-            } else if (action.j() == ActionKeys.PAYMENT_PROCESS) {
+            } else if (action.getCommand() == ActionKeys.PAYMENT_PROCESS) {
                 int paymentType = this.paymentType.getId();
                 // The limit is checked before any validation, so an over-limit total is never
                 // sent, whatever the type.
                 if (total > this.paymentType.getLimit()) {
-                    k.a("Warning", "You subtotal goes beyond the payment limit restriction. Please order less items and try again.", "OK", null);
+                    Dialog.show("Warning", "You subtotal goes beyond the payment limit restriction. Please order less items and try again.", "OK", null);
                 } else {
                     switch (paymentType) {
                         case 12:
@@ -283,9 +283,9 @@ public class PaymentController extends BaseFormController {
                             break;
                     }
                 }
-            } else if (action.j() == ActionKeys.BACK) {
+            } else if (action.getCommand() == ActionKeys.BACK) {
                 GuiManager.getController(TotalController.class).pause();
-            } else if (action.j() == ActionKeys.CHANGE_CARD_NUM) {
+            } else if (action.getCommand() == ActionKeys.CHANGE_CARD_NUM) {
                 getModel().setValue("PAYMENT_CHANGE_CARD_NUMBER", null);
             }
         }
@@ -304,7 +304,7 @@ public class PaymentController extends BaseFormController {
         // load payment types
         // load default payment type
         List paymentTypes = AppState.getSelectedStore().getPaymentTypes();
-        d paymentTypeModel = new d<>(paymentTypes);
+        DefaultListModel paymentTypeModel = new DefaultListModel<>(paymentTypes);
         getModel().setValue("PAYMENT_TYPE_LIST", paymentTypeModel);
         // The store's first payment type is the default, so the store must offer at least one.
         this.paymentType = (PaymentType) paymentTypes.get(0);

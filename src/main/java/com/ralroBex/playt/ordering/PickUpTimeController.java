@@ -1,8 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.f.d;
-import com.codename1.m.k;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.core.AppState;
@@ -18,6 +15,9 @@ import java.util.Date;
 import java.util.Hashtable;
 import com.codename1.io.Log;
 import com.codename1.l10n.SimpleDateFormat;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.list.DefaultListModel;
 
 /**
  * Collects the pickup phone number, date and time slot, and passes them to the confirm screen
@@ -69,7 +69,7 @@ public class PickUpTimeController extends BaseFormController {
         }
         // A blank or whitespace-only number blocks navigation.
         if (number == null || number.length() == 0) {
-            k.a("Warning", "Please enter your phone number.", "OK", null);
+            Dialog.show("Warning", "Please enter your phone number.", "OK", null);
         } else {
             // Lets OrderConfirmController return here on BACK.
             AppState.putCached("PREVIOUS_OF_ORDER_CONFIRMATION",getClass());
@@ -84,8 +84,8 @@ public class PickUpTimeController extends BaseFormController {
     }
 
     @Override
-    public void a(a_2 action) {
-        if(action.j()==ActionKeys.BACK){
+    public void actionPerformed(ActionEvent action) {
+        if(action.getCommand()==ActionKeys.BACK){
             // Going back with the save box unticked deletes any saved number. With it ticked,
             // nothing is saved or removed.
             if(!((boolean)getModel().getValue("PICKUPTIME_SAVE_PHONE_NUMBER"))){
@@ -94,10 +94,10 @@ public class PickUpTimeController extends BaseFormController {
 
             GuiManager.getController(previousScreen).pause();
 
-       }else if(action.j()==ActionKeys.CANCEL){
+       }else if(action.getCommand()==ActionKeys.CANCEL){
             GuiManager.getController(CartForm.class).pause();
 
-        } else if (action.j() == ActionKeys.PICK_UP_TIME_CONTINUE) {
+        } else if (action.getCommand() == ActionKeys.PICK_UP_TIME_CONTINUE) {
             // The number is saved or removed before it is checked, so with the box ticked an empty
             // number is stored too.
             savePhoneNumber((boolean) getModel().getValue("PICKUPTIME_SAVE_PHONE_NUMBER"));
@@ -140,7 +140,7 @@ public class PickUpTimeController extends BaseFormController {
             // The slot list and date are set only on a success response; otherwise the earlier
             // values stay.
             if (response.isSuccess()) {
-                d model = new d<>(response.getSlots());
+                DefaultListModel model = new DefaultListModel<>(response.getSlots());
                 getModel().setValue("PICKUPTIME_LIST_MODEL", model);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date date = new Date();
@@ -148,7 +148,7 @@ public class PickUpTimeController extends BaseFormController {
             }
         } catch (Exception ex) {
             Log.p("PickUpTimeContainerController: Fail to populate GUI");
-            k.a("Error", "Fail to connect to server.", "OK", null);
+            Dialog.show("Error", "Fail to connect to server.", "OK", null);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.b.a_2;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.core.AppState;
@@ -17,6 +15,8 @@ import com.ralroBex.playt.ui.order.PaymentScreen;
 
 import java.util.List;
 import com.codename1.io.Log;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Handles user interaction with the {@link PaymentScreen}
@@ -54,27 +54,27 @@ public class RewardsForm extends BaseFormController {
 					GuiManager.getController(TotalController.class).resume();
 
 				} else {
-					com.codename1.m.k.a("Error", result.getErrorDescription(),
+					Dialog.show("Error", result.getErrorDescription(),
 							"OK", null);
 				}
 			} catch (Exception e) {
 				// Any failure while sending or parsing is logged with the deal id and shown to the
 				// user as a generic error.
 				Log.p("Fail to apply price modifier (id: " + deal.getId() + ")");
-				com.codename1.m.k.a("Error", "Fail to apply price modifier!",
+				Dialog.show("Error", "Fail to apply price modifier!",
 						"OK", null);
 			}
 		}
 	}
 
     @Override
-	public void a(a_2 action) {
+	public void actionPerformed(ActionEvent action) {
 
-		if (action.h() instanceof u) {
-			u list = (u) action.h();
-			OrderItemListModel model = (OrderItemListModel) list.E();
+		if (action.getSource() instanceof com.codename1.ui.List) {
+			com.codename1.ui.List list = (com.codename1.ui.List) action.getSource();
+			OrderItemListModel model = (OrderItemListModel) list.getModel();
 
-			StoreDeal deal = (StoreDeal) list.D();
+			StoreDeal deal = (StoreDeal) list.getSelectedItem();
             // resetSelections runs in both cases; only a deal that was not selected is then marked,
             // so tapping the selected deal just clears it.
             if (deal.isFeatured()) {
@@ -84,13 +84,13 @@ public class RewardsForm extends BaseFormController {
                 deal.setFeatured(true);
 			}
 
-		} else if (action.j() == ActionKeys.BACK) {
+		} else if (action.getCommand() == ActionKeys.BACK) {
 
 			GuiManager.getController(TotalController.class).resume();
 
-		} else if (action.j() == ActionKeys.CANCEL) {
+		} else if (action.getCommand() == ActionKeys.CANCEL) {
 			GuiManager.getController(TotalController.class).resume();
-		} else if (action.j() == ActionKeys.TOTAL_APPLY_DEAL) {
+		} else if (action.getCommand() == ActionKeys.TOTAL_APPLY_DEAL) {
 
 			// apply the selected deal, if any
 			applyPriceModifier();

@@ -1,7 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.f.d;
-import com.codename1.m.k;
 import com.ralroBex.playt.menu.model.WebService;
 import com.ralroBex.playt.transaction.requests.GetPickupSlotsRequest;
 import com.ralroBex.playt.transaction.requests.PickupSlotListRequest;
@@ -14,6 +12,8 @@ import java.util.Date;
 import java.util.Hashtable;
 import com.codename1.io.Log;
 import com.codename1.l10n.SimpleDateFormat;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.list.DefaultListModel;
 
 public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickUpTimeController {
 
@@ -61,7 +61,7 @@ public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickU
 			
 			// On failure the list and date keep their earlier values; an exception is only logged.
 			if(response.isSuccess() == true) {
-				d listModel= new d<>(response.getSlots());
+				DefaultListModel listModel= new DefaultListModel<>(response.getSlots());
 				
 				getModel().setValue("PICKUPTIME_LIST_MODEL", listModel);
 				
@@ -75,7 +75,7 @@ public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickU
 			
 		} catch(Exception e) {
 			Log.p("ScheduledDineInController: Fail to populate GUI");
-			k.a("Error", "Fail to connect to server.", "OK", null);
+			Dialog.show("Error", "Fail to connect to server.", "OK", null);
 		}
 	}
 

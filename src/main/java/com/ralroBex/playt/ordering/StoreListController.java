@@ -2,12 +2,6 @@ package com.ralroBex.playt.ordering;
 
 import com.codename1.location.Location;
 import com.codename1.location.LocationManager;
-import com.codename1.m.g_2;
-import com.codename1.m.h_2;
-import com.codename1.m.k;
-import com.codename1.m.l;
-import com.codename1.m.u;
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.controllers.SplashController;
@@ -21,21 +15,27 @@ import com.ralroBex.playt.core.GeoUtils;
 import com.ralroBex.playt.core.ServerCalls;
 import com.ralroBex.playt.core.StateReset;
 import com.codename1.io.Log;
+import com.codename1.ui.Command;
+import com.codename1.ui.Component;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionEvent;
 
 public class StoreListController extends BaseFormController {
 
 	@Override
-	public void a(a_2 evt) {
+	public void actionPerformed(ActionEvent evt) {
 		
-		h_2 source = evt.k();
+		Component source = evt.getComponent();
 		
 		// A list selection arrives with the list as its source; every other event is handled by
 		// its command.
-		if(source instanceof u) {
+		if(source instanceof List) {
 			Log.p("select list");
 			// item selected
-			u sourceList = (u) source;
-			StoreInfo selectedStore = (StoreInfo) sourceList.D();
+			List sourceList = (List) source;
+			StoreInfo selectedStore = (StoreInfo) sourceList.getSelectedItem();
 			
 			// A null selection keeps the current store and stays on this screen.
 			if(selectedStore != null) {
@@ -45,11 +45,11 @@ public class StoreListController extends BaseFormController {
 			
 		} else {
 			
-			g_2 actionCommand= evt.j(); 
+			Command actionCommand= evt.getCommand(); 
 			
 			if(actionCommand == ActionKeys.GOTO_USER_HOME_SCREEN) {
 				
-				if(k.a("Confirm", "Do you want to logout?", "YES", "NO")) {
+				if(Dialog.show("Confirm", "Do you want to logout?", "YES", "NO")) {
 					
 					// State is reset only after the user confirms the logout.
 					StateReset.reset(1);
@@ -79,7 +79,7 @@ public class StoreListController extends BaseFormController {
 		// refreshes skip it.
 		if(DataStore.getGpsLocation() == null) {
 			
-			l.c().a(new Runnable() {
+			Display.getInstance().callSerially(new Runnable() {
 				public void run() {
 					// Waits up to 3000 ms; with no fix the stores keep their current order.
 					Location location = LocationManager.getLocationManager()

@@ -1,9 +1,5 @@
 package com.ralroBex.playt.ordering;
 
-import com.codename1.m.k;
-import com.codename1.m.u;
-import com.codename1.m.b.a_2;
-import com.codename1.m.f.d;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.menu.model.PaymentType;
@@ -16,6 +12,9 @@ import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.core.OrderBuilder;
 
 import java.util.List;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.list.DefaultListModel;
 
 /**
  * Bill total screen: shows the total, the bill text, the available deals and the store's payment
@@ -39,15 +38,15 @@ public class TotalController extends BaseFormController {
 	
 	
 	@Override
-	public void a(a_2 evt) {
+	public void actionPerformed(ActionEvent evt) {
 		
-		if(evt.h() instanceof u) {
+		if(evt.getSource() instanceof com.codename1.ui.List) {
 			
-			u list = (u) evt.h();
+			com.codename1.ui.List list = (com.codename1.ui.List) evt.getSource();
 			
-			OrderItemListModel listModel = (OrderItemListModel) list.E();
+			OrderItemListModel listModel = (OrderItemListModel) list.getModel();
 			
-			StoreDeal clickedDeal = (StoreDeal) list.D();
+			StoreDeal clickedDeal = (StoreDeal) list.getSelectedItem();
 			
 			// Both paths reset selections first; only a deal not already featured is then marked,
 			// so clicking the featured one does not mark it again.
@@ -60,21 +59,21 @@ public class TotalController extends BaseFormController {
 				clickedDeal.setFeatured(true);
 			}
 			
-		} else if (evt.j() == ActionKeys.BACK) {
+		} else if (evt.getCommand() == ActionKeys.BACK) {
 			
 			GuiManager.getController(OrderConfirmController.class).pause();
 			
-		} else if( evt.j() == ActionKeys.CANCEL){
+		} else if( evt.getCommand() == ActionKeys.CANCEL){
 			
 			GuiManager.getController(CartForm.class).pause();
-		}else if( evt.j() == ActionKeys.TOTAL_APPLY_DEAL) {
+		}else if( evt.getCommand() == ActionKeys.TOTAL_APPLY_DEAL) {
 			openBillDetail();
 			
-		} else if( evt.j() == ActionKeys.TOTAL_GO_TO_PAYMENT) {
+		} else if( evt.getCommand() == ActionKeys.TOTAL_GO_TO_PAYMENT) {
 			
 			// The payment screen is reached only when the store lists at least one payment type.
 			if(mealItems.size() == 0) {
-				k.a("Sorry", "No payment type is allowed.", "OK", null );
+				Dialog.show("Sorry", "No payment type is allowed.", "OK", null );
 				
 			} else {
 				GuiManager.getController(PaymentController.class).resume();
@@ -126,7 +125,7 @@ public class TotalController extends BaseFormController {
 		// Payment types are reloaded from the selected store on every refresh.
 		mealItems = AppState.getSelectedStore().getPaymentTypes();
 		
-		d listModel = new d<>( mealItems );
+		DefaultListModel listModel = new DefaultListModel<>( mealItems );
 		
 		getModel().setValue("TOTAL_LIST_MODEL", listModel); // Populate this list model to the screen
 		

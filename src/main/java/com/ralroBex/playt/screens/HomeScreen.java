@@ -1,13 +1,14 @@
 package com.ralroBex.playt.screens;
 
-import com.codename1.m.c_2;
-import com.codename1.m.e.a_2;
-import com.codename1.m.i.b_2;
-import com.codename1.m.i_2;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.TransButton;
+import com.codename1.ui.Button;
+import com.codename1.ui.Container;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * the home screen of the application.
@@ -15,15 +16,15 @@ import com.ralroBex.playt.ui.TransButton;
  */
 public class HomeScreen extends BaseController {
 	/** the login button */
-	private c_2 logoIcon;
+	private Button logoIcon;
 
 	/** the sign up button */
-	private c_2 titleIcon;
+	private Button titleIcon;
 
 	/** the label between the two buttons */
 	private PlaytLabel titleLabel;
 	/** use to show the buttons in a single column */
-	private i_2 menuPanel;
+	private Container menuPanel;
 
 	/**
 	 * Constructor
@@ -41,18 +42,18 @@ public class HomeScreen extends BaseController {
 	@Override
 	protected void buildLayout() {
 		// apply the background
-		aH().a(ThemeManager.getInstance().getStyle("Playt_Homescreen.jpg"));
+		getStyle().setBgImage(ThemeManager.getInstance().getStyle("Playt_Homescreen.jpg"));
 
 		// disable the scroll on y-axis
-		y(false);
+		setScrollable(false);
 				
 		// add the menu list at the center
-		a(new a_2());
-		a("Center",
+		setLayout(new BorderLayout());
+		addComponent("Center",
 				createMenuPanel());
 	}
 
-	private c_2 createLogo() {
+	private Button createLogo() {
 		if (logoIcon == null) {
 			logoIcon = TransButton
 					.createLoginButton();
@@ -60,7 +61,7 @@ public class HomeScreen extends BaseController {
 		return logoIcon;
 	}
 
-	private c_2 createTitleIcon() {
+	private Button createTitleIcon() {
 		if (titleIcon == null) {
 			titleIcon = TransButton
 					.createSignUpButton();
@@ -75,18 +76,18 @@ public class HomeScreen extends BaseController {
 		return titleLabel;
 	}
 
-	private i_2 createMenuPanel() {
+	private Container createMenuPanel() {
 		if (menuPanel == null) {
-			menuPanel = new i_2();
+			menuPanel = new Container();
 			// create the menu buttons
-			menuPanel.a(new b_2(3,1));
-			menuPanel.aH().b(50, 30, 22, 22);
-			menuPanel.aH().b(new byte[]{1,1,1,1});
-			menuPanel.a(TransButton
+			menuPanel.setLayout(new TableLayout(3,1));
+			menuPanel.getStyle().setMargin(50, 30, 22, 22);
+			menuPanel.getStyle().setMarginUnit(new byte[]{1,1,1,1});
+			menuPanel.addComponent(TransButton
 					.createTransButtonStyle(), createLogo());
-			menuPanel.a(PlaytLabel
+			menuPanel.addComponent(PlaytLabel
 					.createPaddingStyle(), createTitleLabel());
-			menuPanel.a(TransButton
+			menuPanel.addComponent(TransButton
 					.createTransButtonStyle(), createTitleIcon());
 		}
 		return menuPanel;
@@ -104,7 +105,7 @@ public class HomeScreen extends BaseController {
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 listener) {
-		k(listener);
+	public void bindView(ActionListener listener) {
+		addCommandListener(listener);
 	}
 }

@@ -1,12 +1,5 @@
 package com.ralroBex.playt.screens;
 
-import com.codename1.m.af;
-import com.codename1.m.c.a_2;
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.r;
-import com.codename1.m.t;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.ui2.ThemeManager;
@@ -20,6 +13,16 @@ import com.ralroBex.playt.ui.TransparentTextField;
 import com.ralroBex.playt.widgets.icons.BackButton;
 import com.ralroBex.playt.widgets.icons.IconButton;
 import com.ralroBex.playt.widgets.icons.InfoButton;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Image;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextField;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.geom.Dimension;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
 
 /**
  * The activities screen to log in Playt
@@ -30,40 +33,40 @@ public class LoginScreen extends BaseController {
 	private TitleContainer header;
 
 	/** icon show on the left of header container */
-	private c_2 leftIcon;
+	private Button leftIcon;
 
 	/** input field for the email */
-	private af emailField;
+	private TextField emailField;
 
 	/** input field for the password */
-	private af passwordField;
+	private TextField passwordField;
 
 	/** the link to login the user as an email */
-	private c_2 emailLabel;
+	private Button emailLabel;
 
 	/** the link on the login screen */
-	private c_2 passwordLabel;
+	private Button passwordLabel;
 
 	/** the auto login check box. */
 	private BoldLabel autoLoginCheckBox;
 
 	/** the panel to contain the center components */
-	private i_2 centerPanel;
+	private Container centerPanel;
 
 	/** the panel to contain the email components */
-	private i_2 emailRow;
+	private Container emailRow;
 
 	/** the panel to contain the password components */
-	private i_2 passwordRow;
+	private Container passwordRow;
 
 	/** the error remind label */
-	private t remindLabel;
+	private Label remindLabel;
 
 	/** show the option to log in with facebook */
-	private c_2 facebookButton;
+	private Button facebookButton;
 
 	/** icon show on the right of header container */
-	private c_2 rightIcon;
+	private Button rightIcon;
 
 	/**
 	 * Constructor
@@ -77,33 +80,33 @@ public class LoginScreen extends BaseController {
 	@Override
 	protected void buildLayout() {
 		// apply the background
-		aH().a(ThemeManager.getInstance().getStyle(
+		getStyle().setBgImage(ThemeManager.getInstance().getStyle(
 				"Playt_Homescreen_Login.jpg"));
 
 		// create the layout
-		q().a(new com.codename1.m.e.a_2());
-		q().a("North", createHeader());
-		q().a("Center", createCenterPanel());
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent("North", createHeader());
+		getContentPane().addComponent("Center", createCenterPanel());
 
 		// disable the scroll on y-axis
-		y(false);
+		setScrollable(false);
 
-		d(ActionKeys.BACK);
+		setBackCommand(ActionKeys.BACK);
 	}
 
 	private TitleContainer createHeader() {
 		if (header == null) {
 			header = new TitleContainer();
 			// no title is set for this header which only shows two icons
-			header.aH().a((r) null);
-			header.aH().h(0);
-			header.a("West", createLeftIcon());
-			header.a("East", createRightIcon());
+			header.getStyle().setBgImage((Image) null);
+			header.getStyle().setBgTransparency(0);
+			header.addComponent("West", createLeftIcon());
+			header.addComponent("East", createRightIcon());
 		}
 		return header;
 	}
 
-	private h_2 createRightIcon() {
+	private Component createRightIcon() {
 		if (rightIcon == null) {
 			rightIcon = new InfoButton(ActionKeys.SPLASH_SETTING);
 		}
@@ -114,8 +117,8 @@ public class LoginScreen extends BaseController {
 		if (autoLoginCheckBox == null) {
 			autoLoginCheckBox = new BoldLabel("Enable Auto Login.") {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
@@ -125,130 +128,128 @@ public class LoginScreen extends BaseController {
 		return autoLoginCheckBox;
 	}
 
-	private c_2 createLeftIcon() {
+	private Button createLeftIcon() {
 		if (leftIcon == null) {
 			leftIcon = new BackButton(ActionKeys.BACK);
 		}
 		return leftIcon;
 	}
 
-	private i_2 createCenterPanel() {
+	private Container createCenterPanel() {
 		if (centerPanel == null) {
 			centerPanel = new PaddedContainer() {
 
 				/**
-				 * @see com.codename1.m.i_2#e()
+				 * @see com.codename1.ui.Container#calcPreferredSize()
 				 */
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (10) * (8));
 				}
 			};
-			centerPanel.x(true);
+			centerPanel.setScrollableY(true);
 			// add the padding and styles
-			centerPanel.aH().a(10, 0, 15, 15);
-			centerPanel.aH().a(new byte[] { 1, 1, 1, 1 });
+			centerPanel.getStyle().setPadding(10, 0, 15, 15);
+			centerPanel.getStyle().setPaddingUnit(new byte[] { 1, 1, 1, 1 });
 
-			centerPanel.a(new com.codename1.m.e.b_2(2));
+			centerPanel.setLayout(new BoxLayout(2));
 
 			// add the email field
-			centerPanel.l(createEmailField());
+			centerPanel.addComponent(createEmailField());
 			PlaytLabel spacer = new PlaytLabel() {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (30));
 				}
 			};
-			centerPanel.l(spacer);
+			centerPanel.addComponent(spacer);
 			// add the password field
-			centerPanel.l(createPasswordField());
+			centerPanel.addComponent(createPasswordField());
 			// add the auto login check box
-			centerPanel.l(createAutoLoginCheckBox());
-			centerPanel.l(createEmailRow());
-			centerPanel.l(createPasswordRow());
+			centerPanel.addComponent(createAutoLoginCheckBox());
+			centerPanel.addComponent(createEmailRow());
+			centerPanel.addComponent(createPasswordRow());
 
 			// create the error remind label
-			centerPanel.l(createRemindLabel());
+			centerPanel.addComponent(createRemindLabel());
 
 			// add the login button
-			centerPanel.l(createFacebookButton());
+			centerPanel.addComponent(createFacebookButton());
 
 			// disable the scroll on y-axis
-			centerPanel.m(false);
+			centerPanel.setScrollableX(false);
 		}
 		return centerPanel;
 	}
 
-	private i_2 createEmailRow() {
+	private Container createEmailRow() {
 		if (emailRow == null) {
 			emailRow = new PaddedContainer() {
 
 				/**
-				 * @see com.codename1.m.i_2#e()
+				 * @see com.codename1.ui.Container#calcPreferredSize()
 				 */
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			emailRow.aH().b(2, 2, 5, 5);
-			emailRow.aH().b(new byte[] {});
+			emailRow.getStyle().setMargin(2, 2, 5, 5);
 
-			emailRow.a(new com.codename1.m.e.a_2());
-			emailRow.a("Center", createEmailLabel());
+			emailRow.setLayout(new BorderLayout());
+			emailRow.addComponent("Center", createEmailLabel());
 		}
 		return emailRow;
 	}
 
-	private i_2 createPasswordRow() {
+	private Container createPasswordRow() {
 		if (passwordRow == null) {
 			passwordRow = new PaddedContainer() {
 
 				/**
-				 * @see com.codename1.m.i_2#e()
+				 * @see com.codename1.ui.Container#calcPreferredSize()
 				 */
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			passwordRow.aH().b(0, 0, 5, 5);
-			passwordRow.aH().b(new byte[] {});
-			passwordRow.a(new com.codename1.m.e.a_2());
-			passwordRow.a("Center", createPasswordLabel());
+			passwordRow.getStyle().setMargin(0, 0, 5, 5);
+			passwordRow.setLayout(new BorderLayout());
+			passwordRow.addComponent("Center", createPasswordLabel());
 		}
 		return passwordRow;
 	}
 
-	private t createRemindLabel() {
+	private Label createRemindLabel() {
 		if (remindLabel == null) {
 			remindLabel = new PlaytLabel(" ") {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			remindLabel.aH().a(ThemeManager.getInstance().getStyle("remindLabel.png"));
+			remindLabel.getStyle().setBgImage(ThemeManager.getInstance().getStyle("remindLabel.png"));
 		}
 		return remindLabel;
 	}
 
-	private c_2 createFacebookButton() {
+	private Button createFacebookButton() {
 		if (facebookButton == null) {
 			facebookButton = new IconButton(ThemeManager.getInstance()
 					.getStyle("FacebookButton.png"),
@@ -257,21 +258,21 @@ public class LoginScreen extends BaseController {
 		return facebookButton;
 	}
 
-	private c_2 createEmailLabel() {
+	private Button createEmailLabel() {
 		if (emailLabel == null) {
 			emailLabel = TransButton.createLogInButton();
 		}
 		return emailLabel;
 	}
 
-	private c_2 createPasswordLabel() {
+	private Button createPasswordLabel() {
 		if (passwordLabel == null) {
 			passwordLabel = TransButton.createForgotPasswordButton();
 		}
 		return passwordLabel;
 	}
 
-	private h_2 createPasswordField() {
+	private Component createPasswordField() {
 		if (passwordField == null) {
 			passwordField = TransparentTextField
 					.createPasswordField();
@@ -279,7 +280,7 @@ public class LoginScreen extends BaseController {
 		return passwordField;
 	}
 
-	private h_2 createEmailField() {
+	private Component createEmailField() {
 		if (emailField == null) {
 			emailField = TransparentTextField.createEmailField();
 		}
@@ -290,32 +291,32 @@ public class LoginScreen extends BaseController {
 	public void setValue(String key, Object value) {
 		if ("EMAILLOGIN_EMAIL".equalsIgnoreCase(key)) {
 			// set the email value
-			emailField.b((String) value);
+			emailField.setText((String) value);
 		} else if ("EMAILLOGIN_PASSWORD"
 				.equalsIgnoreCase(key)) {
 			// set the password value
-			passwordField.b((String) value);
+			passwordField.setText((String) value);
 		} else if ("SETTING_ENABLE_AUTO_LOGIN".equals(key)) {
 			boolean booleanValue = (Boolean) value;
-			createAutoLoginCheckBox().d(booleanValue);
+			createAutoLoginCheckBox().setSelected(booleanValue);
 		}
 	}
 
 	@Override
 	public Object getValue(String key) {
 		if ("EMAILLOGIN_EMAIL".equalsIgnoreCase(key)) {
-			return this.emailField.s();
+			return this.emailField.getText();
 		} else if ("EMAILLOGIN_PASSWORD"
 				.equalsIgnoreCase(key)) {
-			return passwordField.s();
+			return passwordField.getText();
 		} else if ("SETTING_ENABLE_AUTO_LOGIN".equals(key)) {
-			return createAutoLoginCheckBox().B();
+			return createAutoLoginCheckBox().isSelected();
 		}
 		return null;
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 listener) {
-		k(listener);
+	public void bindView(ActionListener listener) {
+		addCommandListener(listener);
 	}
 }

@@ -1,11 +1,5 @@
 package com.ralroBex.playt.screens;
 
-import com.codename1.m.af;
-import com.codename1.m.c.a_2;
-import com.codename1.m.c_2;
-import com.codename1.m.e.g;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.controllers2.BaseController;
@@ -16,6 +10,16 @@ import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.ui.UnderlineTextField;
 import com.ralroBex.playt.widgets.icons.BackButton;
+import com.codename1.ui.Button;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextField;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.geom.Dimension;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.layouts.GridLayout;
 
 /**
  * The screen to view and change the application settings
@@ -26,13 +30,13 @@ public class SettingScreen extends BaseController {
 	private TitleContainer header;
 
 	/** icon show on the left of header container */
-	private c_2 leftIcon;
+	private Button leftIcon;
 
 	/** the container to list all the settings */
-	private i_2 settingsList;
+	private Container settingsList;
 
 	/** input field for the demo url */
-	private af demoUrlField;
+	private TextField demoUrlField;
 
 	/** the demo check box. */
 	private BoldLabel demoModeCheckBox;
@@ -41,31 +45,31 @@ public class SettingScreen extends BaseController {
 	private BoldLabel autoLoginCheckBox;
 
 	/** the label to show the storage usage */
-	private t storageUsageLabel;
+	private Label storageUsageLabel;
 
 	/** the button to clear all the cache data */
-	private c_2 clearButton;
+	private Button clearButton;
 
 	/** the container to contain the storage components */
-	private i_2 storageRow;
+	private Container storageRow;
 
 	/** the label of the maximal store distance */
-	private t distanceLabel;
+	private Label distanceLabel;
 	
 	/** input field for the maximal search distance */
-	private af distanceField;
+	private TextField distanceField;
 	
 	/** the container to contain the distance components */
-	private i_2 distanceRow;
+	private Container distanceRow;
 
 	/** group the buttons together */
-	private i_2 buttonRow;
+	private Container buttonRow;
 	
 	/** the button to save the changes */
-	private c_2 saveButton;
+	private Button saveButton;
 
 	/** the button to reset the changes */
-	private c_2 resetButton;
+	private Button resetButton;
 
 	/**
 	 * Constructor
@@ -79,63 +83,63 @@ public class SettingScreen extends BaseController {
 	@Override
 	protected void buildLayout() {
 		// create the layout
-		q().a(new com.codename1.m.e.a_2());
-		q().a("North", createHeader());
-		q().a("Center", createSettingsList());
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent("North", createHeader());
+		getContentPane().addComponent("Center", createSettingsList());
 
-		d(ActionKeys.BACK);
+		setBackCommand(ActionKeys.BACK);
 	}
 
 	private TitleContainer createHeader() {
 		if (header == null) {
 			header = new TitleContainer("Setting");
-			header.a("West", createLeftIcon());
+			header.addComponent("West", createLeftIcon());
 		}
 		return header;
 	}
 
-	private c_2 createLeftIcon() {
+	private Button createLeftIcon() {
 		if (leftIcon == null) {
 			leftIcon = new BackButton(ActionKeys.BACK);
 		}
 		return leftIcon;
 	}
 
-	private i_2 createSettingsList() {
+	private Container createSettingsList() {
 		if (settingsList == null) {
 			settingsList = new ColorBackgroundContainer();
-			settingsList.a(new com.codename1.m.e.b_2(2));
+			settingsList.setLayout(new BoxLayout(2));
 
 			// add the demo check box
 			// the demo url field is only shown when
 			// the demo mode is enabled.
-			settingsList.l(createDemoModeCheckBox());
-			settingsList.l(createDemoUrlField());
-			settingsList.l(createAutoLoginCheckBox());
+			settingsList.addComponent(createDemoModeCheckBox());
+			settingsList.addComponent(createDemoUrlField());
+			settingsList.addComponent(createAutoLoginCheckBox());
 
 			// add the storage usage row
-			settingsList.l(createStorageRow());
+			settingsList.addComponent(createStorageRow());
 
 			// add the maximal distance
-			settingsList.l(createDistanceRow());
+			settingsList.addComponent(createDistanceRow());
 
 			PlaytLabel spacer = new PlaytLabel() {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (3));
 				}
 			};
-			settingsList.l(spacer);
+			settingsList.addComponent(spacer);
 
 			// add the buttons to save the changes
-			settingsList.l(createButtonRow());
+			settingsList.addComponent(createButtonRow());
 
-			settingsList.x(true);
+			settingsList.setScrollableY(true);
 			// disable the scroll on y-axis
-			settingsList.m(false);
+			settingsList.setScrollableX(false);
 		}
 		return settingsList;
 	}
@@ -144,45 +148,45 @@ public class SettingScreen extends BaseController {
 		if (demoModeCheckBox == null) {
 			demoModeCheckBox = new BoldLabel("Enable Demo Mode") {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			demoModeCheckBox.a(new com.codename1.m.b.b_2() {
+			demoModeCheckBox.addActionListener(new ActionListener() {
 
 				@Override
-				public void a(com.codename1.m.b.a_2 evt) {
+				public void actionPerformed(ActionEvent evt) {
 					// make the demo field editable
-					createDemoUrlField().s(
-							demoModeCheckBox.B());
+					createDemoUrlField().setEnabled(
+							demoModeCheckBox.isSelected());
 				}
 			});
 		}
 		return demoModeCheckBox;
 	}
 
-	private af createDemoUrlField() {
+	private TextField createDemoUrlField() {
 		if (demoUrlField == null) {
 			demoUrlField = new UnderlineTextField() {
 
 				/**
-				 * @see com.codename1.m.i_2#e()
+				 * @see com.codename1.ui.Container#calcPreferredSize()
 				 */
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 
 			};
-			demoUrlField.h("Demo Server URL.");
+			demoUrlField.setHint("Demo Server URL.");
 			// restrict the input to a URL
-			demoUrlField.e(4);
+			demoUrlField.setConstraint(4);
 		}
 		return demoUrlField;
 	}
@@ -191,8 +195,8 @@ public class SettingScreen extends BaseController {
 		if (autoLoginCheckBox == null) {
 			autoLoginCheckBox = new BoldLabel("Enable Auto Login.") {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
@@ -202,151 +206,151 @@ public class SettingScreen extends BaseController {
 		return autoLoginCheckBox;
 	}
 
-	private t createStorageUsageLabel() {
+	private Label createStorageUsageLabel() {
 		if (storageUsageLabel == null) {
 			storageUsageLabel = new PlaytLabel() {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT / 3 * 2,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			storageUsageLabel.b("");
+			storageUsageLabel.setText("");
 		}
 		return storageUsageLabel;
 	}
 
-	private c_2 createClearButton() {
+	private Button createClearButton() {
 		if (clearButton == null) {
 			clearButton = new FillButton() {
 
 				/**
-				 * @see com.codename1.m.i_2#e()
+				 * @see com.codename1.ui.Container#calcPreferredSize()
 				 */
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT / 3,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 
 			};
-			clearButton.a(ActionKeys.SETTING_CLEAR_STORAGE);
-			clearButton.b("Clear");
+			clearButton.setCommand(ActionKeys.SETTING_CLEAR_STORAGE);
+			clearButton.setText("Clear");
 		}
 		return clearButton;
 	}
 
-	private i_2 createStorageRow() {
+	private Container createStorageRow() {
 		if (storageRow == null) {
-			storageRow = new i_2() {
+			storageRow = new Container() {
 
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			storageRow.a(new com.codename1.m.e.b_2(1));
-			storageRow.l(createStorageUsageLabel());
-			storageRow.l(createClearButton());
+			storageRow.setLayout(new BoxLayout(1));
+			storageRow.addComponent(createStorageUsageLabel());
+			storageRow.addComponent(createClearButton());
 		}
 		return storageRow;
 	}
 	
-	private t createDistanceLabel() {
+	private Label createDistanceLabel() {
 		if (distanceLabel == null) {
 			distanceLabel = new PlaytLabel() {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT / 3 * 2,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			distanceLabel.b("Max Store Distance(km)");
+			distanceLabel.setText("Max Store Distance(km)");
 		}
 		return distanceLabel;
 	}
 	
-	private af createDistanceField() {
+	private TextField createDistanceField() {
 		if (distanceField == null) {
 			distanceField = new UnderlineTextField() {
 
 				/**
-				 * @see com.codename1.m.i_2#e()
+				 * @see com.codename1.ui.Container#calcPreferredSize()
 				 */
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT / 3,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
 			// restrict the input to numbers
-			distanceField.e(2);
+			distanceField.setConstraint(2);
 		}
 		return distanceField;
 	}
 
-	private i_2 createDistanceRow() {
+	private Container createDistanceRow() {
 		if (distanceRow == null) {
-			distanceRow = new i_2() {
+			distanceRow = new Container() {
 
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			distanceRow.a(new com.codename1.m.e.b_2(1));
-			distanceRow.l(createDistanceLabel());
-			distanceRow.l(createDistanceField());
+			distanceRow.setLayout(new BoxLayout(1));
+			distanceRow.addComponent(createDistanceLabel());
+			distanceRow.addComponent(createDistanceField());
 		}
 		return distanceRow;
 	}
 	
-	private c_2 createSaveButton() {
+	private Button createSaveButton() {
 		if (saveButton == null) {
 			saveButton = new FillButton();
-			saveButton.a(ActionKeys.SETTING_SAVE);
-			saveButton.b("Save");
+			saveButton.setCommand(ActionKeys.SETTING_SAVE);
+			saveButton.setText("Save");
 		}
 		return saveButton;
 	}
 
-	private c_2 createResetButton() {
+	private Button createResetButton() {
 		if (resetButton == null) {
 			resetButton = new FillButton();
-			resetButton.a(ActionKeys.SETTING_RESET);
-			resetButton.b("Reset");
+			resetButton.setCommand(ActionKeys.SETTING_RESET);
+			resetButton.setText("Reset");
 		}
 		return resetButton;
 	}
 
-	private i_2 createButtonRow() {
+	private Container createButtonRow() {
 		if (buttonRow == null) {
-			buttonRow = new i_2() {
+			buttonRow = new Container() {
 				@Override
-				protected a_2 e() {
-					return new a_2(
+				protected Dimension calcPreferredSize() {
+					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
 									/ (12));
 				}
 			};
-			buttonRow.a(new g(1, 2));
-			buttonRow.l(createResetButton());
-			buttonRow.l(createSaveButton());
+			buttonRow.setLayout(new GridLayout(1, 2));
+			buttonRow.addComponent(createResetButton());
+			buttonRow.addComponent(createSaveButton());
 		}
 		return buttonRow;
 	}
@@ -356,23 +360,23 @@ public class SettingScreen extends BaseController {
 		if ("SETTING_ENABLE_DEMO_MODE".equals(key)) {
 			// set the demo mode
 			boolean booleanValue = (Boolean) value;
-			createDemoModeCheckBox().d(booleanValue);
+			createDemoModeCheckBox().setSelected(booleanValue);
 			// make the demo field editable
-			createDemoUrlField().s(booleanValue);
+			createDemoUrlField().setEnabled(booleanValue);
 		} else if ("SETTING_DEMO_URL".equals(key)) {
 			// show it on the demo url field
-			createDemoUrlField().b((String) value);
+			createDemoUrlField().setText((String) value);
 		} else if ("SETTING_ENABLE_AUTO_LOGIN".equals(key)) {
 			boolean booleanValue = (Boolean) value;
-			createAutoLoginCheckBox().d(booleanValue);
+			createAutoLoginCheckBox().setSelected(booleanValue);
 		} else if ("SETTING_STORAGE_USAGE".equals(key)) {
 			// show the number of files in the storage
 			String storageText = ((Integer) value).intValue()
 					+ " files in the storage";
-			createStorageUsageLabel().b(storageText);
+			createStorageUsageLabel().setText(storageText);
 		} else if ("SETTING_VALID_DISTANCE".equals(key)) {
 			int intValue = (Integer)value;
-			createDistanceField().b(String.valueOf(intValue));
+			createDistanceField().setText(String.valueOf(intValue));
 		}
 	}
 
@@ -380,20 +384,20 @@ public class SettingScreen extends BaseController {
 	public Object getValue(String key) {
 		if ("SETTING_ENABLE_DEMO_MODE".equals(key)) {
 			// check if the demo mode is enabled
-			return createDemoModeCheckBox().B();
+			return createDemoModeCheckBox().isSelected();
 		} else if ("SETTING_DEMO_URL".equals(key)) {
 			// get the content of the demo url from the text field
-			return createDemoUrlField().s();
+			return createDemoUrlField().getText();
 		} else if ("SETTING_ENABLE_AUTO_LOGIN".equals(key)) {
-			return createAutoLoginCheckBox().B();
+			return createAutoLoginCheckBox().isSelected();
 		} else if ("SETTING_VALID_DISTANCE".equals(key)) {
-			return createDistanceField().s();
+			return createDistanceField().getText();
 		}
 		return null;
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 listener) {
-		k(listener);
+	public void bindView(ActionListener listener) {
+		addCommandListener(listener);
 	}
 }

@@ -1,26 +1,27 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.e_2;
-import com.codename1.m.r;
+import com.codename1.ui.CheckBox;
+import com.codename1.ui.Image;
+
 
 /**
  * Every constructor path applies "PlaytLabelBold" and passes false to g.
  */
-public class BoldLabel extends e_2 {
+public class BoldLabel extends CheckBox {
 
     public BoldLabel() {
         this("");
-        a_("PlaytLabelBold");
-        g(false);
+        setUIID("PlaytLabelBold");
+        setFocusable(false);
     }
 
     public BoldLabel(String text) {
         this(text, null);
     }
 
-    public BoldLabel(String text, r bullet) {
+    public BoldLabel(String text, Image bullet) {
         super(text, bullet);
-        a_("PlaytLabelBold");
-        g(false);
+        setUIID("PlaytLabelBold");
+        setFocusable(false);
     }
 }

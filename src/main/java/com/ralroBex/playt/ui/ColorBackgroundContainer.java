@@ -1,16 +1,17 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.g.a_2;
-import com.codename1.m.i_2;
+import com.codename1.ui.Container;
+import com.codename1.ui.plaf.Border;
+
 
 /**
- * Container passing false to e, with an a_2.f() border, named "ColorBackground".
+ * Container passing false to setScrollVisible, with a Border.createEmpty() border, named "ColorBackground".
  */
-public class ColorBackgroundContainer extends i_2{
+public class ColorBackgroundContainer extends Container{
     public ColorBackgroundContainer(){
         super();
-        e(false);
-        aH().a(a_2.f());
-        a_("ColorBackground");
+        setScrollVisible(false);
+        getStyle().setBorder(Border.createEmpty());
+        setUIID("ColorBackground");
     }
 }

@@ -1,12 +1,13 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.t;
+import com.codename1.ui.Label;
+
 
 /**
  * Adds no behaviour beyond carrying the "ColorLabel" name.
  */
-public class ColorLabel extends t {
+public class ColorLabel extends Label {
     public ColorLabel(){
-        a_("ColorLabel");
+        setUIID("ColorLabel");
     }
 }

@@ -1,15 +1,16 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.f.d;
-import com.codename1.m.f.h;
-import com.codename1.m.h.f;
+import com.codename1.ui.list.DefaultListModel;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.spinner.Picker;
 
-public class CustomPicker extends f {
-    private h items = new d<>();
+
+public class CustomPicker extends Picker {
+    private ListModel items = new DefaultListModel<>();
     private String[] labels = null;
     public CustomPicker() {
         super();
-        a_("CustomPicker");
+        setUIID("CustomPicker");
     }
     
     /**
@@ -17,36 +18,36 @@ public class CustomPicker extends f {
      * empty and selects nothing.
      */
     private void loadLabels(){
-        int itemCount = items.a();
+        int itemCount = items.getSize();
         labels = new String[itemCount];
         for(int i=0;i < itemCount; i++){
-            Object curObject = items.a(i);
+            Object curObject = items.getItemAt(i);
             labels[i] = curObject.toString();
         }
         
         if(itemCount > 0){
-            c(labels[0]);
+            setSelectedString(labels[0]);
         }
     }
     
-    public void setItems(h newItems){
+    public void setItems(ListModel newItems){
         // Items must be assigned before loadLabels, which reads them, and labels must exist before
-        // a(labels).
+        // setStrings(labels).
         this.items = newItems;
-        v(4);
+        setType(4);
         loadLabels();
-        a(labels);
+        setStrings(labels);
     }
     
     public Object getSelectedItem(){
-        String selectedStr = bF();
+        String selectedStr = getSelectedString();
         Object retval = null;
         if(selectedStr != null && labels != null){
             for(int i=0;i < labels.length;i++){
                 // The first label equal to the selected string wins, so duplicate labels resolve
                 // to the earliest item. Returns null when nothing matches.
                 if(selectedStr.equals(labels[i])){
-                    retval = items.a(i);
+                    retval = items.getItemAt(i);
                     break;
                 }
             }
@@ -58,7 +59,7 @@ public class CustomPicker extends f {
     public void selectIndex(int index){
         // Out-of-range indexes and an unloaded list are ignored silently.
         if(labels != null && index >= 0 && index < labels.length){
-            c(labels[index]);
+            setSelectedString(labels[index]);
         }
     }
     

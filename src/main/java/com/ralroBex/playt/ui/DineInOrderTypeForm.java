@@ -1,7 +1,7 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.c_2;
 import com.ralroBex.playt.actions.ActionKeys;
+import com.codename1.ui.Button;
 
 /**
  * Same chooser, but dine-in triggers ORDER_TYPE_SCHEDULED_DINE_IN.
@@ -13,11 +13,11 @@ public class DineInOrderTypeForm extends OrderTypeForm {
     }
 
     @Override
-    protected c_2 createDineInButton() {
+    protected Button createDineInButton() {
         if(dineInButton == null){
             dineInButton = new FillButton();
-            dineInButton.a(ActionKeys.ORDER_TYPE_SCHEDULED_DINE_IN);
-            dineInButton.b("Dine-in");
+            dineInButton.setCommand(ActionKeys.ORDER_TYPE_SCHEDULED_DINE_IN);
+            dineInButton.setText("Dine-in");
         }
         return dineInButton;
     }

@@ -1,10 +1,10 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.c.a_2;
-import com.codename1.m.c_2;
 import com.ralroBex.playt.actions.DeviceConstants;
+import com.codename1.ui.Button;
+import com.codename1.ui.geom.Dimension;
 
-public class FillButton extends c_2 {
+public class FillButton extends Button {
     private int fillColor = 0;
     public FillButton(){
         // Both shorter constructors pass 0xC8640F on to the full constructor.
@@ -17,12 +17,12 @@ public class FillButton extends c_2 {
     public FillButton(String content, int fillColor){
         super(content);
         this.fillColor = fillColor;
-        a_("FillButton");
+        setUIID("FillButton");
     }
 
     @Override
-    protected a_2 e() {
+    protected Dimension calcPreferredSize() {
         // Second value is one twelfth of the display width, truncated, e.g. 480 gives 40.
-        return new a_2(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+        return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
     }
 }

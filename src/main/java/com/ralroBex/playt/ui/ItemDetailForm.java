@@ -1,54 +1,54 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.ae;
-import com.codename1.m.c_2;
-import com.codename1.m.e.b_2;
-import com.codename1.m.k;
-import com.codename1.m.r;
-import com.codename1.m.t;
 import com.ralroBex.playt.actions.ActionKeys;
+import com.codename1.ui.Button;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Image;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextArea;
+import com.codename1.ui.layouts.BoxLayout;
 
-public class ItemDetailForm extends k {
+public class ItemDetailForm extends Dialog {
     private String description;
-    private r image;
-    private ae okButton;
-    private c_2 okButtonField;
-    private t imageContainer;
-    public ItemDetailForm(String description, r image){
+    private Image image;
+    private TextArea okButton;
+    private Button okButtonField;
+    private Label imageContainer;
+    public ItemDetailForm(String description, Image image){
         this.description = description;
         this.image = image;
-        q().a(new b_2(2));
+        getContentPane().setLayout(new BoxLayout(2));
         // The image label is added only when an image is given. Order is image, description, then
         // OK.
         if(this.image != null){
-            q().l(createImageLabel());
+            getContentPane().addComponent(createImageLabel());
         }
-        q().l(createDescriptionArea());
-        q().l(createOkButton());
+        getContentPane().addComponent(createDescriptionArea());
+        getContentPane().addComponent(createOkButton());
     }
 
-    private t createImageLabel() {
+    private Label createImageLabel() {
         if(imageContainer == null){
             imageContainer = new PlaytLabel();
-            imageContainer.d(image);
-            imageContainer.aH().b(4);
+            imageContainer.setIcon(image);
+            imageContainer.getStyle().setAlignment(4);
         }
         return imageContainer;
     }
-    private ae createDescriptionArea() {
+    private TextArea createDescriptionArea() {
         // Despite its name, okButton holds the description text area.
         if(okButton == null){
             okButton = new PlaytTextArea();
-            okButton.b(description);
-            okButton.aH().b(4);
+            okButton.setText(description);
+            okButton.getStyle().setAlignment(4);
         }
         return okButton;
     }
-    private c_2 createOkButton() {
+    private Button createOkButton() {
         if(okButtonField == null){
             okButtonField = new FillButton();
-            okButtonField.a(ActionKeys.OK);
-            okButtonField.b("Ok");
+            okButtonField.setCommand(ActionKeys.OK);
+            okButtonField.setText("Ok");
         }
         return okButtonField;
     }

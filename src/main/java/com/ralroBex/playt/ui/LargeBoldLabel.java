@@ -1,12 +1,12 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.c.a_2;
 import com.ralroBex.playt.actions.DeviceConstants;
+import com.codename1.ui.geom.Dimension;
 
 public class LargeBoldLabel extends BoldLabel {
     @Override
-    protected a_2 e() {
+    protected Dimension calcPreferredSize() {
         // One tenth of the display width, e.g. 480 gives 48.
-        return new a_2(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 10);
+        return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 10);
     }
 }

@@ -1,12 +1,13 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.t;
+import com.codename1.ui.Label;
+
 
 /**
  * Adds no behaviour beyond carrying the "ListPressContainer" name.
  */
-public class ListPressContainer extends t {
+public class ListPressContainer extends Label {
     public ListPressContainer(){
-        a_("ListPressContainer");
+        setUIID("ListPressContainer");
     }
 }

@@ -1,17 +1,18 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.b.c_2;
-import com.codename1.m.g.d;
-import com.codename1.m.k;
-import com.codename1.m.q;
-import com.codename1.m.r;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.components.InfiniteProgress;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Graphics;
+import com.codename1.ui.Image;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.plaf.Style;
 
-public class LoadingAnimation extends c_2 {
-    private r frame1;
-    private r frame2;
-    private r frame3;
-    private r frame4;
+public class LoadingAnimation extends InfiniteProgress {
+    private Image frame1;
+    private Image frame2;
+    private Image frame3;
+    private Image frame4;
     private int frameCounter = 0;
     
     public LoadingAnimation() {
@@ -26,12 +27,12 @@ public class LoadingAnimation extends c_2 {
      * dialog, when the form under it can't be taken down: the desktop port's browser throws when
      * it is taken down before its first paint.
      */
-    public k showDialog() {
-        k dialog = new k();
-        dialog.q().a(new com.codename1.m.e.a_2());
-        dialog.q().a((Object) "Center", this);
+    public Dialog showDialog() {
+        Dialog dialog = new Dialog();
+        dialog.getContentPane().setLayout(new BorderLayout());
+        dialog.getContentPane().addComponent((Object) "Center", this);
         try {
-            dialog.bI();
+            dialog.showModeless();
         } catch (IllegalArgumentException unpaintedBrowser) {
             return null;
         }
@@ -39,26 +40,26 @@ public class LoadingAnimation extends c_2 {
     }
 
     @Override
-    public void a(q g) {
+    public void paint(Graphics g) {
         frameCounter++;
         // Each frame holds for four calls, cycling every sixteen. Calls 1–3 draw frame1, 4–7
         // frame2, 8–11 frame3, 12–15 frame4, and 16 returns to frame1.
         int frameCorrect = (frameCounter / 4) % 4;
-        d style = aH();
+        Style style = getStyle();
         // After int overflow the counter is negative, the remainder is negative, no case matches,
         // and nothing is drawn.
         switch(frameCorrect){
             case 0:
-                g.a(frame1, M() + style.i(1), N() + style.i(0));
+                g.drawImage(frame1, getX() + style.getPadding(1), getY() + style.getPadding(0));
                 break;
             case 1:
-                g.a(frame2, M() + style.i(1), N() + style.i(0));
+                g.drawImage(frame2, getX() + style.getPadding(1), getY() + style.getPadding(0));
                 break;
             case 2:
-                g.a(frame3, M() + style.i(1), N() + style.i(0));
+                g.drawImage(frame3, getX() + style.getPadding(1), getY() + style.getPadding(0));
                 break;
             case 3:
-                g.a(frame4, M() + style.i(1), N() + style.i(0));
+                g.drawImage(frame4, getX() + style.getPadding(1), getY() + style.getPadding(0));
                 break;
         }
     }

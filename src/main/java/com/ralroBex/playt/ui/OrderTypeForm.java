@@ -1,33 +1,33 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.a.d;
-import com.codename1.m.c_2;
-import com.codename1.m.e.a_2;
-import com.codename1.m.e.g;
-import com.codename1.m.g.f;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.k;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppState;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.animations.CommonTransitions;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.GridLayout;
+import com.codename1.ui.plaf.UIManager;
 
 /**
  * Order type chooser. A null flag means the value is taken from the selected store.
  */
-public class OrderTypeForm extends k {
-    private i_2 optionsContainer;
-    private c_2 takeOutButton;
-    private c_2 deliveryButton;
-    protected c_2 dineInButton;
+public class OrderTypeForm extends Dialog {
+    private Container optionsContainer;
+    private Button takeOutButton;
+    private Button deliveryButton;
+    protected Button dineInButton;
     private Boolean dineInEnabled = null;
     private Boolean takeOutEnabled = null;
     private Boolean deliveryEnabled = null;
     
     public OrderTypeForm(){
         super();
-        b("Choose Order Type");
-        q().a(new a_2());
-        q().a((Object)"Center", (h_2)createOptionsContainer());
+        setTitle("Choose Order Type");
+        getContentPane().setLayout(new BorderLayout());
+        getContentPane().addComponent((Object)"Center", (Component)createOptionsContainer());
 
     }
     
@@ -39,54 +39,54 @@ public class OrderTypeForm extends k {
         deliveryEnabled = delivery;
     }
 
-    private i_2 createOptionsContainer() {
+    private Container createOptionsContainer() {
         if(optionsContainer == null){
             optionsContainer = new ColorBackgroundContainer();
-            optionsContainer.a(new g(5,1));
+            optionsContainer.setLayout(new GridLayout(5,1));
             // Blank labels at positions 0 and 4 pad the three buttons.
-            optionsContainer.b(0, new PlaytLabel());
-            optionsContainer.b(1, createDineInButton());
-            optionsContainer.b(2, createTakeOutButton());
-            optionsContainer.b(3, createDeliveryButton());
-            optionsContainer.b(4, new PlaytLabel());
+            optionsContainer.addComponent(0, new PlaytLabel());
+            optionsContainer.addComponent(1, createDineInButton());
+            optionsContainer.addComponent(2, createTakeOutButton());
+            optionsContainer.addComponent(3, createDeliveryButton());
+            optionsContainer.addComponent(4, new PlaytLabel());
         }
         return optionsContainer;
     }
 
-    private c_2 createTakeOutButton() {
+    private Button createTakeOutButton() {
         if(takeOutButton == null){
             takeOutButton = new FillButton();
-            takeOutButton.a(ActionKeys.ORDER_TYPE_TAKE_OUT);
-            takeOutButton.b("Take-out");
+            takeOutButton.setCommand(ActionKeys.ORDER_TYPE_TAKE_OUT);
+            takeOutButton.setText("Take-out");
         }
         return takeOutButton;
     }
 
-    private c_2 createDeliveryButton() {
+    private Button createDeliveryButton() {
         if(deliveryButton == null){
             deliveryButton = new FillButton();
-            deliveryButton.a(ActionKeys.ORDER_TYPE_DELIVERY);
-            deliveryButton.b("Delivery");
+            deliveryButton.setCommand(ActionKeys.ORDER_TYPE_DELIVERY);
+            deliveryButton.setText("Delivery");
         }
         return deliveryButton;
     }
 
     @Override
-    protected void a(f style) {
-        super.a(style);
-        b(d.b(1, false, 200));
-        a(d.b(1, true, 200));
+    protected void initLaf(UIManager style) {
+        super.initLaf(style);
+        setTransitionOutAnimator(CommonTransitions.createSlide(1, false, 200));
+        setTransitionInAnimator(CommonTransitions.createSlide(1, true, 200));
     }
 
     /**
      * Called from the constructor through createOptionsContainer, so an override runs before
      * subclass fields are initialised.
      */
-    protected c_2 createDineInButton() {
+    protected Button createDineInButton() {
         if(dineInButton == null){
             dineInButton = new FillButton();
-            dineInButton.a(ActionKeys.ORDER_TYPE_DINE_IN);
-            dineInButton.b("Dine-in");
+            dineInButton.setCommand(ActionKeys.ORDER_TYPE_DINE_IN);
+            dineInButton.setText("Dine-in");
         }
         return dineInButton;
     }
@@ -95,8 +95,8 @@ public class OrderTypeForm extends k {
      * Enables or disables the buttons; values not given to the constructor come from the selected store.
      */
     @Override
-    protected void cm() {
-        super.cm();
+    protected void onShowCompleted() {
+        super.onShowCompleted();
         // A selected store must exist whenever any flag is still null. Once filled, a flag is not
         // re-read on later cm runs.
         if(takeOutEnabled == null){
@@ -110,12 +110,12 @@ public class OrderTypeForm extends k {
             dineInEnabled = AppState.getSelectedStore().isAllowsPickup();
         }
         // Each flag is passed to both b and s of its button.
-        createDeliveryButton().b(deliveryEnabled);
-        createDeliveryButton().s(deliveryEnabled);
-        createDineInButton().b(dineInEnabled);
-        createDineInButton().s(dineInEnabled);
+        createDeliveryButton().setVisible(deliveryEnabled);
+        createDeliveryButton().setEnabled(deliveryEnabled);
+        createDineInButton().setVisible(dineInEnabled);
+        createDineInButton().setEnabled(dineInEnabled);
 
-        createTakeOutButton().b(takeOutEnabled);
-        createTakeOutButton().s(takeOutEnabled);
+        createTakeOutButton().setVisible(takeOutEnabled);
+        createTakeOutButton().setEnabled(takeOutEnabled);
     }
 }

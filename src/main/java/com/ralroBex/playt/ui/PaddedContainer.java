@@ -1,13 +1,14 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.i_2;
+import com.codename1.ui.Container;
+
 
 public class PaddedContainer
-        extends i_2 {
+        extends Container {
 
     public PaddedContainer() {
         super();
-        e(false);
-        aH().a(10, 5, 5, 5);
+        setScrollVisible(false);
+        getStyle().setPadding(10, 5, 5, 5);
     }
 }

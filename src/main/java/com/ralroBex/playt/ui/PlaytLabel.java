@@ -1,9 +1,10 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.i.b_2;
-import com.codename1.m.t;
+import com.codename1.ui.Label;
+import com.codename1.ui.table.TableLayout;
 
-public class PlaytLabel extends t {
+
+public class PlaytLabel extends Label {
     public PlaytLabel(){
         this("");
     }
@@ -15,11 +16,11 @@ public class PlaytLabel extends t {
         super();
         // The bold flag only chooses between the "PlaytLabelBold" and "PlaytLabel" names.
         if(isBold){
-            a_("PlaytLabelBold");
+            setUIID("PlaytLabelBold");
         }else{
-            a_("PlaytLabel");
+            setUIID("PlaytLabel");
         }
-        b(text);
+        setText(text);
     }
     public PlaytLabel(boolean isBold){
         this("", isBold);
@@ -28,9 +29,9 @@ public class PlaytLabel extends t {
     /**
      * Returns a new object on every call, so callers may change it freely.
      */
-    public static b_2.a_2 createPaddingStyle(){
-        b_2.a_2 retval = new b_2.a_2();
-        retval.d(4);
+    public static TableLayout.Constraint createPaddingStyle(){
+        TableLayout.Constraint retval = new TableLayout.Constraint();
+        retval.setHeightPercentage(4);
         return retval;
     }
 }

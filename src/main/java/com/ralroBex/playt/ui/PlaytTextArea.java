@@ -1,13 +1,14 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.ae;
+import com.codename1.ui.TextArea;
+
 
 /**
  * Adds only the "PlaytTextArea" name and passes false to s.
  */
-public class PlaytTextArea extends ae {
+public class PlaytTextArea extends TextArea {
     public PlaytTextArea(){
-        a_("PlaytTextArea");
-        s(false);
+        setUIID("PlaytTextArea");
+        setEnabled(false);
     }
 }

@@ -1,111 +1,114 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.a.d;
-import com.codename1.m.ae;
-import com.codename1.m.af;
-import com.codename1.m.c_2;
-import com.codename1.m.e.g;
-import com.codename1.m.g.f;
-import com.codename1.m.i_2;
-import com.codename1.m.k;
-import com.codename1.m.l;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppState;
+import com.codename1.ui.Button;
+import com.codename1.ui.Container;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.TextArea;
+import com.codename1.ui.TextField;
+import com.codename1.ui.animations.CommonTransitions;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.layouts.GridLayout;
+import com.codename1.ui.plaf.UIManager;
 
 /**
  * Email form whose Send caches the typed address under "FORGET_EMAIL_PASSWORD".
  */
-public class ResetPasswordForm extends k {
+public class ResetPasswordForm extends Dialog {
 
-    af emailField;
-    c_2 sendButton;
-    c_2 cancelButton;
-    i_2 buttonContainer;
-    ae instructionArea;
+    TextField emailField;
+    Button sendButton;
+    Button cancelButton;
+    Container buttonContainer;
+    TextArea instructionArea;
     
     public ResetPasswordForm(){
         super();
-        b("Resend Your Password");
-        a(new com.codename1.m.e.b_2(2));
+        setTitle("Resend Your Password");
+        setLayout(new BoxLayout(2));
         
         
         // Added in order: instructions, email field, buttons.
-        l(createInstructionArea());
-        l(createEmailField());
-        l(createButtonContainer());
+        addComponent(createInstructionArea());
+        addComponent(createEmailField());
+        addComponent(createButtonContainer());
         
     }
 
-    private ae createInstructionArea() {
+    private TextArea createInstructionArea() {
         if(instructionArea == null){
             instructionArea = new PlaytTextArea();
-            instructionArea.b("Please type in your email address.\nAn email will be sent to you.");
+            instructionArea.setText("Please type in your email address.\nAn email will be sent to you.");
         }
         return instructionArea;
     }
-    private af createEmailField() {
+    private TextField createEmailField() {
         if(emailField == null){
-            emailField = new af();
-            emailField.e(1);
-            emailField.f(30);
-            emailField.h("Please enter your email address.");
+            emailField = new TextField();
+            emailField.setConstraint(1);
+            emailField.setMaxSize(30);
+            emailField.setHint("Please enter your email address.");
         }
         return emailField;
     }
 
 
-    private c_2 createSendButton() {
+    private Button createSendButton() {
         if(sendButton == null){
             sendButton = new FillButton();
-            sendButton.a(ActionKeys.OK);
-            sendButton.b("Send");
+            sendButton.setCommand(ActionKeys.OK);
+            sendButton.setText("Send");
             // Send only caches the text. Unlike the kitchen notes form, cm never restores it into
             // the field.
-            sendButton.a(new com.codename1.m.b.b_2(){
+            sendButton.addActionListener(new ActionListener(){
                @Override
-               public void a(com.codename1.m.b.a_2 evt) {
-                   String emailField = createEmailField().s();
+               public void actionPerformed(ActionEvent evt) {
+                   String emailField = createEmailField().getText();
                    AppState.putCached("FORGET_EMAIL_PASSWORD", emailField);
                }
             });
         }
         return sendButton;
     }
-    private c_2 createCancelButton() {
+    private Button createCancelButton() {
         if(cancelButton == null){
             cancelButton = new FillButton();
-            cancelButton.a(ActionKeys.CANCEL);
-            cancelButton.b("Cancel");
+            cancelButton.setCommand(ActionKeys.CANCEL);
+            cancelButton.setText("Cancel");
         }
         return cancelButton;
     }
-    private i_2 createButtonContainer() {
+    private Container createButtonContainer() {
         if(buttonContainer == null){
-            buttonContainer = new i_2();
-            buttonContainer.a(new g(1,2));
+            buttonContainer = new Container();
+            buttonContainer.setLayout(new GridLayout(1,2));
             // Send is added before Cancel, so it sits first.
-            buttonContainer.l(createSendButton());
-            buttonContainer.l(createCancelButton());
+            buttonContainer.addComponent(createSendButton());
+            buttonContainer.addComponent(createCancelButton());
         }
         return buttonContainer;
     }
     
     @Override
-    protected void a(f style) {
-        super.a(style);
+    protected void initLaf(UIManager style) {
+        super.initLaf(style);
         
-        b(d.a(0));
-        // The first call differs from the other forms, which pass d.b(1, false, 200) here.
-        a(d.b(1, true, 200));
+        setTransitionOutAnimator(CommonTransitions.createFade(0));
+        // The first call differs from the other forms, which pass CommonTransitions.createSlide(1, false, 200) here.
+        setTransitionInAnimator(CommonTransitions.createSlide(1, true, 200));
     }
 
     @Override
-    protected void cm() {
-        super.cm();
-        createEmailField().aM();
+    protected void onShowCompleted() {
+        super.onShowCompleted();
+        createEmailField().requestFocus();
         // Uses the same lazily created field instance as the Send listener.
-        l.c().a(createEmailField(), 
-                createEmailField().u(), createEmailField().q(),
-                createEmailField().s());
+        Display.getInstance().editString(createEmailField(), 
+                createEmailField().getMaxSize(), createEmailField().getConstraint(),
+                createEmailField().getText());
     }
 }

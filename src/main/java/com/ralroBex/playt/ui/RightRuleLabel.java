@@ -1,6 +1,7 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.q;
+import com.codename1.ui.Graphics;
+
 
 /**
  * The default label with a line drawn along its bottom edge.
@@ -11,9 +12,9 @@ public class RightRuleLabel extends PlaytLabel {
     }
     
     @Override
-    public void a(q g) {
-        super.a(g);
-        // y is N() + S() − 1 so the line sits on the last row inside the height, not one past it.
-        g.c(M(), N() + S() - 1, M() + R(), N() + S() - 1);
+    public void paint(Graphics g) {
+        super.paint(g);
+        // y is getY() + getHeight() − 1 so the line sits on the last row inside the height, not one past it.
+        g.drawLine(getX(), getY() + getHeight() - 1, getX() + getWidth(), getY() + getHeight() - 1);
     }
 }

@@ -1,16 +1,17 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.ae;
+import com.codename1.ui.TextArea;
+
 
 /**
  * Adds the "SmallGrayTextArea" name and fixed settings, nothing else.
  */
-public class SmallGrayTextArea extends ae {
+public class SmallGrayTextArea extends TextArea {
     public SmallGrayTextArea(){
-        a_("SmallGrayTextArea");
-        s(false);
-        h(3);
-        y(3);
-        g(true);
+        setUIID("SmallGrayTextArea");
+        setEnabled(false);
+        setRows(3);
+        setColumns(3);
+        setFocusable(true);
     }
 }

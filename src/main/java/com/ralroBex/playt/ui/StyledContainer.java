@@ -1,9 +1,10 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.g.a_2;
-import com.codename1.m.t;
+import com.codename1.ui.Label;
+import com.codename1.ui.plaf.Border;
 
-public class StyledContainer extends t {
+
+public class StyledContainer extends Label {
     /**
      * These values are compared by equality. Any other style leaves the border unchanged but still
      * applies the colours below.
@@ -23,22 +24,22 @@ public class StyledContainer extends t {
     public StyledContainer(String text, int style){
         super(text);
         if(style == STYLE_TOP){
-            aH().a(a_2.a(a_2.h(2, 0x999492), 
-                    a_2.f(), a_2.f(), a_2.f()));
+            getStyle().setBorder(Border.createCompoundBorder(Border.createLineBorder(2, 0x999492), 
+                    Border.createEmpty(), Border.createEmpty(), Border.createEmpty()));
         }else if(style == STYLE_BOTTOM){
-            aH().a(a_2.a(a_2.f(), 
-                    a_2.h(2, 0x999492), 
-                    a_2.f(), a_2.f()));
+            getStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(), 
+                    Border.createLineBorder(2, 0x999492), 
+                    Border.createEmpty(), Border.createEmpty()));
         }else if(style == STYLE_BOTH){
             // STYLE_BOTH passes 2 for the first side and 1 for the second.
-            aH().a(a_2.a(a_2.h(2, 0x999492), 
-                    a_2.h(1, 0x999492), 
-                    a_2.f(), a_2.f()));
+            getStyle().setBorder(Border.createCompoundBorder(Border.createLineBorder(2, 0x999492), 
+                    Border.createLineBorder(1, 0x999492), 
+                    Border.createEmpty(), Border.createEmpty()));
         }
-        aH().a(0xFFF7EC);
-        aH().e(0x999492);
-        aH().b(4);
-        aH().a(30, 30, 0, 0);
-        aH().h(0xFF);
+        getStyle().setBgColor(0xFFF7EC);
+        getStyle().setFgColor(0x999492);
+        getStyle().setAlignment(4);
+        getStyle().setPadding(30, 30, 0, 0);
+        getStyle().setBgTransparency(0xFF);
     }
 }

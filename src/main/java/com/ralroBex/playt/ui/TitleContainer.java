@@ -1,32 +1,34 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
 import com.ralroBex.playt.actions.DeviceConstants;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.geom.Dimension;
+import com.codename1.ui.layouts.BorderLayout;
 
 /**
  * Container named "TitleContainer". Its title label is created lazily and reused.
  */
-public class TitleContainer extends i_2 {
-    private t titleLabel;
+public class TitleContainer extends Container {
+    private Label titleLabel;
     public TitleContainer(){
-        a_("TitleContainer");
-        com.codename1.m.e.a_2 layout = new com.codename1.m.e.a_2();
-        layout.a(2);
-        a(layout);
+        setUIID("TitleContainer");
+        BorderLayout layout = new BorderLayout();
+        layout.setCenterBehavior(2);
+        setLayout(layout);
     }
     public TitleContainer(String text) {
         this();
-        getTitleLabel().b(text);
-        a((Object)"Center", (h_2)getTitleLabel());
+        getTitleLabel().setText(text);
+        addComponent((Object)"Center", (Component)getTitleLabel());
     }
     
-    private t getTitleLabel(){
+    private Label getTitleLabel(){
         if(titleLabel == null){
             // A single space keeps the label non-empty until a title is set.
-            titleLabel = new t(" ");
-            titleLabel.a_("WhiteTitle");
+            titleLabel = new Label(" ");
+            titleLabel.setUIID("WhiteTitle");
         }
         return titleLabel;
     }
@@ -35,14 +37,14 @@ public class TitleContainer extends i_2 {
      * Reuses the same label, so the title can change after construction.
      */
     public void setTitle(String titleStr){
-        getTitleLabel().b(titleStr);
+        getTitleLabel().setText(titleStr);
         // laid out again, so that a new title on a shown screen gets the width it needs
-        l_();
+        revalidate();
     }
 
     @Override
-    protected com.codename1.m.c.a_2 e() {
+    protected Dimension calcPreferredSize() {
         // One tenth of the display width, e.g. 480 gives 48.
-        return new com.codename1.m.c.a_2(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 10);
+        return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 10);
     }
 }

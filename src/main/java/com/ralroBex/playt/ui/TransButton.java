@@ -1,32 +1,32 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.c_2;
-import com.codename1.m.i.b_2;
 import com.ralroBex.playt.actions.ActionKeys;
+import com.codename1.ui.Button;
+import com.codename1.ui.table.TableLayout;
 
-public class TransButton extends c_2 {
+public class TransButton extends Button {
     public TransButton() {
-        a_("TransButton");
+        setUIID("TransButton");
     }
     
     public static TransButton createLoginButton() {
         TransButton btn = new TransButton();
-        btn.a(ActionKeys.GOTO_EMAIL_LOGIN);
-        btn.b("Login");
+        btn.setCommand(ActionKeys.GOTO_EMAIL_LOGIN);
+        btn.setText("Login");
         return btn;
     }
     
     public static TransButton createForgotPasswordButton() {
         TransButton btn = new TransButton();
-        btn.a(ActionKeys.EMAIL_LOGIN_FORGOT_PWD);
-        btn.b("Forgot Password?");
+        btn.setCommand(ActionKeys.EMAIL_LOGIN_FORGOT_PWD);
+        btn.setText("Forgot Password?");
         return btn;
     }
     
     public static TransButton createSignUpButton() {
         TransButton btn = new TransButton();
-        btn.a(ActionKeys.GOTO_REGISTRATION);
-        btn.b("Sign Up");
+        btn.setCommand(ActionKeys.GOTO_REGISTRATION);
+        btn.setText("Sign Up");
         return btn;
     }
     
@@ -35,18 +35,18 @@ public class TransButton extends c_2 {
      */
     public static TransButton createLogInButton() {
         TransButton btn = new TransButton();
-        btn.a(ActionKeys.GOTO_HOME_SCREEN);
-        btn.b("Log in");
+        btn.setCommand(ActionKeys.GOTO_HOME_SCREEN);
+        btn.setText("Log in");
         return btn;
     }
     
     /**
      * Returns a new object on each call, holding 100 and 48.
      */
-    public static b_2.a_2 createTransButtonStyle() {
-        b_2.a_2 retval = new b_2.a_2();
-        retval.c(100);
-        retval.d(48);
+    public static TableLayout.Constraint createTransButtonStyle() {
+        TableLayout.Constraint retval = new TableLayout.Constraint();
+        retval.setWidthPercentage(100);
+        retval.setHeightPercentage(48);
         return retval;
     }
 }

@@ -1,15 +1,15 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.af;
-import com.codename1.m.c.a_2;
 import com.ralroBex.playt.actions.DeviceConstants;
+import com.codename1.ui.TextField;
+import com.codename1.ui.geom.Dimension;
 
-public class TransparentTextField extends af
+public class TransparentTextField extends TextField
 {
 
     public TransparentTextField()
     {
-        a_("TransTextField");
+        setUIID("TransTextField");
     }
 
     public static TransparentTextField createPasswordField()
@@ -17,14 +17,14 @@ public class TransparentTextField extends af
         TransparentTextField r = new TransparentTextField()
         {
             @Override
-            protected a_2 e()
+            protected Dimension calcPreferredSize()
             {
-                return new a_2(DeviceConstants.DISPLAY_HEIGHT / 2, DeviceConstants.DISPLAY_WIDTH / 10);
+                return new Dimension(DeviceConstants.DISPLAY_HEIGHT / 2, DeviceConstants.DISPLAY_WIDTH / 10);
             }
 
         };
-        r.h("Password");
-        r.e(0x10000);
+        r.setHint("Password");
+        r.setConstraint(0x10000);
         return r;
     }
 
@@ -33,13 +33,13 @@ public class TransparentTextField extends af
         TransparentTextField r = new TransparentTextField()
         {
             @Override
-            protected a_2 e()
+            protected Dimension calcPreferredSize()
             {
-                return new a_2(DeviceConstants.DISPLAY_HEIGHT / 2, DeviceConstants.DISPLAY_WIDTH / 10);
+                return new Dimension(DeviceConstants.DISPLAY_HEIGHT / 2, DeviceConstants.DISPLAY_WIDTH / 10);
             }
         };
-        r.h("someone@mail.example");
-        r.e(1);
+        r.setHint("someone@mail.example");
+        r.setConstraint(1);
         return r;
     }
 

@@ -1,20 +1,21 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.af;
+import com.codename1.ui.TextField;
+
 
 /**
  * Displays underline under the text field.
  */
-public class UnderlineTextField extends af {
+public class UnderlineTextField extends TextField {
     public UnderlineTextField() {
         // Every instance gets the "Underline" name when constructed.
-        a_("Underline");
+        setUIID("Underline");
     }
 
     @Override
-    public void h(String hint) {
-        super.h(hint);
+    public void setHint(String hint) {
+        super.setHint(hint);
         // Runs after super.h, so each hint set also applies "UnderlineHint".
-        bF().a_("UnderlineHint");
+        getHintLabel().setUIID("UnderlineHint");
     }
 }

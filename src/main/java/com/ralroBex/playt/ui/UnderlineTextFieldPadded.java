@@ -1,13 +1,13 @@
 package com.ralroBex.playt.ui;
 
-import com.codename1.m.c.a_2;
 import com.ralroBex.playt.actions.DeviceConstants;
+import com.codename1.ui.geom.Dimension;
 
 public class UnderlineTextFieldPadded extends UnderlineTextField {
 
     @Override
-    protected a_2 e() {
+    protected Dimension calcPreferredSize() {
         // One twelfth of the display width, e.g. 480 gives 40.
-        return new a_2(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+        return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
     }
 }

@@ -1,17 +1,17 @@
 package com.ralroBex.playt.ui2;
 
-import com.codename1.m.j.d;
-import com.codename1.m.m;
-import com.codename1.m.r;
 
 import java.io.IOException;
 import java.util.Hashtable;
 import com.codename1.io.Log;
 import com.codename1.l10n.L10NManager;
+import com.codename1.ui.EncodedImage;
+import com.codename1.ui.Image;
+import com.codename1.ui.util.Resources;
 
 public class ThemeManager {
 
-	private d theme;
+	private Resources theme;
 	/**
 	 * The singleton instance
 	 */
@@ -38,7 +38,7 @@ public class ThemeManager {
 	 */
 	private void loadTheme() {		
 		try {
-			theme = d.d("/theme.res");
+			theme = Resources.open("/theme.res");
 		} catch (IOException e) {
 			Log.e(e);
 		}
@@ -53,12 +53,12 @@ public class ThemeManager {
 	 * @param name
 	 * @return
 	 */
-	public r getStyle(String name){
-		r ret = null;
+	public Image getStyle(String name){
+		Image ret = null;
 		if (theme != null) {
-			ret = theme.e(name);
+			ret = theme.getImage(name);
 		}
-		return ret != null ? ret : m.d(0, 0);
+		return ret != null ? ret : EncodedImage.createImage(0, 0);
 	}
 	
 	/**
@@ -71,7 +71,7 @@ public class ThemeManager {
 	public String translate(String key) {
 		String ret = null;
 		if (theme != null) {
-			Hashtable<String, String> table = theme.a("MainResource", currentLanguage());
+			Hashtable<String, String> table = theme.getL10N("MainResource", currentLanguage());
 			if (table != null) {
 				ret = table.get(key);
 			}

@@ -62,7 +62,7 @@ public class MenuItemInfo implements Externalizable, Serializable {
 		description = menuItemInfoMap.getAttribute("description");
         String interfaceLink = menuItemInfoMap.getAttribute("interfacelink2");
 
-		// The linkedOptions element must be present, because f() is called on it directly. The
+		// The linkedOptions element must be present, because getChildrenByTagName is called on it directly. The
 		// extraOptions element may be absent.
 		Element linkedOptionsColl = menuItemInfoMap.getFirstChildByTagName("linkedOptions");
 		Element extraOptionsColl = menuItemInfoMap.getFirstChildByTagName("extraOptions");

@@ -1,35 +1,36 @@
 package com.ralroBex.playt.points.ui;
 
-import com.codename1.b.g;
-import com.codename1.m.b.b_2;
-import com.codename1.m.h_2;
 import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.controllers2.BaseContainerController;
 import com.ralroBex.playt.browser.PointsBrowser;
+import com.codename1.components.WebBrowser;
+import com.codename1.ui.Component;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
 
 public class PointsForm extends BaseContainerController {
 	private TitleContainer						titleLabel;
-	private g							pointsModel;
+	private WebBrowser							pointsModel;
 
 	public PointsForm() {
 
-		this.a(new com.codename1.m.e.a_2());
+		this.setLayout(new BorderLayout());
 		
-		this.y(false);
-		this.a((Object) "Center", (h_2) getPointsModel());
+		this.setScrollable(false);
+		this.addComponent((Object) "Center", (Component) getPointsModel());
 
-		I();
+		revalidate();
 	}
 
 	private TitleContainer getTitleLabel() {
 		if (titleLabel == null) {
 			titleLabel = new TitleContainer(" ");
-			this.a((Object) "North", (h_2) titleLabel);
+			this.addComponent((Object) "North", (Component) titleLabel);
 		}
 		return titleLabel;
 	}
 
-	private g getPointsModel() {
+	private WebBrowser getPointsModel() {
 		if (pointsModel == null) {
 			pointsModel = new PointsBrowser();
 		}
@@ -37,7 +38,7 @@ public class PointsForm extends BaseContainerController {
 	}
 
 	@Override
-	public void attachView(b_2 evt) {
+	public void attachView(ActionListener evt) {
 		
 	}
 
@@ -46,7 +47,7 @@ public class PointsForm extends BaseContainerController {
 
 		Object value = null;
 		if ("POINTS_NAME".equalsIgnoreCase(keyValue)) {
-			value = getPointsModel().a();
+			value = getPointsModel().getInternal();
 		}
 
 		return value;
@@ -62,7 +63,7 @@ public class PointsForm extends BaseContainerController {
 
 	@Override
 	public void refresh() {
-		getPointsModel().f();
-		this.l_();
+		getPointsModel().reload();
+		this.revalidate();
 	}
 }

@@ -1,9 +1,5 @@
 package com.ralroBex.playt.screen.registration;
 
-import com.codename1.m.g_2;
-import com.codename1.m.k;
-import com.codename1.m.l;
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.controllers.LoginController;
@@ -21,6 +17,10 @@ import com.ralroBex.playt.core.AppState;
 import java.io.IOException;
 import java.io.InputStream;
 import com.codename1.io.Util;
+import com.codename1.ui.Command;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Shows the details saved by RegistrationController and sends the registration once the user
@@ -60,9 +60,9 @@ public class RegistrationConfirmController extends BaseFormController {
 	}
 
 	@Override
-	public void a(a_2 evt) {
+	public void actionPerformed(ActionEvent evt) {
 		
-		g_2 command = evt.j();
+		Command command = evt.getCommand();
 		
 		if ( command == ActionKeys.BACK ) {
 			
@@ -203,7 +203,7 @@ public class RegistrationConfirmController extends BaseFormController {
 	protected void showTermsOfUse() {
 		
 		// Reads /Agreements.txt; if reading throws IOException, the fallback text is shown.
-		InputStream termsOfUse = l.c().a((Class) null, "/Agreements.txt");
+		InputStream termsOfUse = Display.getInstance().getResourceAsStream((Class) null, "/Agreements.txt");
 		
 		String content = "Agreement is not available";
 		try {
@@ -212,7 +212,7 @@ public class RegistrationConfirmController extends BaseFormController {
 			
 		}
 		
-		k.a("Term of Use", content, "OK", null);
+		Dialog.show("Term of Use", content, "OK", null);
 		
 	}
 

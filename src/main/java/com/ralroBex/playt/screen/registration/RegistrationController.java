@@ -1,8 +1,5 @@
 package com.ralroBex.playt.screen.registration;
 
-import com.codename1.m.g_2;
-import com.codename1.m.k;
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.BaseFormController;
 import com.ralroBex.playt.controllers.SplashController;
@@ -14,6 +11,9 @@ import com.ralroBex.playt.core.AppSettings;
 import com.ralroBex.playt.core.AppState;
 
 import lib.regex.RegExp;
+import com.codename1.ui.Command;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Collects and validates registration input, saves it as the loyalty Option, then hands over to
@@ -28,9 +28,9 @@ public class RegistrationController extends BaseFormController {
 	private final String passwordPattern = "\\w{4,12}";
 	
 	@Override
-	public void a(a_2 evt) {
+	public void actionPerformed(ActionEvent evt) {
 		
-		g_2 command = evt.j();
+		Command command = evt.getCommand();
 		
 		if(command == ActionKeys.GOTO_REGISTRATION_CONFIRM) {
 			
@@ -40,7 +40,7 @@ public class RegistrationController extends BaseFormController {
 				saveRegistration();  // Wrap and save user inputs to Option Object
 				
 				// go to next screen
-				GuiManager.getController(RegistrationConfirmController.class).a(evt);
+				GuiManager.getController(RegistrationConfirmController.class).actionPerformed(evt);
 			}
 				
 		} else if ( command == ActionKeys.BACK ) {
@@ -155,7 +155,7 @@ public class RegistrationController extends BaseFormController {
 		
 		if(errorInfo != null) {
 			// Returning false stops saveRegistration and the forward to the confirm screen.
-			k.a("Error", errorInfo, "OK", null);
+			Dialog.show("Error", errorInfo, "OK", null);
 			return false;
 		}
 		

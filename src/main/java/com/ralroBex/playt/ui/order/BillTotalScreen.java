@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.ae;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.menu.model.PaymentType;
 import com.ralroBex.playt.ui2.ThemeManager;
@@ -17,6 +12,18 @@ import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.PlaytTextArea;
 import com.ralroBex.playt.ui.TitleBar;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Font;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.TextArea;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.plaf.Border;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Order total screen. It shows the total and the bill text, and exposes the chosen deal and
@@ -24,55 +31,55 @@ import com.ralroBex.playt.ui.TitleBar;
  */
 public class BillTotalScreen extends BaseController {
 
-    private i_2 verifyTotalTitle;
-    private i_2 detailsPanel;
+    private Container verifyTotalTitle;
+    private Container detailsPanel;
 
-    private com.codename1.m.c_2 paymentButton;
-    private com.codename1.m.c_2 dealsButton;
+    private Button paymentButton;
+    private Button dealsButton;
 
-    private t totalLabel;
-    private t totalValueLabel;
-    private ae billInfoField;
-    private i_2 billInfoPanel;
+    private Label totalLabel;
+    private Label totalValueLabel;
+    private TextArea billInfoField;
+    private Container billInfoPanel;
 
-    private t rewardsLabel;
-    private u rewardsList;
+    private Label rewardsLabel;
+    private List rewardsList;
 
     private CustomPicker paymentTypeList;
 
-    private h_2 getDetailsPanel() {
+    private Component getDetailsPanel() {
         if (detailsPanel == null) {
             detailsPanel = new ColorBackgroundContainer();
             // The rows added below carry d values of 10, 70, 10 and 10, which add up to 100.
-            detailsPanel.a(new com.codename1.m.i.b_2(6, 2));
+            detailsPanel.setLayout(new TableLayout(6, 2));
 
-            com.codename1.m.i.b_2.a_2 labelConstraints = new com.codename1.m.i.b_2.a_2();
-            com.codename1.m.i.b_2.a_2 buttonConstraints = new com.codename1.m.i.b_2.a_2();
-            com.codename1.m.i.b_2.a_2 billInfoConstraints = new com.codename1.m.i.b_2.a_2();
-            com.codename1.m.i.b_2.a_2 spacerConstraints = new com.codename1.m.i.b_2.a_2();
+            TableLayout.Constraint labelConstraints = new TableLayout.Constraint();
+            TableLayout.Constraint buttonConstraints = new TableLayout.Constraint();
+            TableLayout.Constraint billInfoConstraints = new TableLayout.Constraint();
+            TableLayout.Constraint spacerConstraints = new TableLayout.Constraint();
 
-            spacerConstraints.b(2);
+            spacerConstraints.setHorizontalSpan(2);
 
-            billInfoConstraints.b(2);
-            billInfoConstraints.d(70);
+            billInfoConstraints.setHorizontalSpan(2);
+            billInfoConstraints.setHeightPercentage(70);
 
-            buttonConstraints.d(10);
-            buttonConstraints.b(2);
+            buttonConstraints.setHeightPercentage(10);
+            buttonConstraints.setHorizontalSpan(2);
 
-            labelConstraints.c(50);
-            labelConstraints.d(10);
+            labelConstraints.setWidthPercentage(50);
+            labelConstraints.setHeightPercentage(10);
             
 
-            // Label and value share one constraints object with c(50) each, and 50 + 50 gives 100
+            // Label and value share one constraints object with setWidthPercentage(50) each, and 50 + 50 gives 100
             // across the row.
-            detailsPanel.a(labelConstraints, getTotalLabel());
-            detailsPanel.a(labelConstraints, getTotalValueLabel());
+            detailsPanel.addComponent(labelConstraints, getTotalLabel());
+            detailsPanel.addComponent(labelConstraints, getTotalValueLabel());
 
-            detailsPanel.a(billInfoConstraints, getBillInfoPanel());
+            detailsPanel.addComponent(billInfoConstraints, getBillInfoPanel());
 
             // Both buttons share one constraints object.
-            detailsPanel.a(buttonConstraints, getDealsButton());
-            detailsPanel.a(buttonConstraints, getPaymentButton());
+            detailsPanel.addComponent(buttonConstraints, getDealsButton());
+            detailsPanel.addComponent(buttonConstraints, getPaymentButton());
         }
         return detailsPanel;
     }
@@ -84,82 +91,82 @@ public class BillTotalScreen extends BaseController {
         return paymentTypeList;
     }
 
-    private h_2 getVerifyTotalTitle() {
+    private Component getVerifyTotalTitle() {
         if (verifyTotalTitle == null) {
             verifyTotalTitle = new TitleBar("Verify Total");
         }
         return verifyTotalTitle;
     }
 
-    private com.codename1.m.c_2 getPaymentButton() {
+    private Button getPaymentButton() {
         if (paymentButton == null) {
             paymentButton = new FillButton();
-            paymentButton.a(ActionKeys.TOTAL_GO_TO_PAYMENT);
-            paymentButton.b("Make Payment");
+            paymentButton.setCommand(ActionKeys.TOTAL_GO_TO_PAYMENT);
+            paymentButton.setText("Make Payment");
         }
         return paymentButton;
     }
 
-    private u getRewardsList() {
+    private List getRewardsList() {
         if (rewardsList == null) {
-            rewardsList = new u();
-            rewardsList.a_("rewardList");
-            rewardsList.aH().h(0);
-            rewardsList.aK().h(0);
-            rewardsList.aI().h(0);
-            rewardsList.a(new PriceCellRenderer());
+            rewardsList = new List();
+            rewardsList.setUIID("rewardList");
+            rewardsList.getStyle().setBgTransparency(0);
+            rewardsList.getSelectedStyle().setBgTransparency(0);
+            rewardsList.getPressedStyle().setBgTransparency(0);
+            rewardsList.setRenderer(new PriceCellRenderer());
         }
         return rewardsList;
     }
 
-    private t getRewardsLabel() {
+    private Label getRewardsLabel() {
         if (rewardsLabel == null) {
             rewardsLabel = new PlaytLabel();
-            rewardsLabel.b(ThemeManager.getInstance().translate("Available Rewards:"));
+            rewardsLabel.setText(ThemeManager.getInstance().translate("Available Rewards:"));
         }
         return rewardsLabel;
     }
 
-    private com.codename1.m.c_2 getDealsButton() {
+    private Button getDealsButton() {
         if (dealsButton == null) {
             dealsButton = new FillButton();
-            dealsButton.a(ActionKeys.TOTAL_APPLY_DEAL);
-            dealsButton.b("Available Deals");
+            dealsButton.setCommand(ActionKeys.TOTAL_APPLY_DEAL);
+            dealsButton.setText("Available Deals");
         }
         return dealsButton;
     }
 
-    private t getTotalLabel() {
+    private Label getTotalLabel() {
         if (totalLabel == null) {
             totalLabel = new PlaytLabel("Total: ");
         }
         return totalLabel;
     }
 
-    private t getTotalValueLabel() {
+    private Label getTotalValueLabel() {
         if (totalValueLabel == null) {
             totalValueLabel = new PlaytLabel();
         }
         return totalValueLabel;
     }
 
-    private ae getBillInfoField() {
+    private TextArea getBillInfoField() {
         if (billInfoField == null) {
             billInfoField = new PlaytTextArea();
-            billInfoField.aH().a(com.codename1.m.n.a(32, 0, 8));
+            billInfoField.getStyle().setFont(Font.createSystemFont(32, 0, 8));
 
         }
         return billInfoField;
     }
 
-    private i_2 getBillInfoPanel() {
+    private Container getBillInfoPanel() {
         if (billInfoPanel == null) {
-            billInfoPanel = new i_2();
-            billInfoPanel.g(false);
-            billInfoPanel.x(true);
-            billInfoPanel.l(getBillInfoField());
-            billInfoPanel.aH().a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.h(2, 0x999492), com.codename1.m.g.a_2.f(),
-                    com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
+            billInfoPanel = new Container();
+            billInfoPanel.setFocusable(false);
+            billInfoPanel.setScrollableY(true);
+            billInfoPanel.addComponent(getBillInfoField());
+            billInfoPanel.getStyle().setBorder(Border.createCompoundBorder(Border.createLineBorder(2, 0x999492), Border.createEmpty(),
+                    Border.createEmpty(), Border.createEmpty()));
         }
         return billInfoPanel;
     }
@@ -169,40 +176,40 @@ public class BillTotalScreen extends BaseController {
         if ("TOTAL_TOTAL_PRICE".equals(key)) {
             // No number formatting is applied: a Double 12.5 shows as "$12.5", and null shows as
             // "$null".
-            getTotalValueLabel().b("$" + value);
+            getTotalValueLabel().setText("$" + value);
         } else if ("TOTAL_LIST_MODEL".equals(key)) {
-            // The value must be a com.codename1.m.f.h, otherwise a ClassCastException is thrown.
-            getPaymentTypeList().a((com.codename1.m.f.h)value);
+            // The value must be a ListModel, otherwise a ClassCastException is thrown.
+            getPaymentTypeList().setItems((ListModel)value);
         } else if ("TOTAL_BILL_INFO".equals(key)) {
-            getBillInfoField().b(String.valueOf(value));
+            getBillInfoField().setText(String.valueOf(value));
             // Laid out again for the new text, which usually comes after the screen is shown.
-            getBillInfoPanel().l_();
+            getBillInfoPanel().revalidate();
         } else if ("TOTAL_REWARDS_LIST_MODEL".equals(key)) {
-            getRewardsList().a((com.codename1.m.f.h)value);
+            getRewardsList().setModel((ListModel)value);
         } else if ("TOTAL_SHOW_APPLY_DEAL_BUTTON".equals(key)) {
             // One Boolean is passed to the deals button twice and to the rewards label, so all
             // three stay in step. A value that is not a Boolean throws ClassCastException.
-            getDealsButton().s((Boolean)value);
-            getDealsButton().b((Boolean)value);
-            getRewardsLabel().b((Boolean)value);
+            getDealsButton().setEnabled((Boolean)value);
+            getDealsButton().setVisible((Boolean)value);
+            getRewardsLabel().setVisible((Boolean)value);
         }
     }
 
     @Override
     protected void buildLayout() {
-        getRootContainer().a(new com.codename1.m.e.a_2());
-        getRootContainer().a((Object) "North", getVerifyTotalTitle());
-        getRootContainer().a((Object) "Center", getDetailsPanel());
+        getRootContainer().setLayout(new BorderLayout());
+        getRootContainer().addComponent((Object) "North", getVerifyTotalTitle());
+        getRootContainer().addComponent((Object) "Center", getDetailsPanel());
 
         setBackAction(ActionKeys.BACK);
     }
 
     @Override
     public Object getValue(String key) {
-        // The list's E() result must be an OrderItemListModel or the cast throws. Unknown keys
+        // The list's getModel() result must be an OrderItemListModel or the cast throws. Unknown keys
         // return null.
         if ("TOTAL_SELECT_DEAL".equals(key)) {
-            return ((OrderItemListModel)getRewardsList().E()).findSelected();
+            return ((OrderItemListModel)getRewardsList().getModel()).findSelected();
         }
         else if ("TOTAL_SELECT_PAYMENT_TYPE".equals(key)) {
             // The selected item must be a PaymentType. A null selection is returned as null.
@@ -213,10 +220,10 @@ public class BillTotalScreen extends BaseController {
     }
 
     @Override
-    public void bindView(com.codename1.m.b.b_2 b) {
+    public void bindView(ActionListener b) {
         bind(b);
         // The rewards list gets the same binder as the screen.
-        getRewardsList().a(b);
+        getRewardsList().addActionListener(b);
     }
 
 }

@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.cart.ItemCellRenderer;
@@ -15,131 +10,143 @@ import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.widgets.icons.BackButton;
 import com.ralroBex.playt.widgets.icons.TrashButton;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.GridLayout;
+import com.codename1.ui.list.ListCellRenderer;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.plaf.Border;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Screen showing the cart list, its total, and a footer that switches between ordering and remove
  * mode.
  */
 public class CartScreen extends BaseController {
-    private i_2 cartPanel;
-    private i_2 itemContent;
-    private c_2 selectButton;
-    private c_2 editButton;
-    private c_2 removeButton;
-    private u cartList;
-    private c_2 cancelButton;
-    private c_2 emptyCartButton;
-    private c_2 goBackButton;
-    private t totalLabel;
-    private t amountLabel;
-    private i_2 footerBar;
-    private i_2 listHolder;
-    private t emptyBasketLabel;
+    private Container cartPanel;
+    private Container itemContent;
+    private Button selectButton;
+    private Button editButton;
+    private Button removeButton;
+    private List cartList;
+    private Button cancelButton;
+    private Button emptyCartButton;
+    private Button goBackButton;
+    private Label totalLabel;
+    private Label amountLabel;
+    private Container footerBar;
+    private Container listHolder;
+    private Label emptyBasketLabel;
 
     /**
      * The edit button starts in the "West" slot and the trash button in "East"; setRemoveMode puts
      * them back there when remove mode ends.
      */
-    private i_2 getCartPanel() {
+    private Container getCartPanel() {
         if (cartPanel == null) {
             cartPanel = new TitleContainer("Shopping Cart");
-            cartPanel.a((Object) "West", (h_2) getEditButton());
-            cartPanel.a((Object) "East", (h_2) getRemoveButton());
+            cartPanel.addComponent((Object) "West", (Component) getEditButton());
+            cartPanel.addComponent((Object) "East", (Component) getRemoveButton());
         }
         return cartPanel;
     }
 
-    private c_2 getEditButton() {
+    private Button getEditButton() {
         if (editButton == null) {
             editButton = new BackButton(ActionKeys.GOTO_ORDER);
         }
         return editButton;
     }
 
-    private c_2 getRemoveButton() {
+    private Button getRemoveButton() {
         if (removeButton == null) {
             removeButton = new TrashButton(ActionKeys.DELETE_LABEL);
         }
         return removeButton;
     }
 
-    private c_2 getSelectButton() {
+    private Button getSelectButton() {
         if (selectButton == null) {
             selectButton = new FillButton();
-            selectButton.a(ActionKeys.SUBMIT_ORDER_LABEL);
+            selectButton.setCommand(ActionKeys.SUBMIT_ORDER_LABEL);
         }
         return selectButton;
     }
 
-    private c_2 getGoBackButton() {
+    private Button getGoBackButton() {
         if (goBackButton == null) {
             goBackButton = new FillButton();
-            goBackButton.a(ActionKeys.GOTO_ORDER);
-            goBackButton.b("Go back to shopping");
+            goBackButton.setCommand(ActionKeys.GOTO_ORDER);
+            goBackButton.setText("Go back to shopping");
         }
         return goBackButton;
     }
 
-    private t getTotalLabel() {
+    private Label getTotalLabel() {
         if (totalLabel == null) {
             totalLabel = new PlaytLabel();
-            totalLabel.b("Cart Total:");
-            totalLabel.aH().b(1);
+            totalLabel.setText("Cart Total:");
+            totalLabel.getStyle().setAlignment(1);
         }
         return totalLabel;
     }
 
-    private t getAmountLabel() {
+    private Label getAmountLabel() {
         if (amountLabel == null) {
             amountLabel = new PlaytLabel();
-            amountLabel.aH().b(3);
+            amountLabel.getStyle().setAlignment(3);
         }
         return amountLabel;
     }
 
-    private t getEmptyBasketLabel() {
+    private Label getEmptyBasketLabel() {
         if (emptyBasketLabel == null) {
             emptyBasketLabel = new PlaytLabel();
-            emptyBasketLabel.d(ThemeManager.getInstance().getStyle("Playt_EmptyBasket.png"));
-            emptyBasketLabel.aH().b(4);
+            emptyBasketLabel.setIcon(ThemeManager.getInstance().getStyle("Playt_EmptyBasket.png"));
+            emptyBasketLabel.getStyle().setAlignment(4);
         }
         return emptyBasketLabel;
     }
 
     /**
      * The d values for list, totals and footer are 80, 10 and 10, which sum to 100. The total and
-     * amount labels take c(50) each, together matching the footer's c(100).
+     * amount labels take setWidthPercentage(50) each, together matching the footer's setWidthPercentage(100).
      */
-    private i_2 getItemContent() {
+    private Container getItemContent() {
 
         if (itemContent == null) {
             itemContent = new ColorBackgroundContainer();
-            itemContent.y(false);
-            itemContent.a(new com.codename1.m.i.b_2(3, 2));
+            itemContent.setScrollable(false);
+            itemContent.setLayout(new TableLayout(3, 2));
 
-            com.codename1.m.i.b_2.a_2 listConstraint = new com.codename1.m.i.b_2.a_2();
-            listConstraint.d(80);
-            listConstraint.b(2);
+            TableLayout.Constraint listConstraint = new TableLayout.Constraint();
+            listConstraint.setHeightPercentage(80);
+            listConstraint.setHorizontalSpan(2);
 
-            com.codename1.m.i.b_2.a_2 totalConstraint = new com.codename1.m.i.b_2.a_2();
-            totalConstraint.c(50);
-            totalConstraint.d(10);
+            TableLayout.Constraint totalConstraint = new TableLayout.Constraint();
+            totalConstraint.setWidthPercentage(50);
+            totalConstraint.setHeightPercentage(10);
 
-            com.codename1.m.i.b_2.a_2 amountConstraint = new com.codename1.m.i.b_2.a_2();
-            amountConstraint.c(50);
-            amountConstraint.d(10);
+            TableLayout.Constraint amountConstraint = new TableLayout.Constraint();
+            amountConstraint.setWidthPercentage(50);
+            amountConstraint.setHeightPercentage(10);
 
-            com.codename1.m.i.b_2.a_2 footerConstraint = new com.codename1.m.i.b_2.a_2();
-            // The footer and the list both use b(2), while the two labels share the row between
+            TableLayout.Constraint footerConstraint = new TableLayout.Constraint();
+            // The footer and the list both use setHorizontalSpan(2), while the two labels share the row between
             // them.
-            footerConstraint.b(2);
-            footerConstraint.d(10);
-            footerConstraint.c(100);
+            footerConstraint.setHorizontalSpan(2);
+            footerConstraint.setHeightPercentage(10);
+            footerConstraint.setWidthPercentage(100);
 
-            itemContent.a(listConstraint, getListHolder());
-            itemContent.a(totalConstraint, getTotalLabel());
-            itemContent.a(amountConstraint, getAmountLabel());
-            itemContent.a(footerConstraint, getFooterBar());
+            itemContent.addComponent(listConstraint, getListHolder());
+            itemContent.addComponent(totalConstraint, getTotalLabel());
+            itemContent.addComponent(amountConstraint, getAmountLabel());
+            itemContent.addComponent(footerConstraint, getFooterBar());
 
 
         }
@@ -148,59 +155,59 @@ public class CartScreen extends BaseController {
     }
 
 
-    private u getCartList() {
+    private List getCartList() {
         if (cartList == null) {
-            cartList = new u<>();
-            cartList.a_("itemList");
-            cartList.aH().h(0);
-            cartList.aK().h(0);
-            cartList.aI().h(0);
+            cartList = new List<>();
+            cartList.setUIID("itemList");
+            cartList.getStyle().setBgTransparency(0);
+            cartList.getSelectedStyle().setBgTransparency(0);
+            cartList.getPressedStyle().setBgTransparency(0);
             ItemCellRenderer itemCellRenderer = new ItemCellRenderer();
-            cartList.a(itemCellRenderer);
+            cartList.setRenderer(itemCellRenderer);
         }
         return cartList;
     }
 
-    private c_2 getCancelButton() {
+    private Button getCancelButton() {
         if (cancelButton == null) {
             cancelButton = new BackButton(ActionKeys.BACK_LABEL);
         }
         return cancelButton;
     }
 
-    private c_2 getEmptyCartButton() {
+    private Button getEmptyCartButton() {
         if (emptyCartButton == null) {
             emptyCartButton = new FillButton();
-            emptyCartButton.a(ActionKeys.CLEAR_LABEL);
-            emptyCartButton.b("Empty Cart");
+            emptyCartButton.setCommand(ActionKeys.CLEAR_LABEL);
+            emptyCartButton.setText("Empty Cart");
         }
         return emptyCartButton;
     }
 
-    private i_2 getFooterBar() {
+    private Container getFooterBar() {
         if (footerBar == null) {
-            footerBar = new i_2();
-            footerBar.a(new com.codename1.m.e.g(1, 1));
+            footerBar = new Container();
+            footerBar.setLayout(new GridLayout(1, 1));
 
-            footerBar.l(getSelectButton());
+            footerBar.addComponent(getSelectButton());
 
         }
         return footerBar;
     }
 
-    private i_2 getListHolder() {
+    private Container getListHolder() {
 
         if (listHolder == null) {
-            listHolder = new i_2();
-            listHolder.aH().h(0);
-            listHolder.a(new com.codename1.m.e.g(1, 1));
-            listHolder.l(getCartList());
+            listHolder = new Container();
+            listHolder.getStyle().setBgTransparency(0);
+            listHolder.setLayout(new GridLayout(1, 1));
+            listHolder.addComponent(getCartList());
             // Only a bottom line separates the list from the totals
-            listHolder.aH().a(com.codename1.m.g.a_2.a(
-                    com.codename1.m.g.a_2.f(),
-                    com.codename1.m.g.a_2.h(2, 0x999492),
-                    com.codename1.m.g.a_2.f(),
-                    com.codename1.m.g.a_2.f()));
+            listHolder.getStyle().setBorder(Border.createCompoundBorder(
+                    Border.createEmpty(),
+                    Border.createLineBorder(2, 0x999492),
+                    Border.createEmpty(),
+                    Border.createEmpty()));
         }
         return listHolder;
     }
@@ -211,30 +218,30 @@ public class CartScreen extends BaseController {
      * GOTO_ORDER for the edit button otherwise. Keep them in step if either button's key changes.
      */
     private void setRemoveMode(boolean removeMode) {
-        getSelectButton().s(!removeMode);
-        getSelectButton().b(!removeMode);
+        getSelectButton().setEnabled(!removeMode);
+        getSelectButton().setVisible(!removeMode);
 
-        getFooterBar().F();
+        getFooterBar().removeAll();
 
         // In remove mode the cancel button takes the "West" slot and the footer gets Empty Cart.
         // The normal branch restores edit in "West", trash in "East" and select in the footer.
         if (removeMode) {
-            getCartPanel().m(getRemoveButton());
-            getCartPanel().m(getEditButton());
-            getCartPanel().a((Object) "West", (h_2) getCancelButton());
-            getFooterBar().l(getEmptyCartButton());
-            d(ActionKeys.BACK_LABEL);
+            getCartPanel().removeComponent(getRemoveButton());
+            getCartPanel().removeComponent(getEditButton());
+            getCartPanel().addComponent((Object) "West", (Component) getCancelButton());
+            getFooterBar().addComponent(getEmptyCartButton());
+            setBackCommand(ActionKeys.BACK_LABEL);
         } else {
-            getCartPanel().m(getCancelButton());
-            getCartPanel().a((Object) "West", (h_2) getEditButton());
-            getCartPanel().a((Object) "East", (h_2) getRemoveButton());
-            getFooterBar().l(getSelectButton());
-            d(ActionKeys.GOTO_ORDER);
+            getCartPanel().removeComponent(getCancelButton());
+            getCartPanel().addComponent((Object) "West", (Component) getEditButton());
+            getCartPanel().addComponent((Object) "East", (Component) getRemoveButton());
+            getFooterBar().addComponent(getSelectButton());
+            setBackCommand(ActionKeys.GOTO_ORDER);
         }
         // Both the title panel and the whole screen are refreshed, because both were changed
         // above.
-        getCartPanel().l_();
-        l_();
+        getCartPanel().revalidate();
+        revalidate();
 
 
     }
@@ -244,39 +251,39 @@ public class CartScreen extends BaseController {
         if ("CART_LIST_MODEL".equals(key)) {
             // cartList is read from the field, not through getCartList, so buildLayout must have
             // run first.
-            cartList.a((com.codename1.m.f.h) value);
+            cartList.setModel((ListModel) value);
         } else if ("CART_LIST_RENDERER".equals(key)) {
-            cartList.a((com.codename1.m.f.g) value);
+            cartList.setRenderer((ListCellRenderer) value);
         } else if ("CART_LIST_AMOUNT".equals(key)) {
             // No number formatting is applied: 12.5 shows as "$12.5", and null shows as "$null".
-            getAmountLabel().b("$" + value);
+            getAmountLabel().setText("$" + value);
         } else if ("CART_LIST_SHOW_BUTTON".equals(key)) {
             // The trash button's two flags follow the value. true pairs with the select button and
             // the cart list, false with the go-back button and the empty basket image.
-            getRemoveButton().b((Boolean) value);
-            getRemoveButton().s((Boolean) value);
-            getFooterBar().F();
+            getRemoveButton().setVisible((Boolean) value);
+            getRemoveButton().setEnabled((Boolean) value);
+            getFooterBar().removeAll();
             if ((Boolean) value)
-                getFooterBar().l(getSelectButton());
+                getFooterBar().addComponent(getSelectButton());
             else
-                getFooterBar().l(getGoBackButton());
+                getFooterBar().addComponent(getGoBackButton());
 
             // An empty cart shows the empty basket image instead of the list
             if (!(Boolean) value) {
                 // Each swap only runs when the holder still has the component being taken out.
                 // Repeating the same value therefore leaves the holder as it is.
-                if (getListHolder().q(getCartList())) {
-                    getListHolder().m(getCartList());
-                    getListHolder().l(getEmptyBasketLabel());
+                if (getListHolder().contains(getCartList())) {
+                    getListHolder().removeComponent(getCartList());
+                    getListHolder().addComponent(getEmptyBasketLabel());
                 }
             } else {
-                if (getListHolder().q(getEmptyBasketLabel())) {
-                    getListHolder().m(getEmptyBasketLabel());
-                    getListHolder().l(getCartList());
+                if (getListHolder().contains(getEmptyBasketLabel())) {
+                    getListHolder().removeComponent(getEmptyBasketLabel());
+                    getListHolder().addComponent(getCartList());
                 }
             }
             // laid out again, so that the swapped footer and list show on a shown screen
-            l_();
+            revalidate();
         } else if ("REMOVE_MODE".equals(key)) {
             setRemoveMode((Boolean) value);
         }
@@ -284,11 +291,11 @@ public class CartScreen extends BaseController {
 
     @Override
     protected void buildLayout() {
-        q().a(new com.codename1.m.e.a_2());
-        q().a((Object) "North", (h_2) getCartPanel());
-        q().a((Object) "Center", (h_2) getItemContent());
+        getContentPane().setLayout(new BorderLayout());
+        getContentPane().addComponent((Object) "North", (Component) getCartPanel());
+        getContentPane().addComponent((Object) "Center", (Component) getItemContent());
 
-        d(ActionKeys.GOTO_ORDER);
+        setBackCommand(ActionKeys.GOTO_ORDER);
     }
 
     /**
@@ -297,7 +304,7 @@ public class CartScreen extends BaseController {
     @Override
     public Object getValue(String key) {
         if ("CART_LIST_MODEL".equals(key)) {
-            return cartList.E();
+            return cartList.getModel();
         }
         return null;
     }
@@ -306,8 +313,8 @@ public class CartScreen extends BaseController {
      * cartList is used directly, so the binding can only be attached after buildLayout.
      */
     @Override
-    public void bindView(com.codename1.m.b.b_2 binding) {
-        k(binding);
-        cartList.a(binding);
+    public void bindView(ActionListener binding) {
+        addCommandListener(binding);
+        cartList.addActionListener(binding);
     }
 }

@@ -1,10 +1,10 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.h_2;
-import com.codename1.m.t;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.ui.PlaytLabelPadded;
 import com.ralroBex.playt.ui.TitleBar;
+import com.codename1.ui.Component;
+import com.codename1.ui.Label;
 
 /**
  * Same form as PickupTimeScreen; only the title and the prompt text differ. Both overrides keep
@@ -13,7 +13,7 @@ import com.ralroBex.playt.ui.TitleBar;
 public class DineInTimeScreen extends PickupTimeScreen {
     
     @Override
-    protected h_2 getTakeOutSection() {
+    protected Component getTakeOutSection() {
         if (takeOutSection == null) {
             takeOutSection = new TitleBar("Dine-In Options");
         }
@@ -21,10 +21,10 @@ public class DineInTimeScreen extends PickupTimeScreen {
     }
     
     @Override
-    protected t getTimePrompt() {
+    protected Label getTimePrompt() {
         if (timePrompt == null) {
             timePrompt = new PlaytLabelPadded(true);
-            timePrompt.b(ThemeManager.getInstance().translate("Choose your dine-in time:"));
+            timePrompt.setText(ThemeManager.getInstance().translate("Choose your dine-in time:"));
         }
         return timePrompt;
     }

@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.c_2;
-import com.codename1.m.g_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.controllers.ContainerController;
@@ -26,75 +21,89 @@ import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.RightRuleLabel;
+import com.codename1.components.WebBrowser;
+import com.codename1.io.services.ImageDownloadService;
+import com.codename1.ui.Button;
+import com.codename1.ui.Command;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Image;
+import com.codename1.ui.Label;
+import com.codename1.ui.animations.CommonTransitions;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.geom.Dimension;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Home screen with a side menu. The centre area swaps between the browser home content and
  * settings containers.
  */
 public class HomeScreen extends BaseController {
-    private i_2 homeContent;
-    private com.codename1.b.g webBrowser;
-    private c_2 orderButton;
-    private t profileImage;
-    private g_2 profileItem;
-    private g_2 pointsItem;
-    private g_2 helpItem;
-    private g_2 logoutItem;
-    private g_2 changeRestaurantItem;
-    private g_2 homeItem;
-    private g_2 infoItem;
-    private g_2 leaveItem;
+    private Container homeContent;
+    private WebBrowser webBrowser;
+    private Button orderButton;
+    private Label profileImage;
+    private Command profileItem;
+    private Command pointsItem;
+    private Command helpItem;
+    private Command logoutItem;
+    private Command changeRestaurantItem;
+    private Command homeItem;
+    private Command infoItem;
+    private Command leaveItem;
 
     /**
      * null means the home content. Any other controller has its model placed in "Center" and is
      * refreshed after being placed.
      */
     private void showContent(ContainerController content) {
-        q().F();
+        getContentPane().removeAll();
         if (content == null) {
-            q().a((Object) "Center", (h_2) getHomeContent());
-            getWebBrowser().f();
+            getContentPane().addComponent((Object) "Center", (Component) getHomeContent());
+            getWebBrowser().reload();
         } else {
-            q().a((Object) "Center", (h_2) content.getModel());
+            getContentPane().addComponent((Object) "Center", (Component) content.getModel());
             content.refreshView();
         }
-        l_();
+        revalidate();
     }
 
-    private com.codename1.b.g getWebBrowser() {
+    private WebBrowser getWebBrowser() {
         if (webBrowser == null) {
             webBrowser = new ContentBrowser();
         }
         return webBrowser;
     }
 
-    private c_2 getOrderButton() {
+    private Button getOrderButton() {
         if (orderButton == null) {
             orderButton = new FillButton();
-            orderButton.a(ActionKeys.GOTO_ORDER);
-            orderButton.b("Go to order");
+            orderButton.setCommand(ActionKeys.GOTO_ORDER);
+            orderButton.setText("Go to order");
         }
         return orderButton;
     }
 
     /**
-     * The browser and the order button take d values 90 and 10, summing to 100. Both use c(100).
+     * The browser and the order button take height percentages 90 and 10, summing to 100. Both use setWidthPercentage(100).
      */
-    private i_2 getHomeContent() {
+    private Container getHomeContent() {
         if (homeContent == null) {
-            homeContent = new i_2();
-            homeContent.a(new com.codename1.m.i.b_2(2, 1));
+            homeContent = new Container();
+            homeContent.setLayout(new TableLayout(2, 1));
 
-            com.codename1.m.i.b_2.a_2 browserConstraint = new com.codename1.m.i.b_2.a_2();
-            browserConstraint.d(90);
-            browserConstraint.c(100);
+            TableLayout.Constraint browserConstraint = new TableLayout.Constraint();
+            browserConstraint.setHeightPercentage(90);
+            browserConstraint.setWidthPercentage(100);
 
-            com.codename1.m.i.b_2.a_2 buttonConstraint = new com.codename1.m.i.b_2.a_2();
-            buttonConstraint.d(10);
-            buttonConstraint.c(100);
+            TableLayout.Constraint buttonConstraint = new TableLayout.Constraint();
+            buttonConstraint.setHeightPercentage(10);
+            buttonConstraint.setWidthPercentage(100);
 
-            homeContent.a(browserConstraint, getWebBrowser());
-            homeContent.a(buttonConstraint, getOrderButton());
+            homeContent.addComponent(browserConstraint, getWebBrowser());
+            homeContent.addComponent(buttonConstraint, getOrderButton());
         }
         return homeContent;
     }
@@ -105,25 +114,25 @@ public class HomeScreen extends BaseController {
      * it according to the user tier.
      */
     private void buildSideMenu() {
-        g_2 userInfoGroup = new g_2("User Info");
-        userInfoGroup.a("SideComponent", getProfileImage());
-        f(userInfoGroup);
-        f(getHomeItem());
-        f(getChangeRestaurantItem());
-        f(getInfoItem());
+        Command userInfoGroup = new Command("User Info");
+        userInfoGroup.putClientProperty("SideComponent", getProfileImage());
+        addCommand(userInfoGroup);
+        addCommand(getHomeItem());
+        addCommand(getChangeRestaurantItem());
+        addCommand(getInfoItem());
         if (!AppSettings.demoModeOverride)
-            f(getPointsItem());
-        f(getHelpItem());
-        f(getLeaveItem());
-        f(getLogoutItem());
+            addCommand(getPointsItem());
+        addCommand(getHelpItem());
+        addCommand(getLeaveItem());
+        addCommand(getLogoutItem());
     }
 
-    private t getProfileImage() {
+    private Label getProfileImage() {
         if (profileImage == null) {
             profileImage = new PlaytLabel(" ");
-            profileImage.d(ThemeManager.getInstance().getStyle("ProfilePicture.png"));
-            profileImage.g(2);
-            profileImage.aH().b(4);
+            profileImage.setIcon(ThemeManager.getInstance().getStyle("ProfilePicture.png"));
+            profileImage.setTextPosition(2);
+            profileImage.getStyle().setAlignment(4);
         }
 
         return profileImage;
@@ -133,11 +142,11 @@ public class HomeScreen extends BaseController {
      * Creating this entry on demand lets setValue run against the same instance every time the
      * tier is checked.
      */
-    private g_2 getProfileItem() {
+    private Command getProfileItem() {
         if (profileItem == null) {
-            profileItem = new g_2("Profile", ThemeManager.getInstance().getStyle("Profile.png")) {
+            profileItem = new Command("Profile", ThemeManager.getInstance().getStyle("Profile.png")) {
                 @Override
-                public void a(com.codename1.m.b.a_2 event) {
+                public void actionPerformed(ActionEvent event) {
                     showContent(GuiManager.getContainerController(AccountSettingsForm.class));
 
                 }
@@ -147,11 +156,11 @@ public class HomeScreen extends BaseController {
         return profileItem;
     }
 
-    private g_2 getPointsItem() {
+    private Command getPointsItem() {
         if (pointsItem == null) {
-            pointsItem = new g_2("Points", ThemeManager.getInstance().getStyle("Points.png")) {
+            pointsItem = new Command("Points", ThemeManager.getInstance().getStyle("Points.png")) {
                 @Override
-                public void a(com.codename1.m.b.a_2 event) {
+                public void actionPerformed(ActionEvent event) {
                     showContent(GuiManager.getContainerController(ListSettingsForm.class));
 
                 }
@@ -160,11 +169,11 @@ public class HomeScreen extends BaseController {
         return pointsItem;
     }
 
-    private g_2 getHelpItem() {
+    private Command getHelpItem() {
         if (helpItem == null) {
-            helpItem = new g_2("Help", ThemeManager.getInstance().getStyle("Help.png")) {
+            helpItem = new Command("Help", ThemeManager.getInstance().getStyle("Help.png")) {
                 @Override
-                public void a(com.codename1.m.b.a_2 event) {
+                public void actionPerformed(ActionEvent event) {
                     showContent(GuiManager.getContainerController(EmptyAccountForm.class));
                 }
             };
@@ -173,11 +182,11 @@ public class HomeScreen extends BaseController {
         return helpItem;
     }
 
-    private g_2 getLogoutItem() {
+    private Command getLogoutItem() {
         if (logoutItem == null) {
-            logoutItem = new g_2("Logout", ThemeManager.getInstance().getStyle("Logout.png")) {
+            logoutItem = new Command("Logout", ThemeManager.getInstance().getStyle("Logout.png")) {
                 @Override
-                public void a(com.codename1.m.b.a_2 event) {
+                public void actionPerformed(ActionEvent event) {
                     // reset(2) is shared with Change Restaurant; logout also runs reset(1) before
                     // the splash controller is started.
                     StateReset.reset(2);
@@ -190,11 +199,11 @@ public class HomeScreen extends BaseController {
         return logoutItem;
     }
 
-    private g_2 getChangeRestaurantItem() {
+    private Command getChangeRestaurantItem() {
         if (changeRestaurantItem == null) {
-            changeRestaurantItem = new g_2("Change Restaurant", ThemeManager.getInstance().getStyle("ChangeRestaurant.png")) {
+            changeRestaurantItem = new Command("Change Restaurant", ThemeManager.getInstance().getStyle("ChangeRestaurant.png")) {
                 @Override
-                public void a(com.codename1.m.b.a_2 event) {
+                public void actionPerformed(ActionEvent event) {
                     // The store list is loaded only when AppState holds none, so an already loaded
                     // list is reused after the reset.
                     StateReset.reset(2);
@@ -209,11 +218,11 @@ public class HomeScreen extends BaseController {
         return changeRestaurantItem;
     }
 
-    private g_2 getHomeItem() {
+    private Command getHomeItem() {
         if (homeItem == null) {
-            homeItem = new g_2("Home", ThemeManager.getInstance().getStyle("Home.png")) {
+            homeItem = new Command("Home", ThemeManager.getInstance().getStyle("Home.png")) {
                 @Override
-                public void a(com.codename1.m.b.a_2 event) {
+                public void actionPerformed(ActionEvent event) {
                     showContent(null);
                 }
             };
@@ -225,11 +234,11 @@ public class HomeScreen extends BaseController {
      * Unlike the other entries, this one overrides no event handler and carries only a
      * RightRuleLabel side component.
      */
-    private g_2 getInfoItem() {
+    private Command getInfoItem() {
         if (infoItem == null) {
-            infoItem = new g_2("");
+            infoItem = new Command("");
             RightRuleLabel infoLabel = new RightRuleLabel("Info");
-            infoItem.a("SideComponent", infoLabel);
+            infoItem.putClientProperty("SideComponent", infoLabel);
         }
         return infoItem;
     }
@@ -237,11 +246,11 @@ public class HomeScreen extends BaseController {
     /**
      * Same shape as the info entry: an empty name and a RightRuleLabel, with no handler.
      */
-    private g_2 getLeaveItem() {
+    private Command getLeaveItem() {
         if (leaveItem == null) {
-            leaveItem = new g_2("");
+            leaveItem = new Command("");
             RightRuleLabel leaveLabel = new RightRuleLabel("Leave");
-            leaveItem.a("SideComponent", leaveLabel);
+            leaveItem.putClientProperty("SideComponent", leaveLabel);
         }
 
         return leaveItem;
@@ -254,33 +263,41 @@ public class HomeScreen extends BaseController {
         // Tier 1 users get their picture loaded from a URL and the profile entry in the menu
         if (user.getTier() == 1) {
             // Both tier branches size the profile image to 100 by 100.
-            com.codename1.e.a.a_2.a(user.getQrCodeUrl(), getProfileImage(), user.getFirstName(), new com.codename1.m.c.a_2(100, 100));
-            g(getProfileItem());
+            ImageDownloadService.createImageToStorage(user.getQrCodeUrl(), getProfileImage(), user.getFirstName(), new Dimension(100, 100));
+            removeCommand(getProfileItem());
         } else {
-            getProfileImage().d(ThemeManager.getInstance().getStyle("ProfilePicture.png").b(100, 100));
-            a(getProfileItem(), 4);
+            getProfileImage().setIcon(ThemeManager.getInstance().getStyle("ProfilePicture.png").scaled(100, 100));
+            addCommand(getProfileItem(), 4);
         }
 
-        getProfileImage().b(user.getEmail());
+        getProfileImage().setText(user.getEmail());
 
         StoreInfo store = AppState.getSelectedStore();
         // With no selected store, the call with the store name is skipped.
         if (store != null) {
-            b(store.getName());
+            setTitle(store.getName());
         }
         showContent(null);
     }
 
+    /** Lays the title area out for the new text first: on a shown form setTitle scrolls a title wider than the old one. */
+    @Override
+    public void setTitle(String title) {
+        getTitleComponent().setText(title);
+        getTitleArea().revalidate();
+        super.setTitle(title);
+    }
+
     @Override
     protected void buildLayout() {
-        q().a(new com.codename1.m.e.a_2());
-        b("Restaurant Home");
-        q().a((Object) "Center", (h_2) getHomeContent());
-        a(com.codename1.m.a.d.c());
+        getContentPane().setLayout(new BorderLayout());
+        setTitle("Restaurant Home");
+        getContentPane().addComponent((Object) "Center", (Component) getHomeContent());
+        setTransitionInAnimator(CommonTransitions.createEmpty());
         // Integer division, so a DISPLAY_WIDTH of 1080 gives 108 and 1085 also gives 108.
-        bW().l(DeviceConstants.DISPLAY_WIDTH / 10);
+        getTitleArea().setPreferredH(DeviceConstants.DISPLAY_WIDTH / 10);
         buildSideMenu();
-        d(ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE);
+        setBackCommand(ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE);
     }
 
     @Override
@@ -293,8 +310,8 @@ public class HomeScreen extends BaseController {
     }
 
     @Override
-    public void bindView(com.codename1.m.b.b_2 binding) {
-        k(binding);
+    public void bindView(ActionListener binding) {
+        addCommandListener(binding);
     }
 
 }

@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.af;
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.cart.OrderItemRenderer;
@@ -15,39 +10,48 @@ import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.ui.UnderlineTextField;
 import com.ralroBex.playt.widgets.icons.BackButton;
 import com.ralroBex.playt.widgets.icons.CancelIconButton;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.List;
+import com.codename1.ui.TextField;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Screen for an ordered item's options, with a note button and Add to Cart.
  */
 public class ItemOptionScreen extends BaseController {
-	private i_2 titlePanel;
-	private i_2 optionsPanel;
-	private i_2 quantityPanel;
-	private c_2 addToCartButton;
-	private c_2 leftButton;
-	private c_2 rightButton;
-	private af noteField;
-	private u itemList;
-	private c_2 addNoteButton;
+	private Container titlePanel;
+	private Container optionsPanel;
+	private Container quantityPanel;
+	private Button addToCartButton;
+	private Button leftButton;
+	private Button rightButton;
+	private TextField noteField;
+	private List itemList;
+	private Button addNoteButton;
 
 	
-	private h_2 getTitlePanel(){
+	private Component getTitlePanel(){
 		if (titlePanel == null){
 			// "Acme" stays until a value arrives under ORDERITEMAFTEROPTION_TITLE.
 			titlePanel=new TitleContainer("Acme");
-			titlePanel.a((Object)"West",getLeftButton());
-			titlePanel.a((Object)"East",getRightButton());
+			titlePanel.addComponent((Object)"West",getLeftButton());
+			titlePanel.addComponent((Object)"East",getRightButton());
 			
 		}
 		return titlePanel;
 	}
-	private c_2 getRightButton(){
+	private Button getRightButton(){
 		if (rightButton == null){
 			rightButton=new CancelIconButton(ActionKeys.CANCEL_LABEL_ALT);
 		}
 		return rightButton;
 	}
-	private c_2 getLeftButton(){
+	private Button getLeftButton(){
 		if (leftButton == null){
 			leftButton=new BackButton(ActionKeys.BACK_LABEL_ALT);
 		}
@@ -57,73 +61,73 @@ public class ItemOptionScreen extends BaseController {
 	/**
 	 * The item list and the quantity panel take d values 90 and 10, summing to 100.
 	 */
-	private h_2 getOptionsPanel(){
+	private Component getOptionsPanel(){
 		if (optionsPanel==null){
 			optionsPanel=new ColorBackgroundContainer();
-			optionsPanel.y(false);
-			optionsPanel.a(new com.codename1.m.i.b_2(3, 1));
-			com.codename1.m.i.b_2.a_2 itemListConstraint=new com.codename1.m.i.b_2.a_2();
-			itemListConstraint.c(100);
-			itemListConstraint.d(90);
-			com.codename1.m.i.b_2.a_2 quantityConstraint=new com.codename1.m.i.b_2.a_2();
-			quantityConstraint.c(100);
-			quantityConstraint.d(10);
-			optionsPanel.a(itemListConstraint,getItemList());
-			optionsPanel.a(quantityConstraint,getQuantityPanel());
+			optionsPanel.setScrollable(false);
+			optionsPanel.setLayout(new TableLayout(3, 1));
+			TableLayout.Constraint itemListConstraint=new TableLayout.Constraint();
+			itemListConstraint.setWidthPercentage(100);
+			itemListConstraint.setHeightPercentage(90);
+			TableLayout.Constraint quantityConstraint=new TableLayout.Constraint();
+			quantityConstraint.setWidthPercentage(100);
+			quantityConstraint.setHeightPercentage(10);
+			optionsPanel.addComponent(itemListConstraint,getItemList());
+			optionsPanel.addComponent(quantityConstraint,getQuantityPanel());
 		}
 		return optionsPanel;
 	}
 	
-	private u getItemList(){
+	private List getItemList(){
 		if (itemList == null){
-			itemList = new u<>();
-			itemList.a(new OrderItemRenderer());
-			itemList.aH().h(0);
-			itemList.aK().h(0);
+			itemList = new List<>();
+			itemList.setRenderer(new OrderItemRenderer());
+			itemList.getStyle().setBgTransparency(0);
+			itemList.getSelectedStyle().setBgTransparency(0);
 		}
 		return itemList;
 	}
 
 	/**
-	 * The note button's c(30) and Add to Cart's c(70) sum to 100.
+	 * The note button's setWidthPercentage(30) and Add to Cart's setWidthPercentage(70) sum to 100.
 	 */
-	private h_2 getQuantityPanel(){
+	private Component getQuantityPanel(){
 		if (quantityPanel == null){
-			quantityPanel=new i_2();
-			quantityPanel.a(new com.codename1.m.i.b_2(1, 2));
-			com.codename1.m.i.b_2.a_2 noteConstraint=new com.codename1.m.i.b_2.a_2();
-			noteConstraint.d(100);
-			noteConstraint.c(30);
-			quantityPanel.a(noteConstraint,getAddNoteButton());
-			com.codename1.m.i.b_2.a_2 addToCartConstraint=new com.codename1.m.i.b_2.a_2();
-			addToCartConstraint.c(70);
-			quantityPanel.a(addToCartConstraint,getAddToCartButton());
+			quantityPanel=new Container();
+			quantityPanel.setLayout(new TableLayout(1, 2));
+			TableLayout.Constraint noteConstraint=new TableLayout.Constraint();
+			noteConstraint.setHeightPercentage(100);
+			noteConstraint.setWidthPercentage(30);
+			quantityPanel.addComponent(noteConstraint,getAddNoteButton());
+			TableLayout.Constraint addToCartConstraint=new TableLayout.Constraint();
+			addToCartConstraint.setWidthPercentage(70);
+			quantityPanel.addComponent(addToCartConstraint,getAddToCartButton());
 
 		}
 		return quantityPanel;
 	}
-	private c_2 getAddToCartButton(){
+	private Button getAddToCartButton(){
 		if (addToCartButton == null){
 			addToCartButton = new FillButton();
-			addToCartButton.a(ActionKeys.ADD_TO_CART);
-			addToCartButton.b(ThemeManager.getInstance().translate("Add to Cart"));		
+			addToCartButton.setCommand(ActionKeys.ADD_TO_CART);
+			addToCartButton.setText(ThemeManager.getInstance().translate("Add to Cart"));		
 		}
 		return addToCartButton;
 	}
 
-	private af getNoteField(){
+	private TextField getNoteField(){
 		if ( noteField==null){
 			noteField = new UnderlineTextField();
-			noteField.f(20);
-			noteField.h("Type here for special instructions. (Max 20 Characters)");
+			noteField.setMaxSize(20);
+			noteField.setHint("Type here for special instructions. (Max 20 Characters)");
 		}
 		return noteField;
 	}
-	private c_2 getAddNoteButton(){
+	private Button getAddNoteButton(){
 		if ( addNoteButton==null){
 			addNoteButton = new FillButton();
-			addNoteButton.a(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
-			addNoteButton.b("Add Note");		
+			addNoteButton.setCommand(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
+			addNoteButton.setText("Add Note");		
 		}
 		return addNoteButton;
 	}
@@ -133,7 +137,7 @@ public class ItemOptionScreen extends BaseController {
 		// title branch reads the titlePanel field directly and needs buildLayout to have run.
 		// String.valueOf turns a null title into "null".
 		if ("ORDERITEMAFTEROPTION_ORDERED_ITEM_INFO".equals(key)){
-			getItemList().a((com.codename1.m.f.h)value);
+			getItemList().setModel((ListModel)value);
 		}
 		else if ("ORDERITEMAFTEROPTION_TITLE".equals(key)){
 			((TitleContainer)titlePanel).setTitle(String.valueOf(value));
@@ -143,30 +147,30 @@ public class ItemOptionScreen extends BaseController {
 
 	@Override
 	protected void buildLayout() {
-		q().a(new com.codename1.m.e.a_2());
-		q().a((Object) "North", getTitlePanel());
-		q().a((Object) "Center", getOptionsPanel());
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent((Object) "North", getTitlePanel());
+		getContentPane().addComponent((Object) "Center", getOptionsPanel());
 		// Same key as the left button, so both lead to the same action.
-		d(ActionKeys.BACK_LABEL_ALT);
+		setBackCommand(ActionKeys.BACK_LABEL_ALT);
 
 	}
 	
 	public void clearNote(){
-		getNoteField().b("");
+		getNoteField().setText("");
 	}
 	@Override
 	public Object getValue(String key) {
 		// Goes through getNoteField, so the field is created on first request even when never
 		// shown.
 		if ("ORDERITEMAFTEROPTION_NOTE".equals(key)){
-			return getNoteField().s();
+			return getNoteField().getText();
 		}
 		
 		return null;
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 binding) {
-		k(binding);
+	public void bindView(ActionListener binding) {
+		addCommandListener(binding);
 	}
 }

@@ -1,6 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.h_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.menu.model.StoreInfo;
@@ -8,6 +7,15 @@ import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.widgets.icons.BackButton;
+import com.codename1.maps.Coord;
+import com.codename1.maps.MapComponent;
+import com.codename1.maps.layers.PointLayer;
+import com.codename1.maps.layers.PointsLayer;
+import com.codename1.maps.providers.GoogleMapsProvider;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
 
 /**
  * Shows a single pin for the selected store.
@@ -16,37 +24,37 @@ public class MapScreen extends BaseController {
 
     private TitleContainer titleSection;
 
-    private com.codename1.m.c_2 mapLabel;
+    private Button mapLabel;
 
-    private com.codename1.g.e mapView;
+    private MapComponent mapView;
 
     /**
      * Built during construction, so ThemeManager must already be usable when this screen is
      * created. onShow replaces this pin.
      */
-    private com.codename1.g.a.c_2 pin = new com.codename1.g.a.c_2(new com.codename1.g.c_2(0.0, 0.0), "test", ThemeManager
+    private PointLayer pin = new PointLayer(new Coord(0.0, 0.0), "test", ThemeManager
             .getInstance().getStyle("red_pin.png"));
 
     private TitleContainer getTitleSection() {
         if (titleSection == null) {
             titleSection = new TitleContainer("Map");
-            titleSection.a((Object) "West", (h_2) getMapLabel());
+            titleSection.addComponent((Object) "West", (Component) getMapLabel());
         }
         return titleSection;
     }
 
-    private com.codename1.m.c_2 getMapLabel() {
+    private Button getMapLabel() {
         if (mapLabel == null) {
             mapLabel = new BackButton(ActionKeys.GOTO_RESTAURANT_INFO);
         }
         return mapLabel;
     }
 
-    private com.codename1.g.e getMapView() {
+    private MapComponent getMapView() {
         if (mapView == null) {
-            mapView = new com.codename1.g.e(new com.codename1.g.b.a_2("YOUR_GOOGLE_MAPS_API_KEY"));
-            mapView.aH().a(0, 0, 0, 0);
-            mapView.aH().b(0, 0, 0, 0);
+            mapView = new MapComponent(new GoogleMapsProvider("YOUR_GOOGLE_MAPS_API_KEY"));
+            mapView.getStyle().setPadding(0, 0, 0, 0);
+            mapView.getStyle().setMargin(0, 0, 0, 0);
 
         }
         return mapView;
@@ -59,9 +67,9 @@ public class MapScreen extends BaseController {
 
     @Override
     protected void buildLayout() {
-        getRootContainer().a(new com.codename1.m.e.a_2());
-        getRootContainer().a((Object) "North", (h_2) getTitleSection());
-        getRootContainer().a((Object) "Center", (h_2) getMapView());
+        getRootContainer().setLayout(new BorderLayout());
+        getRootContainer().addComponent((Object) "North", (Component) getTitleSection());
+        getRootContainer().addComponent((Object) "Center", (Component) getMapView());
         // Matches the action of the title's back button.
         setBackAction(ActionKeys.GOTO_RESTAURANT_INFO);
     }
@@ -73,20 +81,20 @@ public class MapScreen extends BaseController {
         // Without a selected store the map is left as the last visit showed it.
         if (store != null) {
             // Runs before the new layer is added. Each show builds a fresh layer and a fresh pin.
-            getMapView().g();
-            com.codename1.g.a.d layer = new com.codename1.g.a.d();
+            getMapView().removeAllLayers();
+            PointsLayer layer = new PointsLayer();
 
-            pin = new com.codename1.g.a.c_2(new com.codename1.g.c_2(0.0, 0.0), "test", ThemeManager
+            pin = new PointLayer(new Coord(0.0, 0.0), "test", ThemeManager
                     .getInstance().getStyle("red_pin.png"));
 
             // The pin is created at 0.0, 0.0 and then receives the store's latitude and longitude.
-            pin.b(store.getLatitude());
-            pin.a(store.getLongitude());
-            layer.a(pin);
-            getMapView().a(layer);
+            pin.setLatitude(store.getLatitude());
+            pin.setLongitude(store.getLongitude());
+            layer.addPoint(pin);
+            getMapView().addLayer(layer);
             
             // Runs only after the new layer has been added.
-            getMapView().s();
+            getMapView().zoomToLayers();
         }
     }
 
@@ -96,7 +104,7 @@ public class MapScreen extends BaseController {
     }
 
     @Override
-    public void bindView(com.codename1.m.b.b_2 b) {
+    public void bindView(ActionListener b) {
         bind(b);
     }
 

@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ui.ColorLabel;
 import com.ralroBex.playt.ui.FillButton;
@@ -12,6 +7,16 @@ import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.widgets.icons.BackButton;
 import com.ralroBex.playt.widgets.icons.NextAltButton;
 import com.ralroBex.playt.controllers2.BaseController;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.list.ListCellRenderer;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Option picker: the option list with a message line below it, a Cancel/Continue row, and back and
@@ -19,43 +24,43 @@ import com.ralroBex.playt.controllers2.BaseController;
  */
 public class OptionSelectForm extends BaseController {
 		
-	private i_2 titleBar;
-	private i_2 centerPanel;
-	private c_2 leftButton;
-	private c_2 cancelButton;
-	private c_2 confirmButton;
-	private u optionList;
-	private t messageLabel;
-	private c_2 continueButton;
-	private i_2 bottomPanel;
-	private i_2 choicePanel;
+	private Container titleBar;
+	private Container centerPanel;
+	private Button leftButton;
+	private Button cancelButton;
+	private Button confirmButton;
+	private List optionList;
+	private Label messageLabel;
+	private Button continueButton;
+	private Container bottomPanel;
+	private Container choicePanel;
 	
-	private h_2 getTitleBar() {
+	private Component getTitleBar() {
 		if(titleBar == null){
 			titleBar = new TitleContainer("Brightmenu");
-			titleBar.a("West", getLeftButton());
-			titleBar.a("East", getConfirmButton());
+			titleBar.addComponent("West", getLeftButton());
+			titleBar.addComponent("East", getConfirmButton());
 		}
 		return titleBar;
 	}
 	
-	private c_2 getLeftButton() {
+	private Button getLeftButton() {
 		if(leftButton == null){
 			leftButton = new BackButton(ActionKeys.BACK_LABEL);
 		}
 		return leftButton;
 	}
 	
-	private c_2 getCancelButton() {
+	private Button getCancelButton() {
 		if(cancelButton == null){
 			cancelButton = new FillButton();
-			cancelButton.a(ActionKeys.CANCEL_LABEL);
-			cancelButton.b("Cancel");
+			cancelButton.setCommand(ActionKeys.CANCEL_LABEL);
+			cancelButton.setText("Cancel");
 		}
 		return cancelButton;
 	}
 
-	private c_2 getConfirmButton() {
+	private Button getConfirmButton() {
 		if(confirmButton == null){
 			// Raises the same NEXT_LABEL key as the Continue button, so both lead to one action.
 			confirmButton = new NextAltButton(ActionKeys.NEXT_LABEL);
@@ -64,74 +69,74 @@ public class OptionSelectForm extends BaseController {
 		return confirmButton;
 	}
 	
-	private t getMessageLabel() {
+	private Label getMessageLabel() {
 		if(messageLabel == null){
 			messageLabel = new ColorLabel();
-			messageLabel.aH().h(0);
+			messageLabel.getStyle().setBgTransparency(0);
 			
 		}
 		return messageLabel;
 	}
 	
-	private i_2 getCenterPanel() {
+	private Container getCenterPanel() {
 		if(centerPanel == null){
-			centerPanel = new i_2();
-			centerPanel.aH().a(0xfff7ec);
-			centerPanel.aH().h(255);
-			centerPanel.a(new com.codename1.m.i.b_2(2,1));
-			com.codename1.m.i.b_2.a_2 choiceConstraint = new com.codename1.m.i.b_2.a_2();
+			centerPanel = new Container();
+			centerPanel.getStyle().setBgColor(0xfff7ec);
+			centerPanel.getStyle().setBgTransparency(255);
+			centerPanel.setLayout(new TableLayout(2,1));
+			TableLayout.Constraint choiceConstraint = new TableLayout.Constraint();
 			// The two row heights, 10 here and 90 for the list panel, add up to 100.
-			choiceConstraint.c(100);
-			choiceConstraint.d(10);
-			com.codename1.m.i.b_2.a_2 bottomConstraint = new com.codename1.m.i.b_2.a_2();
-			bottomConstraint.d(90);
+			choiceConstraint.setWidthPercentage(100);
+			choiceConstraint.setHeightPercentage(10);
+			TableLayout.Constraint bottomConstraint = new TableLayout.Constraint();
+			bottomConstraint.setHeightPercentage(90);
 			
 			// The list panel is added before the button row. Swapping these two calls swaps their
 			// positions in the grid.
-			centerPanel.a(bottomConstraint,getBottomPanel());
-			centerPanel.a(choiceConstraint,getChoicePanel());
+			centerPanel.addComponent(bottomConstraint,getBottomPanel());
+			centerPanel.addComponent(choiceConstraint,getChoicePanel());
 		}
 		return centerPanel;
 	}
 	
-	private u getOptionList() {
+	private List getOptionList() {
 		if(optionList == null){
-			optionList = new u();
-			optionList.aH().a(0xfff7ec);
-			optionList.aK().a(0xfff7ec);
+			optionList = new List();
+			optionList.getStyle().setBgColor(0xfff7ec);
+			optionList.getSelectedStyle().setBgColor(0xfff7ec);
 		}
 		return optionList;
 	}
 	
-	private c_2 getContinueButton() {
+	private Button getContinueButton() {
 		if(continueButton == null){
 			continueButton = new FillButton();
-			continueButton.a(ActionKeys.NEXT_LABEL);
-			continueButton.b("Continue");
+			continueButton.setCommand(ActionKeys.NEXT_LABEL);
+			continueButton.setText("Continue");
 		}
 		return continueButton;
 	}
 	
-	private i_2 getBottomPanel() {
+	private Container getBottomPanel() {
 		if(bottomPanel == null){
-			bottomPanel = new i_2();
-			bottomPanel.a(new com.codename1.m.e.a_2());
-			bottomPanel.a("Center", getOptionList());
-			bottomPanel.a("South", getMessageLabel());
+			bottomPanel = new Container();
+			bottomPanel.setLayout(new BorderLayout());
+			bottomPanel.addComponent("Center", getOptionList());
+			bottomPanel.addComponent("South", getMessageLabel());
 		}
 		return bottomPanel;
 	}
 	
-	private i_2 getChoicePanel() {
+	private Container getChoicePanel() {
 		if(choicePanel == null){
-			choicePanel = new i_2(new com.codename1.m.i.b_2(1,2));
-			com.codename1.m.i.b_2.a_2 cancelConstraint = new com.codename1.m.i.b_2.a_2();
+			choicePanel = new Container(new TableLayout(1,2));
+			TableLayout.Constraint cancelConstraint = new TableLayout.Constraint();
 			// Cancel and Continue split the row 30 to 70.
-			cancelConstraint.c(30);
-			com.codename1.m.i.b_2.a_2 continueConstraint = new com.codename1.m.i.b_2.a_2();
-			continueConstraint.c(70);
-			choicePanel.a(cancelConstraint, getCancelButton());
-			choicePanel.a(continueConstraint,getContinueButton());
+			cancelConstraint.setWidthPercentage(30);
+			TableLayout.Constraint continueConstraint = new TableLayout.Constraint();
+			continueConstraint.setWidthPercentage(70);
+			choicePanel.addComponent(cancelConstraint, getCancelButton());
+			choicePanel.addComponent(continueConstraint,getContinueButton());
 		}
 		return choicePanel;
 	}
@@ -147,18 +152,18 @@ public class OptionSelectForm extends BaseController {
 		}
 		
 		else if("OPTIONSELECT_LIST_MODEL".equals(key)){
-			getOptionList().a((com.codename1.m.f.h) value);
+			getOptionList().setModel((ListModel) value);
 		}else if("OPTIONSELECT_LIST_RENDERER".equals(key)){
-			getOptionList().a((com.codename1.m.f.g)value);
+			getOptionList().setRenderer((ListCellRenderer)value);
 		}else if("OPTIONSELECT_MESSAGE".equals(key)){
 			// re-add the message label below the list with the new text
-			if(getBottomPanel().q(getMessageLabel())){
-				getBottomPanel().m(getMessageLabel());
+			if(getBottomPanel().contains(getMessageLabel())){
+				getBottomPanel().removeComponent(getMessageLabel());
 			}
 			// value+"" shows "null" for a null message.
-			getMessageLabel().b(value+"");
-			getBottomPanel().a("South",getMessageLabel());
-			I();
+			getMessageLabel().setText(value+"");
+			getBottomPanel().addComponent("South",getMessageLabel());
+			revalidate();
 		}else if("OPTIONSELECT_TITLE".equals(key)){
 			((TitleContainer)titleBar).setTitle(value+"");
 		}
@@ -166,10 +171,10 @@ public class OptionSelectForm extends BaseController {
 	
 	@Override
 	protected void buildLayout() {
-		q().a(new com.codename1.m.e.a_2());
-		q().a("North", (h_2)getTitleBar());
-		q().a("Center", (h_2)getCenterPanel());
-		d(ActionKeys.BACK_LABEL);
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent("North", (Component)getTitleBar());
+		getContentPane().addComponent("Center", (Component)getCenterPanel());
+		setBackCommand(ActionKeys.BACK_LABEL);
 	}
 	@Override
 	public Object getValue(String key) {
@@ -179,10 +184,10 @@ public class OptionSelectForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 handler) {
-		k(handler);
+	public void bindView(ActionListener handler) {
+		addCommandListener(handler);
 		// Uses the getter, so this can be called before buildLayout.
-		getOptionList().a(handler);
+		getOptionList().addActionListener(handler);
 	}
 	
 }

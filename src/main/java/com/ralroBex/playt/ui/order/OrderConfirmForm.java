@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionFlags;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppState;
@@ -17,6 +12,17 @@ import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.TitleBar;
 import com.ralroBex.playt.cart.ItemCellRenderer;
 import com.ralroBex.playt.controllers2.BaseController;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.plaf.Border;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Order review screen: the order type, an optional ready or pick-up time row, the item list and a
@@ -24,132 +30,132 @@ import com.ralroBex.playt.controllers2.BaseController;
  */
 public class OrderConfirmForm extends BaseController {
 	
-	private i_2 titleBar;
-	private i_2 contentPanel;
-	private i_2 itemPanel;
-	private c_2 sendButton;
-	private t orderTypeLabel;
-	private t orderTypeValue;
-	private t readyAtLabel;
-	private t pickUpTimeValue;
-	private u orderItemList;
-	private i_2 detailPanel;
-	private i_2 timePanel;
+	private Container titleBar;
+	private Container contentPanel;
+	private Container itemPanel;
+	private Button sendButton;
+	private Label orderTypeLabel;
+	private Label orderTypeValue;
+	private Label readyAtLabel;
+	private Label pickUpTimeValue;
+	private List orderItemList;
+	private Container detailPanel;
+	private Container timePanel;
 
-	private h_2 getTitleBar() {
+	private Component getTitleBar() {
 		if(titleBar == null){
 			titleBar = new TitleBar("Verify Items");
 		}
 		return titleBar;
 	}
 
-	private i_2 getContentPanel() {
+	private Container getContentPanel() {
 		if(contentPanel == null){
 			contentPanel = new ColorBackgroundContainer();
-			contentPanel.y(false);
-			contentPanel.a(new com.codename1.m.i.b_2(3,1));
-			com.codename1.m.i.b_2.a_2 itemPanelConstraint = new com.codename1.m.i.b_2.a_2();
-			com.codename1.m.i.b_2.a_2 listConstraint = new com.codename1.m.i.b_2.a_2();
-			com.codename1.m.i.b_2.a_2 sendConstraint = new com.codename1.m.i.b_2.a_2();
+			contentPanel.setScrollable(false);
+			contentPanel.setLayout(new TableLayout(3,1));
+			TableLayout.Constraint itemPanelConstraint = new TableLayout.Constraint();
+			TableLayout.Constraint listConstraint = new TableLayout.Constraint();
+			TableLayout.Constraint sendConstraint = new TableLayout.Constraint();
 			// Heights 25, 65 and 10 add up to 100 for the type panel, the list and the send
 			// button.
-			itemPanelConstraint.d(25);
-			itemPanelConstraint.c(100);
-			listConstraint.d(65);
-			sendConstraint.d(10);
-			contentPanel.a(itemPanelConstraint,getItemPanel());
-			contentPanel.a(listConstraint,getOrderItemList());
-			contentPanel.a(sendConstraint,getSendButton());
+			itemPanelConstraint.setHeightPercentage(25);
+			itemPanelConstraint.setWidthPercentage(100);
+			listConstraint.setHeightPercentage(65);
+			sendConstraint.setHeightPercentage(10);
+			contentPanel.addComponent(itemPanelConstraint,getItemPanel());
+			contentPanel.addComponent(listConstraint,getOrderItemList());
+			contentPanel.addComponent(sendConstraint,getSendButton());
 		}
 		return contentPanel;
 	}
 	
-	private u getOrderItemList() {
+	private List getOrderItemList() {
 		if(orderItemList == null){
-			orderItemList = new u();
-			orderItemList.a_("orderItemList");
+			orderItemList = new List();
+			orderItemList.setUIID("orderItemList");
 			ItemCellRenderer renderer = new ItemCellRenderer();
-			orderItemList.a(renderer);
-			orderItemList.aH().h(0);
-			orderItemList.aK().h(0);
-			orderItemList.aI().h(0);
-			orderItemList.aH().a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.h(2,0x999492), com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
+			orderItemList.setRenderer(renderer);
+			orderItemList.getStyle().setBgTransparency(0);
+			orderItemList.getSelectedStyle().setBgTransparency(0);
+			orderItemList.getPressedStyle().setBgTransparency(0);
+			orderItemList.getStyle().setBorder(Border.createCompoundBorder(Border.createLineBorder(2,0x999492), Border.createEmpty(), Border.createEmpty(), Border.createEmpty()));
 		}
 		return orderItemList;
 	}
 	
-	private c_2 getSendButton() {
+	private Button getSendButton() {
 		if(sendButton == null){
 			sendButton = new FillButton();
-			sendButton.a(ActionKeys.ORDER_CONFIRM_SUBMIT);
-			sendButton.b(ThemeManager.getInstance().translate("Send Order"));
+			sendButton.setCommand(ActionKeys.ORDER_CONFIRM_SUBMIT);
+			sendButton.setText(ThemeManager.getInstance().translate("Send Order"));
 		}
 		return sendButton;
 	}
 	
-	private t getOrderTypeLabel(){
+	private Label getOrderTypeLabel(){
 		if(orderTypeLabel == null){
 			orderTypeLabel = new ColorLabel();
-			orderTypeLabel.b("Order Type");
+			orderTypeLabel.setText("Order Type");
 		}
 		return orderTypeLabel;
 	}
 	
-	private t getOrderTypeValue(){
+	private Label getOrderTypeValue(){
 		if(orderTypeValue == null){
 			orderTypeValue = new PlaytLabel();
 		}
 		return orderTypeValue;
 	}
 	
-	private i_2 getItemPanel(){
+	private Container getItemPanel(){
 		if(itemPanel == null){
-			itemPanel = new i_2();
-			itemPanel.a(new com.codename1.m.e.b_2(2));
-			itemPanel.aH().b(20, 40, 20, 20);
-			itemPanel.aH().a(0xffffff);
+			itemPanel = new Container();
+			itemPanel.setLayout(new BoxLayout(2));
+			itemPanel.getStyle().setMargin(20, 40, 20, 20);
+			itemPanel.getStyle().setBgColor(0xffffff);
 			// Only the detail row is added here. The time row is added later by setValue, for
 			// order types that have a time.
-			itemPanel.l(getDetailPanel());
+			itemPanel.addComponent(getDetailPanel());
 		}
 		return itemPanel;
 	}
 	
-	private i_2 getDetailPanel(){
+	private Container getDetailPanel(){
 		if(detailPanel == null){
-			detailPanel = new i_2();
-			detailPanel.a(new com.codename1.m.i.b_2(1,2));
-			com.codename1.m.i.b_2.a_2 type = new com.codename1.m.i.b_2.a_2();
+			detailPanel = new Container();
+			detailPanel.setLayout(new TableLayout(1,2));
+			TableLayout.Constraint type = new TableLayout.Constraint();
 			// One constraint object serves both cells, each at width 50.
-			type.c(50);
-			detailPanel.a(type, getOrderTypeLabel());
-			detailPanel.a(type, getOrderTypeValue());
+			type.setWidthPercentage(50);
+			detailPanel.addComponent(type, getOrderTypeLabel());
+			detailPanel.addComponent(type, getOrderTypeValue());
 		}
 		return detailPanel;
 	}
 	
-	private i_2 getTimePanel(){
+	private Container getTimePanel(){
 		if(timePanel == null){
-			timePanel = new i_2();
-			timePanel.a(new com.codename1.m.i.b_2(1,2));
-			com.codename1.m.i.b_2.a_2 readyAt = new com.codename1.m.i.b_2.a_2();
-			readyAt.c(50);
-			com.codename1.m.i.b_2.a_2 pickUpTime = new com.codename1.m.i.b_2.a_2();
-			pickUpTime.c(50);
-			timePanel.a(readyAt, getReadyAtLabel());
-			timePanel.a(pickUpTime, getPickUpTimeValue());
+			timePanel = new Container();
+			timePanel.setLayout(new TableLayout(1,2));
+			TableLayout.Constraint readyAt = new TableLayout.Constraint();
+			readyAt.setWidthPercentage(50);
+			TableLayout.Constraint pickUpTime = new TableLayout.Constraint();
+			pickUpTime.setWidthPercentage(50);
+			timePanel.addComponent(readyAt, getReadyAtLabel());
+			timePanel.addComponent(pickUpTime, getPickUpTimeValue());
 		}
 		return timePanel;
 	}
 	
-	private t getReadyAtLabel(){
+	private Label getReadyAtLabel(){
 		if(readyAtLabel == null){
 			readyAtLabel = new ColorLabel();
 		}
 		return readyAtLabel;
 	}
 	
-	private t getPickUpTimeValue(){
+	private Label getPickUpTimeValue(){
 		if(pickUpTimeValue == null){
 			pickUpTimeValue = new PlaytLabel();
 		}
@@ -161,51 +167,51 @@ public class OrderConfirmForm extends BaseController {
 		// orderItemList is read directly, so the list model key needs buildLayout to have run
 		// first.
 		if("ORDERCONFIRM_LIST_MODEL".equals(key))
-			orderItemList.a((com.codename1.m.f.h)value);
+			orderItemList.setModel((ListModel)value);
 		else if("ORDERCONFIRM_ORDER_TYPE".equals(key)){
 			// A null value throws NullPointerException when unboxed; a non-Integer value throws
 			// ClassCastException.
 			int orderType = (Integer)value;
 			// the time row is only shown for order types that carry a pick-up time
-			getItemPanel().m(getTimePanel());
+			getItemPanel().removeComponent(getTimePanel());
 			// The time row is taken out on every call. Repeating a type leaves one time row at
 			// most; switching to ONE or to an unknown type leaves none.
 			if(ActionFlags.ONE == orderType){
-				getOrderTypeValue().b("Dine In");
+				getOrderTypeValue().setText("Dine In");
 				
 			}else if(ActionFlags.SIXTEEN == orderType){
 				// SIXTEEN shows the same "Dine In" text as ONE but adds a "Ready At" row.
-				getOrderTypeValue().b("Dine In");
-				getReadyAtLabel().b("Ready At");
+				getOrderTypeValue().setText("Dine In");
+				getReadyAtLabel().setText("Ready At");
 				
 				TimedMessage priorTime = (TimedMessage)AppState.getCached("PICK_UP_TIME_SLOT");
 				// With no cached slot, the time label keeps whatever text it had from an earlier
 				// call.
 				if(priorTime != null)
-					getPickUpTimeValue().b(priorTime.toString());
-				getItemPanel().l(getTimePanel());
+					getPickUpTimeValue().setText(priorTime.toString());
+				getItemPanel().addComponent(getTimePanel());
 			}
 			else if(ActionFlags.TWO == orderType){
-				getOrderTypeValue().b("Take Out");
-				getReadyAtLabel().b("Pick Up At");
+				getOrderTypeValue().setText("Take Out");
+				getReadyAtLabel().setText("Pick Up At");
 				
 				TimedMessage priorTime = (TimedMessage)AppState.getCached("PICK_UP_TIME_SLOT");
 				if(priorTime != null)
-					getPickUpTimeValue().b(priorTime.toString());
-				getItemPanel().l(getTimePanel());
+					getPickUpTimeValue().setText(priorTime.toString());
+				getItemPanel().addComponent(getTimePanel());
 			}
 			else
-				getOrderTypeValue().b("Unknown");
-			I();
+				getOrderTypeValue().setText("Unknown");
+			revalidate();
 		}
 	}
 	
 	@Override
 	protected void buildLayout() {
-		q().a(new com.codename1.m.e.a_2());
-		q().a("North", (h_2)getTitleBar());
-		q().a("Center", (h_2)getContentPanel());
-		d(ActionKeys.BACK);
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent("North", (Component)getTitleBar());
+		getContentPane().addComponent("Center", (Component)getContentPanel());
+		setBackCommand(ActionKeys.BACK);
 	}
 	
 	@Override
@@ -215,8 +221,8 @@ public class OrderConfirmForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 handler) {
-		k(handler);
+	public void bindView(ActionListener handler) {
+		addCommandListener(handler);
 	}
 	
 }

@@ -1,11 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.n;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.ui.PlaytLabel;
@@ -16,6 +10,21 @@ import com.ralroBex.playt.widgets.icons.BackButton;
 import com.ralroBex.playt.widgets.icons.BasketButton;
 import com.ralroBex.playt.widgets.icons.IconButton;
 import com.ralroBex.playt.controllers2.BaseController;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Font;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.list.GenericListCellRenderer;
+import com.codename1.ui.list.ListCellRenderer;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.plaf.Border;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Menu screen: a title bar over one list whose cells are built by createMenuItem. Values arrive
@@ -23,12 +32,12 @@ import com.ralroBex.playt.controllers2.BaseController;
  */
 public class OrderMenuForm extends BaseController {
 	
-	private i_2 titleBar;
-	private i_2 centerPanel;
+	private Container titleBar;
+	private Container centerPanel;
 	private BasketButton cartButton;
-	private c_2 sideButton;
-	private u menuList;
-	private t titleLabel;
+	private Button sideButton;
+	private List menuList;
+	private Label titleLabel;
 	private boolean addedToOrder;
 	
 	public OrderMenuForm(){
@@ -36,122 +45,122 @@ public class OrderMenuForm extends BaseController {
 	}
 	
 	//LAYOUT OPTIONS
-	private h_2 getTitleBar() {
+	private Component getTitleBar() {
 		// Built once; later calls return the same bar, with the cart button on the East and the
 		// side button on the West.
 		if(titleBar == null){
 			titleBar = new TitleContainer("Brightmenu");
-			titleBar.a("East", getCartButton());
-			titleBar.a("West", getSideButton());
+			titleBar.addComponent("East", getCartButton());
+			titleBar.addComponent("West", getSideButton());
 		}
 		return titleBar;
 	}
-	private t getTitleLabel() {
+	private Label getTitleLabel() {
 		if(titleLabel == null){
 			titleLabel = new StyledContainer(StyledContainer.STYLE_BOTTOM);
 		}
 		return titleLabel;
 	}
 	
-	private i_2 getCenterPanel() {
+	private Container getCenterPanel() {
 		if(centerPanel == null){
-			centerPanel = new i_2(new com.codename1.m.e.a_2());
-			centerPanel.a("Center",getMenuList());
-			centerPanel.aH().a(0xfff7ec);
-			centerPanel.aH().h(255);
+			centerPanel = new Container(new BorderLayout());
+			centerPanel.addComponent("Center",getMenuList());
+			centerPanel.getStyle().setBgColor(0xfff7ec);
+			centerPanel.getStyle().setBgTransparency(255);
 		}
 		return centerPanel;
 	}
 	
-	private u getMenuList() {
+	private List getMenuList() {
 		if(menuList == null){
-			menuList = new u();
+			menuList = new List();
 			// Each createMenuItem call builds a fresh cell, so the two cells handed over here
 			// share no child components.
-			menuList.a(new com.codename1.m.f.f(createMenuItem(),createMenuItem()));
-			menuList.aK().h(0);
-			menuList.aH().h(0);
+			menuList.setRenderer(new GenericListCellRenderer(createMenuItem(),createMenuItem()));
+			menuList.getSelectedStyle().setBgTransparency(0);
+			menuList.getStyle().setBgTransparency(0);
 		}
 		return menuList;
 	}
 	
 	// builds the cell used by the list renderer; the named children are filled by component name
-	private i_2 createMenuItem(){
-		i_2 menuItem = new i_2(new com.codename1.m.i.b_2(1,3));
+	private Container createMenuItem(){
+		Container menuItem = new Container(new TableLayout(1,3));
 		
-		menuItem.aH().a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.h(2,0x999492), com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
-		menuItem.aK().a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.h(2,0x999492), com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
+		menuItem.getStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(), Border.createLineBorder(2,0x999492), Border.createEmpty(), Border.createEmpty()));
+		menuItem.getSelectedStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(), Border.createLineBorder(2,0x999492), Border.createEmpty(), Border.createEmpty()));
 		
-		i_2 details = new i_2(new com.codename1.m.e.b_2(2));
-		i_2 tags = new i_2();
+		Container details = new Container(new BoxLayout(2));
+		Container tags = new Container();
 		
 		SmallGrayTextArea descLabel = new SmallGrayTextArea();
 		// Renaming any of these component names changes which value the cell receives.
-		descLabel.g("MenuItemDesc");
-		descLabel.aH().e(0x5b5956);
-		descLabel.aH().h(0);
+		descLabel.setName("MenuItemDesc");
+		descLabel.getStyle().setFgColor(0x5b5956);
+		descLabel.getStyle().setBgTransparency(0);
 		
 		PlaytLabel nameLabel = new PlaytLabel(true);
-		nameLabel.g("MenuItemName");
-		nameLabel.aH().b(1, 0);
-		nameLabel.aH().h(0);
-		nameLabel.aH().a(n.a(0, 1, 0));
+		nameLabel.setName("MenuItemName");
+		nameLabel.getStyle().setMargin(1, 0);
+		nameLabel.getStyle().setBgTransparency(0);
+		nameLabel.getStyle().setFont(Font.createSystemFont(0, 1, 0));
 		
-		t priceLabel = new t();
-		priceLabel.aH().e(0xff553c);
-		priceLabel.aH().h(0);
-		priceLabel.aH().a(n.a(0,1,8));
-		priceLabel.g("MenuItemPrice");
+		Label priceLabel = new Label();
+		priceLabel.getStyle().setFgColor(0xff553c);
+		priceLabel.getStyle().setBgTransparency(0);
+		priceLabel.getStyle().setFont(Font.createSystemFont(0,1,8));
+		priceLabel.setName("MenuItemPrice");
 		
-		t gfTag = new PlaytLabel();
-		t spicyTag = new PlaytLabel();
-		t peanutTag = new PlaytLabel();
-		gfTag.g("FoodTypeGF");
-		spicyTag.g("FoodTypeSpicy");
-		peanutTag.g("FoodTypePeanut");
+		Label gfTag = new PlaytLabel();
+		Label spicyTag = new PlaytLabel();
+		Label peanutTag = new PlaytLabel();
+		gfTag.setName("FoodTypeGF");
+		spicyTag.setName("FoodTypeSpicy");
+		peanutTag.setName("FoodTypePeanut");
 		
-		tags.l(gfTag);
-		tags.l(spicyTag);
-		tags.l(peanutTag);
+		tags.addComponent(gfTag);
+		tags.addComponent(spicyTag);
+		tags.addComponent(peanutTag);
 		
-		details.l(nameLabel);
-		details.l(priceLabel);
-		details.l(descLabel);
-		details.l(tags);
+		details.addComponent(nameLabel);
+		details.addComponent(priceLabel);
+		details.addComponent(descLabel);
+		details.addComponent(tags);
 		
 		IconButton addButton = new IconButton(ThemeManager.getInstance().getStyle("AddtoOrder.png"),ActionKeys.ADD_TO_CART);
 		// The flag belongs to the form, not to a row. The add button in any cell sets it, and
 		// every write goes through setAddedToOrder.
-		addButton.a(new com.codename1.m.b.b_2(){
+		addButton.addActionListener(new ActionListener(){
 
 			@Override
-			public void a(com.codename1.m.b.a_2 event) {
-				if(event.j() == ActionKeys.ADD_TO_CART){
+			public void actionPerformed(ActionEvent event) {
+				if(event.getCommand() == ActionKeys.ADD_TO_CART){
 					setAddedToOrder(true);
 				}
 			}
 		});
 		
-		t iconLabel = new t();
-		iconLabel.aH().h(0);
-		iconLabel.g("MenuItemIcon");
+		Label iconLabel = new Label();
+		iconLabel.getStyle().setBgTransparency(0);
+		iconLabel.setName("MenuItemIcon");
 		
-		com.codename1.m.i.b_2.a_2 columnLeft = new com.codename1.m.i.b_2.a_2();
+		TableLayout.Constraint columnLeft = new TableLayout.Constraint();
 		// Column widths 25, 50 and 25 add up to 100.
-		columnLeft.c(25);
-		com.codename1.m.i.b_2.a_2 columnCenter = new com.codename1.m.i.b_2.a_2();
-		columnCenter.c(50);
-		com.codename1.m.i.b_2.a_2 columnRight = new com.codename1.m.i.b_2.a_2();
-		columnRight.c(25);
+		columnLeft.setWidthPercentage(25);
+		TableLayout.Constraint columnCenter = new TableLayout.Constraint();
+		columnCenter.setWidthPercentage(50);
+		TableLayout.Constraint columnRight = new TableLayout.Constraint();
+		columnRight.setWidthPercentage(25);
 		
-		menuItem.a(columnLeft,iconLabel);
-		menuItem.a(columnCenter,details);
-		menuItem.a(columnRight,addButton);
+		menuItem.addComponent(columnLeft,iconLabel);
+		menuItem.addComponent(columnCenter,details);
+		menuItem.addComponent(columnRight,addButton);
 		
-		menuItem.aH().a(0xfff7ec);
-		menuItem.aH().h(255);
-		menuItem.aH().a(10, 10, 10, 10);
-		menuItem.aK().a(10, 10, 10, 10);
+		menuItem.getStyle().setBgColor(0xfff7ec);
+		menuItem.getStyle().setBgTransparency(255);
+		menuItem.getStyle().setPadding(10, 10, 10, 10);
+		menuItem.getSelectedStyle().setPadding(10, 10, 10, 10);
 		
 		return menuItem;
 	}
@@ -164,13 +173,13 @@ public class OrderMenuForm extends BaseController {
 		// buildLayout to have run first. The model key is matched ignoring case; the others must
 		// match exactly.
 		if("ORDERMENU_LIST_RENDERER".equals(key))
-			menuList.a((com.codename1.m.f.g)value);
+			menuList.setRenderer((ListCellRenderer)value);
 		else if("ORDERMENU_LIST_MODEL".equalsIgnoreCase(key))
-			menuList.a((com.codename1.m.f.h)value);
+			menuList.setModel((ListModel)value);
 		else if("ORDERMENU_LIST_TITLE".equals(key)){
 			((TitleContainer)titleBar).setTitle(value+"");
 			// value+"" turns a null title into the text "null".
-			getTitleLabel().b(value+"");
+			getTitleLabel().setText(value+"");
 		}else if("ORDERMENU_CART".equals(key)){
 			// Throws ClassCastException unless the value is a Boolean.
 			getCartButton().setBasketState((Boolean)value);
@@ -179,10 +188,10 @@ public class OrderMenuForm extends BaseController {
 	
 	@Override
 	protected void buildLayout() {
-		q().a(new com.codename1.m.e.a_2());
-		q().a("North", getTitleBar());
-		q().a("Center", getCenterPanel());
-		d(ActionKeys.BACK);
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent("North", getTitleBar());
+		getContentPane().addComponent("Center", getCenterPanel());
+		setBackCommand(ActionKeys.BACK);
 	}
 	
 	@Override
@@ -196,10 +205,10 @@ public class OrderMenuForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 handler) {
+	public void bindView(ActionListener handler) {
 		// menuList is read directly, so buildLayout must come first.
-		k(handler);
-		menuList.a(handler);
+		addCommandListener(handler);
+		menuList.addActionListener(handler);
 	}
 		
 	public BasketButton getCartButton(){
@@ -209,7 +218,7 @@ public class OrderMenuForm extends BaseController {
 		return cartButton;
 	}
 		
-	public c_2 getSideButton() {
+	public Button getSideButton() {
 		if(sideButton == null){
 			sideButton = new BackButton(ActionKeys.BACK);
 		}

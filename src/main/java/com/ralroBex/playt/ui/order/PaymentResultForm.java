@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.ae;
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.ui.ColorBackgroundContainer;
@@ -13,6 +8,14 @@ import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.PlaytTextArea;
 import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.controllers2.BaseController;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextArea;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Final screen after payment: a thank-you line, a message and a button back to home.
@@ -20,41 +23,41 @@ import com.ralroBex.playt.controllers2.BaseController;
 public class PaymentResultForm extends BaseController {
 
 	private TitleContainer titleBar;
-	private i_2 contentPanel;
-	private c_2 homeButton;
-	private ae messageLabel;
-	private t thankYouLabel;
+	private Container contentPanel;
+	private Button homeButton;
+	private TextArea messageLabel;
+	private Label thankYouLabel;
 
-	private ae getMessageLabel() {
+	private TextArea getMessageLabel() {
 		if(messageLabel == null){
 			messageLabel = new PlaytTextArea();
-			messageLabel.aH().b(4);
-			messageLabel.b("Your order has been successfully processed. An email confirmation has been sent to you.");
+			messageLabel.getStyle().setAlignment(4);
+			messageLabel.setText("Your order has been successfully processed. An email confirmation has been sent to you.");
 		}
 		return messageLabel;
 	}
 	
-	private i_2 getContentPanel() {
+	private Container getContentPanel() {
 		if(contentPanel == null){
 			contentPanel = new ColorBackgroundContainer();
-			contentPanel.a(new com.codename1.m.i.b_2(6,1));
-			com.codename1.m.i.b_2.a_2 topConstraint = new com.codename1.m.i.b_2.a_2();
-			topConstraint.d(20);
-			com.codename1.m.i.b_2.a_2 middleConstraint = new com.codename1.m.i.b_2.a_2();
-			middleConstraint.d(40);
-			com.codename1.m.i.b_2.a_2 fullConstraint = new com.codename1.m.i.b_2.a_2();
-			com.codename1.m.i.b_2.a_2 bottomConstraint = new com.codename1.m.i.b_2.a_2();
-			fullConstraint.c(100);
-			fullConstraint.d(90);
-			bottomConstraint.d(10);
+			contentPanel.setLayout(new TableLayout(6,1));
+			TableLayout.Constraint topConstraint = new TableLayout.Constraint();
+			topConstraint.setHeightPercentage(20);
+			TableLayout.Constraint middleConstraint = new TableLayout.Constraint();
+			middleConstraint.setHeightPercentage(40);
+			TableLayout.Constraint fullConstraint = new TableLayout.Constraint();
+			TableLayout.Constraint bottomConstraint = new TableLayout.Constraint();
+			fullConstraint.setWidthPercentage(100);
+			fullConstraint.setHeightPercentage(90);
+			bottomConstraint.setHeightPercentage(10);
 			// Row heights in add order are 10, 20, 20, 40 and 10, which add up to 100.
 			// topConstraint and bottomConstraint each serve two rows, so changing one changes
 			// both.
-			contentPanel.a(bottomConstraint,new PlaytLabel());
-			contentPanel.a(topConstraint,getThankYouLabel());
-			contentPanel.a(topConstraint,getMessageLabel());
-			contentPanel.a(middleConstraint, new PlaytLabel());
-			contentPanel.a(bottomConstraint,getHomeButton());
+			contentPanel.addComponent(bottomConstraint,new PlaytLabel());
+			contentPanel.addComponent(topConstraint,getThankYouLabel());
+			contentPanel.addComponent(topConstraint,getMessageLabel());
+			contentPanel.addComponent(middleConstraint, new PlaytLabel());
+			contentPanel.addComponent(bottomConstraint,getHomeButton());
 		}
 		return contentPanel;
 	}
@@ -65,20 +68,20 @@ public class PaymentResultForm extends BaseController {
 		return titleBar;
 	}
 	
-	private c_2 getHomeButton(){
+	private Button getHomeButton(){
 		if(homeButton == null){
 			homeButton = new FillButton();
-			homeButton.a(ActionKeys.PAYMENT_RESULT_GO_TO_HOME);
-			homeButton.b(ThemeManager.getInstance().translate("Go to Home"));
+			homeButton.setCommand(ActionKeys.PAYMENT_RESULT_GO_TO_HOME);
+			homeButton.setText(ThemeManager.getInstance().translate("Go to Home"));
 		}
 		return homeButton;
 	}
 
-	private t getThankYouLabel(){
+	private Label getThankYouLabel(){
 		if(thankYouLabel == null){
-			thankYouLabel = new t();
-			thankYouLabel.a_("LargeLabel");
-			thankYouLabel.b("Thank you!");
+			thankYouLabel = new Label();
+			thankYouLabel.setUIID("LargeLabel");
+			thankYouLabel.setText("Thank you!");
 		}
 		return thankYouLabel;
 	}
@@ -88,16 +91,16 @@ public class PaymentResultForm extends BaseController {
 		if("PAYMENTRESULT_INFO".equals(key)){
 			// String.valueOf turns a null value into "null". This text replaces the default
 			// message.
-			getMessageLabel().b(String.valueOf(value));
+			getMessageLabel().setText(String.valueOf(value));
 		}
 	}
 
 	@Override
 	protected void buildLayout() {
-		y(false);
-		q().a(new com.codename1.m.e.a_2());
-		q().a("North",(h_2) getTitleBar());
-		q().a("Center", (h_2)getContentPanel());
+		setScrollable(false);
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent("North",(Component) getTitleBar());
+		getContentPane().addComponent("Center", (Component)getContentPanel());
 	}
 
 	@Override
@@ -107,9 +110,9 @@ public class PaymentResultForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 handler) {
-		// Only the home button is given the handler; k(handler) is not called here.
-		getHomeButton().a(handler);
+	public void bindView(ActionListener handler) {
+		// Only the home button is given the handler; addCommandListener(handler) is not called here.
+		getHomeButton().addActionListener(handler);
 	}
 	
 }

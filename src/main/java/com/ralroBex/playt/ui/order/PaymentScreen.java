@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ui2.ThemeManager;
 import com.ralroBex.playt.cart.OrderItemListModel;
@@ -14,40 +9,49 @@ import com.ralroBex.playt.ui.ColorBackgroundContainer;
 import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.TitleBar;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Screen that lists available rewards with Apply Deal and Cancel buttons.
  */
 public class PaymentScreen extends BaseController {
 
-    private i_2 paymentPanel;
-    private i_2 dealContent;
-    private c_2 cancelButton;
-    private c_2 applyButton;
-    private t rewardsLabel;
-    private u rewardList;
+    private Container paymentPanel;
+    private Container dealContent;
+    private Button cancelButton;
+    private Button applyButton;
+    private Label rewardsLabel;
+    private List rewardList;
 
-    private h_2 getPaymentPanel() {
+    private Component getPaymentPanel() {
         if (paymentPanel == null) {
             paymentPanel = new TitleBar("Payment");
         }
         return paymentPanel;
     }
 
-    private u getRewardList() {
+    private List getRewardList() {
         if (rewardList == null) {
-            rewardList = new u<>();
-            rewardList.a_("rewardList");
-            rewardList.a(new PriceCellRenderer());
+            rewardList = new List<>();
+            rewardList.setUIID("rewardList");
+            rewardList.setRenderer(new PriceCellRenderer());
         }
 
         return rewardList;
     }
 
-    private t getRewardsLabel() {
+    private Label getRewardsLabel() {
         if (rewardsLabel == null) {
             rewardsLabel = new PlaytLabel();
-            rewardsLabel.b(ThemeManager.getInstance().translate("Available Rewards:"));
+            rewardsLabel.setText(ThemeManager.getInstance().translate("Available Rewards:"));
         }
         return rewardsLabel;
     }
@@ -57,38 +61,38 @@ public class PaymentScreen extends BaseController {
      * rowConstraint object is reused for all three fixed rows. The list constraint sets no c
      * value.
      */
-    private h_2 getDealContent() {
+    private Component getDealContent() {
         if (dealContent == null) {
             dealContent = new ColorBackgroundContainer();
-            dealContent.a(new com.codename1.m.i.b_2(4, 1));
-            com.codename1.m.i.b_2.a_2 rowConstraint = new com.codename1.m.i.b_2.a_2();
-            com.codename1.m.i.b_2.a_2 listConstraint = new com.codename1.m.i.b_2.a_2();
-            listConstraint.d(70);
-            rowConstraint.d(10);
-            rowConstraint.c(100);
-            dealContent.a(rowConstraint, getRewardsLabel());
+            dealContent.setLayout(new TableLayout(4, 1));
+            TableLayout.Constraint rowConstraint = new TableLayout.Constraint();
+            TableLayout.Constraint listConstraint = new TableLayout.Constraint();
+            listConstraint.setHeightPercentage(70);
+            rowConstraint.setHeightPercentage(10);
+            rowConstraint.setWidthPercentage(100);
+            dealContent.addComponent(rowConstraint, getRewardsLabel());
 
-            dealContent.a(listConstraint, getRewardList());
-            dealContent.a(rowConstraint, getApplyButton());
-            dealContent.a(rowConstraint, getCancelButton());
+            dealContent.addComponent(listConstraint, getRewardList());
+            dealContent.addComponent(rowConstraint, getApplyButton());
+            dealContent.addComponent(rowConstraint, getCancelButton());
         }
         return dealContent;
     }
 
-    private c_2 getApplyButton() {
+    private Button getApplyButton() {
         if (applyButton == null) {
             applyButton = new FillButton();
-            applyButton.a(ActionKeys.TOTAL_APPLY_DEAL);
-            applyButton.b("Apply Deal");
+            applyButton.setCommand(ActionKeys.TOTAL_APPLY_DEAL);
+            applyButton.setText("Apply Deal");
         }
         return applyButton;
     }
 
-    private c_2 getCancelButton() {
+    private Button getCancelButton() {
         if (cancelButton == null) {
             cancelButton = new FillButton();
-            cancelButton.a(ActionKeys.CANCEL);
-            cancelButton.b("Cancel");
+            cancelButton.setCommand(ActionKeys.CANCEL);
+            cancelButton.setText("Cancel");
         }
         return cancelButton;
     }
@@ -97,15 +101,15 @@ public class PaymentScreen extends BaseController {
     public void setValue(String key, Object value) {
         // Uses the getter, so a model can be set before buildLayout has run.
         if ("TOTAL_REWARDS_LIST_MODEL".equals(key)) {
-            getRewardList().a((com.codename1.m.f.h) value);
+            getRewardList().setModel((ListModel) value);
         }
     }
 
     @Override
     protected void buildLayout() {
-        q().a(new com.codename1.m.e.a_2());
-        q().a((Object) "North", getPaymentPanel());
-        q().a((Object) "Center", getDealContent());
+        getContentPane().setLayout(new BorderLayout());
+        getContentPane().addComponent((Object) "North", getPaymentPanel());
+        getContentPane().addComponent((Object) "Center", getDealContent());
     }
 
     @Override
@@ -114,15 +118,15 @@ public class PaymentScreen extends BaseController {
         // The model set under TOTAL_REWARDS_LIST_MODEL must be an OrderItemListModel, or this cast
         // throws ClassCastException.
         if ("TOTAL_SELECT_DEAL".equals(key)) {
-            return ((OrderItemListModel) getRewardList().E()).findSelected();
+            return ((OrderItemListModel) getRewardList().getModel()).findSelected();
         }
 
         return null;
     }
 
     @Override
-    public void bindView(com.codename1.m.b.b_2 binding) {
-        k(binding);
-        getRewardList().a(binding);
+    public void bindView(ActionListener binding) {
+        addCommandListener(binding);
+        getRewardList().addActionListener(binding);
     }
 }

@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.af;
-import com.codename1.m.e_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.menu.model.TimedMessage;
@@ -19,6 +14,18 @@ import com.ralroBex.playt.ui.PlaytLabelPadded;
 import com.ralroBex.playt.ui.TitleBar;
 import com.ralroBex.playt.ui.UnderlineTextField;
 import com.ralroBex.playt.ui.UnderlineTextFieldPadded;
+import com.codename1.ui.Button;
+import com.codename1.ui.CheckBox;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextField;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.geom.Dimension;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Pickup-time form. Callers exchange data through string keys in setValue and getValue. Every
@@ -31,132 +38,132 @@ public class PickupTimeScreen extends BaseController {
      * getter. Such a getter must assign this field, so the null check still keeps a single
      * instance.
      */
-    protected i_2 takeOutSection;
+    protected Container takeOutSection;
     
-    protected t timePrompt;
+    protected Label timePrompt;
     
-    private i_2 mainPanel;
-    private i_2 formPanel;
+    private Container mainPanel;
+    private Container formPanel;
     
-    private t dateLabel;
-    private t phoneLabel;
-    private af datePicker;
-    private af phoneField;
+    private Label dateLabel;
+    private Label phoneLabel;
+    private TextField datePicker;
+    private TextField phoneField;
     private CustomPicker timeList;
-    private com.codename1.m.c_2 continueButton;
-    private e_2 saveCheckBox;
+    private Button continueButton;
+    private CheckBox saveCheckBox;
     
-    private i_2 detailsPanel;
+    private Container detailsPanel;
     
-    private com.codename1.m.c_2 getContinueButton() {
+    private Button getContinueButton() {
         if (continueButton == null) {
             continueButton = new FillButton();
-            continueButton.a(ActionKeys.PICK_UP_TIME_CONTINUE);
-            continueButton.b("Continue");
+            continueButton.setCommand(ActionKeys.PICK_UP_TIME_CONTINUE);
+            continueButton.setText("Continue");
         }
         return continueButton;
     }
     
-    private t getDateLabel() {
+    private Label getDateLabel() {
         if (dateLabel == null) {
             dateLabel = new PlaytLabel(true);
-            dateLabel.b(ThemeManager.getInstance().translate("Current Date:"));
+            dateLabel.setText(ThemeManager.getInstance().translate("Current Date:"));
         }
         return dateLabel;
     }
     
-    private t getPhoneLabel() {
+    private Label getPhoneLabel() {
         if (phoneLabel == null) {
             phoneLabel = new PlaytLabelPadded(true);
-            phoneLabel.b(ThemeManager.getInstance().translate("Phone Number:"));
+            phoneLabel.setText(ThemeManager.getInstance().translate("Phone Number:"));
         }
         return phoneLabel;
     }
     
-    private af getDatePicker() {
+    private TextField getDatePicker() {
         if (datePicker == null) {
             datePicker = new UnderlineTextField();
-            datePicker.c(false);
-            datePicker.e(false);
+            datePicker.setEditable(false);
+            datePicker.setScrollVisible(false);
         }
         return datePicker;
     }
     
-    private af getPhoneField() {
+    private TextField getPhoneField() {
         if (phoneField == null) {
             phoneField = new UnderlineTextFieldPadded();
-            phoneField.e(2);
-            phoneField.h("Required");
+            phoneField.setConstraint(2);
+            phoneField.setHint("Required");
         }
         return phoneField;
     }
     
-    private i_2 getDetailsPanel() {
+    private Container getDetailsPanel() {
         if (detailsPanel == null) {
-            detailsPanel = new i_2() {
+            detailsPanel = new Container() {
                 @Override
-                protected com.codename1.m.c.a_2 e() {
+                protected Dimension calcPreferredSize() {
                   // Integer division: a DISPLAY_WIDTH of 480 gives 40, and any remainder is
                   // dropped.
-                  return new com.codename1.m.c.a_2(DeviceConstants.DISPLAY_HEIGHT,  DeviceConstants.DISPLAY_WIDTH/12);
+                  return new Dimension(DeviceConstants.DISPLAY_HEIGHT,  DeviceConstants.DISPLAY_WIDTH/12);
                 }
             };
-            detailsPanel.a(new com.codename1.m.i.b_2(1, 2));
+            detailsPanel.setLayout(new TableLayout(1, 2));
             
-            com.codename1.m.i.b_2.a_2 labelConstraints = new com.codename1.m.i.b_2.a_2();
-            labelConstraints.c(50);
+            TableLayout.Constraint labelConstraints = new TableLayout.Constraint();
+            labelConstraints.setWidthPercentage(50);
             
-            com.codename1.m.i.b_2.a_2 valueConstraints = new com.codename1.m.i.b_2.a_2();
-            valueConstraints.c(50);
+            TableLayout.Constraint valueConstraints = new TableLayout.Constraint();
+            valueConstraints.setWidthPercentage(50);
             
-            detailsPanel.a(labelConstraints, getDateLabel());
-            detailsPanel.a(valueConstraints, getDatePicker());
+            detailsPanel.addComponent(labelConstraints, getDateLabel());
+            detailsPanel.addComponent(valueConstraints, getDatePicker());
         }
         return detailsPanel;
     }
     
-    private i_2 getFormPanel() {
+    private Container getFormPanel() {
         if (formPanel == null) {
-            formPanel = new i_2() {
+            formPanel = new Container() {
                 @Override
-                protected com.codename1.m.c.a_2 e() {
+                protected Dimension calcPreferredSize() {
                   // The division happens before the multiplication, so a width of 482 gives 120 *
                   // 3 = 360, not 361.
-                  return new com.codename1.m.c.a_2(DeviceConstants.DISPLAY_HEIGHT, (DeviceConstants.DISPLAY_WIDTH/4) * 3);
+                  return new Dimension(DeviceConstants.DISPLAY_HEIGHT, (DeviceConstants.DISPLAY_WIDTH/4) * 3);
                 }
             };
             // Children are added in this order: date row, prompt, time list, phone label, phone
             // field, save checkbox.
-            formPanel.a(new com.codename1.m.e.b_2(2));
-            formPanel.l(getDetailsPanel());
+            formPanel.setLayout(new BoxLayout(2));
+            formPanel.addComponent(getDetailsPanel());
             // This goes through the overridable getter, so a subclass prompt such as
             // DineInTimeScreen's is the one placed here.
-            formPanel.l(getTimePrompt());
-            formPanel.l(getTimeList());
-            formPanel.l(getPhoneLabel());
-            formPanel.l(getPhoneField());
-            formPanel.l(getSaveCheckBox());
+            formPanel.addComponent(getTimePrompt());
+            formPanel.addComponent(getTimeList());
+            formPanel.addComponent(getPhoneLabel());
+            formPanel.addComponent(getPhoneField());
+            formPanel.addComponent(getSaveCheckBox());
         }
         return formPanel;
     }
     
-    private i_2 getMainPanel() {
+    private Container getMainPanel() {
         if (mainPanel == null) {
             mainPanel = new ColorBackgroundContainer();
-            mainPanel.a(new com.codename1.m.e.b_2(2));
-            mainPanel.l(getFormPanel());
-            mainPanel.l(getContinueButton());
-            mainPanel.x(true);
-            mainPanel.m(false);
+            mainPanel.setLayout(new BoxLayout(2));
+            mainPanel.addComponent(getFormPanel());
+            mainPanel.addComponent(getContinueButton());
+            mainPanel.setScrollableY(true);
+            mainPanel.setScrollableX(false);
         }
         return mainPanel;
     }
     
-    private e_2 getSaveCheckBox() {
+    private CheckBox getSaveCheckBox() {
         if (saveCheckBox == null) {
             saveCheckBox = new LargeBoldLabel();
-            saveCheckBox.b(ThemeManager.getInstance().translate("Save phone number"));
-            saveCheckBox.g(false);
+            saveCheckBox.setText(ThemeManager.getInstance().translate("Save phone number"));
+            saveCheckBox.setFocusable(false);
         }
         return saveCheckBox;
     }
@@ -165,8 +172,8 @@ public class PickupTimeScreen extends BaseController {
         if (timeList == null) {
             timeList = new CustomPicker() {
                 @Override
-                protected com.codename1.m.c.a_2 e() {
-                  return new com.codename1.m.c.a_2(DeviceConstants.DISPLAY_HEIGHT,  DeviceConstants.DISPLAY_WIDTH/12);
+                protected Dimension calcPreferredSize() {
+                  return new Dimension(DeviceConstants.DISPLAY_HEIGHT,  DeviceConstants.DISPLAY_WIDTH/12);
                 }
             };
         }
@@ -177,40 +184,40 @@ public class PickupTimeScreen extends BaseController {
     public void setValue(String key, Object value) {
         // Unknown keys are ignored. String.valueOf turns a null value into the text "null".
         if ("PICKUPTIME_DATE".equals(key)) {
-            getDatePicker().b(String.valueOf(value));
+            getDatePicker().setText(String.valueOf(value));
         } else if ("PICKUPTIME_LIST_MODEL".equals(key)) {
-            // The value must be a com.codename1.m.f.h, otherwise a ClassCastException is thrown.
-            getTimeList().setItems((com.codename1.m.f.h)value);
+            // The value must be a ListModel, otherwise a ClassCastException is thrown.
+            getTimeList().setItems((ListModel)value);
         } else if ("PICKUPTIME_PHONE_NUMBER".equals(key)) {
-            getPhoneField().b(String.valueOf(value));
+            getPhoneField().setText(String.valueOf(value));
         } 
         else if ("PICKUPTIME_SAVE_PHONE_NUMBER".equals(key)) {
             // The value must be a Boolean, otherwise the cast throws.
-            getSaveCheckBox().d((Boolean)value);
+            getSaveCheckBox().setSelected((Boolean)value);
         }
     }
 
     @Override
     protected void buildLayout() {
-        getRootContainer().a(new com.codename1.m.e.a_2());
+        getRootContainer().setLayout(new BorderLayout());
         // Uses the overridable getter, so each subclass gets its own title bar.
-        getRootContainer().a((Object) "North", getTakeOutSection());
-        getRootContainer().a((Object) "Center", (h_2)getMainPanel());
+        getRootContainer().addComponent((Object) "North", getTakeOutSection());
+        getRootContainer().addComponent((Object) "Center", (Component)getMainPanel());
         setBackAction(ActionKeys.BACK);
     }
     
 
-    protected h_2 getTakeOutSection() {
+    protected Component getTakeOutSection() {
         if (takeOutSection == null) {
             takeOutSection = new TitleBar("Take-out Options");
         }
         return takeOutSection;
     }
     
-    protected t getTimePrompt() {
+    protected Label getTimePrompt() {
         if (timePrompt == null) {
             timePrompt = new PlaytLabelPadded(true);
-            timePrompt.b(ThemeManager.getInstance().translate("Choose your take-out time:"));
+            timePrompt.setText(ThemeManager.getInstance().translate("Choose your take-out time:"));
         }
         return timePrompt;
     }
@@ -220,8 +227,8 @@ public class PickupTimeScreen extends BaseController {
      * separately.
      */
     public void clearPhoneNumber() {
-        getPhoneField().b("");
-        getSaveCheckBox().d(false);
+        getPhoneField().setText("");
+        getSaveCheckBox().setSelected(false);
     }
 
     @Override
@@ -234,20 +241,20 @@ public class PickupTimeScreen extends BaseController {
     		return (TimedMessage) getTimeList().getSelectedItem();
         }
         else if ("PICKUPTIME_DATE".equals(key)) {
-            return getDatePicker().s();
+            return getDatePicker().getText();
         }
         else if ("PICKUPTIME_PHONE_NUMBER".equals(key)) {
-            return getPhoneField().s();
+            return getPhoneField().getText();
         }
         else if ("PICKUPTIME_SAVE_PHONE_NUMBER".equals(key)) {
-            return getSaveCheckBox().B();
+            return getSaveCheckBox().isSelected();
         }
     	
     	return null;
     }
 
     @Override
-    public void bindView(com.codename1.m.b.b_2 b) {
+    public void bindView(ActionListener b) {
         bind(b);
     }
 

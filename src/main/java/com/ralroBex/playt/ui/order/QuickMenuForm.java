@@ -1,10 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.ordering.OrderMenuContainerController;
 import com.ralroBex.playt.ui.PlaytLabel;
@@ -15,6 +10,18 @@ import com.ralroBex.playt.widgets.icons.BasketButton;
 import com.ralroBex.playt.widgets.icons.NextButton;
 import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.controllers2.GuiManager;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.List;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.list.GenericListCellRenderer;
+import com.codename1.ui.list.ListModel;
+import com.codename1.ui.plaf.Border;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Quick menu screen: a title bar over one list of cells from createQuickMenuItem. The list keeps
@@ -22,67 +29,67 @@ import com.ralroBex.playt.controllers2.GuiManager;
  */
 public class QuickMenuForm extends BaseController {
 	
-	private i_2 titleBar;
+	private Container titleBar;
 	private BasketButton cartButton;
-	private c_2 sideButton;
-	private u quickMenuList;
+	private Button sideButton;
+	private List quickMenuList;
 	
 	public QuickMenuForm(){
 		super();
 	}
 	
 	//LAYOUT OPTIONS
-	private h_2 getTitleBar() {
+	private Component getTitleBar() {
 		if(titleBar == null){
 			titleBar = new TitleContainer("Brightmenu");
-			titleBar.a("East", getCartButton());
-			titleBar.a("West", getSideButton());
+			titleBar.addComponent("East", getCartButton());
+			titleBar.addComponent("West", getSideButton());
 		}
 		return titleBar;
 	}
 	
-	private u getQuickMenuList() {
+	private List getQuickMenuList() {
 		if(quickMenuList == null){
-			quickMenuList = new u();
+			quickMenuList = new List();
 			// Two separately built cells; they share no child components.
-			quickMenuList.a(new com.codename1.m.f.f(createQuickMenuItem(),createQuickMenuItem()));
-			quickMenuList.aH().a(0xfff7ec);
-			quickMenuList.aK().a(0xfff7ec);
+			quickMenuList.setRenderer(new GenericListCellRenderer(createQuickMenuItem(),createQuickMenuItem()));
+			quickMenuList.getStyle().setBgColor(0xfff7ec);
+			quickMenuList.getSelectedStyle().setBgColor(0xfff7ec);
 		}
 		return quickMenuList;
 	}
 	
 	// builds the cell used by the list renderer; the named children are filled by component name
-	private i_2 createQuickMenuItem(){
-		i_2 quickMenuItem = new i_2(new com.codename1.m.i.b_2(1,3));
-		quickMenuItem.aH().a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.h(2,0x999492), com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
-		quickMenuItem.aK().a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.h(2,0x999492), com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.f()));
+	private Container createQuickMenuItem(){
+		Container quickMenuItem = new Container(new TableLayout(1,3));
+		quickMenuItem.getStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(), Border.createLineBorder(2,0x999492), Border.createEmpty(), Border.createEmpty()));
+		quickMenuItem.getSelectedStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(), Border.createLineBorder(2,0x999492), Border.createEmpty(), Border.createEmpty()));
 		
 		PlaytTextArea nameArea = new PlaytTextArea();
-		nameArea.g("QuickMenuName");
+		nameArea.setName("QuickMenuName");
 		
 		NextButton nextButton = new NextButton(null);
 		
-		t iconLabel = new PlaytLabel();
-		iconLabel.g("QuickMenuIcon");
+		Label iconLabel = new PlaytLabel();
+		iconLabel.setName("QuickMenuIcon");
 		
-		com.codename1.m.i.b_2.a_2 columnLeft = new com.codename1.m.i.b_2.a_2();
+		TableLayout.Constraint columnLeft = new TableLayout.Constraint();
 		// Column widths 25, 50 and 25 add up to 100.
-		columnLeft.c(25);
-		com.codename1.m.i.b_2.a_2 columnCenter = new com.codename1.m.i.b_2.a_2();
-		columnCenter.c(50);
-		com.codename1.m.i.b_2.a_2 columnRight = new com.codename1.m.i.b_2.a_2();
-		columnRight.c(25);
+		columnLeft.setWidthPercentage(25);
+		TableLayout.Constraint columnCenter = new TableLayout.Constraint();
+		columnCenter.setWidthPercentage(50);
+		TableLayout.Constraint columnRight = new TableLayout.Constraint();
+		columnRight.setWidthPercentage(25);
 		
-		quickMenuItem.a(columnLeft,iconLabel);
-		quickMenuItem.a(columnCenter,nameArea);
-		quickMenuItem.a(columnRight,nextButton);
+		quickMenuItem.addComponent(columnLeft,iconLabel);
+		quickMenuItem.addComponent(columnCenter,nameArea);
+		quickMenuItem.addComponent(columnRight,nextButton);
 		
-		quickMenuItem.aH().a(0xfff7ec);
-		quickMenuItem.aH().h(255);
+		quickMenuItem.getStyle().setBgColor(0xfff7ec);
+		quickMenuItem.getStyle().setBgTransparency(255);
 		
-		quickMenuItem.aH().a(10, 10, 10, 10);
-		quickMenuItem.aK().a(10, 10, 10, 10);
+		quickMenuItem.getStyle().setPadding(10, 10, 10, 10);
+		quickMenuItem.getSelectedStyle().setPadding(10, 10, 10, 10);
 		return quickMenuItem;
 	}
 	//END LAYOUT OPTIONS
@@ -95,7 +102,7 @@ public class QuickMenuForm extends BaseController {
 		if("ORDERMENU_LIST_RENDERER".equals(key)){
 			// the list keeps the renderer it was built with
 		}else if("ORDERMENU_LIST_MODEL".equalsIgnoreCase(key))
-			quickMenuList.a((com.codename1.m.f.h)value);
+			quickMenuList.setModel((ListModel)value);
 		else if("ORDERMENU_LIST_TITLE".equals(key)){
 			((TitleContainer)titleBar).setTitle(value+"");
 		}else if("ORDERMENU_CART".equals(key)){
@@ -106,11 +113,11 @@ public class QuickMenuForm extends BaseController {
 	
 	@Override
 	protected void buildLayout() {
-		q().a(new com.codename1.m.e.a_2());
-		q().a("North", getTitleBar());
-		q().a("Center", getQuickMenuList());
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent("North", getTitleBar());
+		getContentPane().addComponent("Center", getQuickMenuList());
 		// Same key the side button is built with.
-		d(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
+		setBackCommand(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
 	}
 	
 	@Override
@@ -122,19 +129,19 @@ public class QuickMenuForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 handler) {
-		k(handler);
+	public void bindView(ActionListener handler) {
+		addCommandListener(handler);
 		// quickMenuList is read directly, so buildLayout must come first.
-		quickMenuList.a(handler);
+		quickMenuList.addActionListener(handler);
 		// The callback posts a REFRESH_LABEL event with no source component to
 		// OrderMenuContainerController, so that handler cannot rely on the event source. The
 		// controller is looked up each time the callback runs, not once at bind time.
-		quickMenuList.a(new Runnable(){
+		quickMenuList.addPullToRefresh(new Runnable(){
 
 			@Override
 			public void run() {
-				com.codename1.m.b.a_2 event = new com.codename1.m.b.a_2(ActionKeys.REFRESH_LABEL, (h_2) null, 0, 0);
-				GuiManager.getController(OrderMenuContainerController.class).a(event);
+				ActionEvent event = new ActionEvent(ActionKeys.REFRESH_LABEL, (Component) null, 0, 0);
+				GuiManager.getController(OrderMenuContainerController.class).actionPerformed(event);
 			}});
 	}
 	
@@ -145,7 +152,7 @@ public class QuickMenuForm extends BaseController {
 		return cartButton;
 	}
 		
-	public c_2 getSideButton() {
+	public Button getSideButton() {
 		if(sideButton == null){
 			sideButton = new BackButton(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
 		}

@@ -1,7 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.menu.model.StoreInfo;
@@ -10,6 +8,13 @@ import com.ralroBex.playt.browser.StoreInfoBrowser;
 import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.widgets.icons.BackButton;
+import com.codename1.components.WebBrowser;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Shows the selected store. The title and content are refreshed on every show, not when the layout
@@ -19,61 +24,61 @@ public class RestaurantDetailScreen extends BaseController {
 
     private TitleContainer titleSection;
 
-    private com.codename1.m.c_2 logoLabel;
+    private Button logoLabel;
 
-    private i_2 mainPanel;
-    private com.codename1.b.g placeSource;
+    private Container mainPanel;
+    private WebBrowser placeSource;
 
-    private com.codename1.m.c_2 enterButton;
+    private Button enterButton;
 
     private TitleContainer getTitleSection() {
         if (titleSection == null) {
             // This initial text stays visible until onShow finds a selected store.
             titleSection = new TitleContainer("test");
-            titleSection.a((Object) "West", (h_2) getLogoLabel());
+            titleSection.addComponent((Object) "West", (Component) getLogoLabel());
         }
         return titleSection;
     }
 
-    private com.codename1.m.c_2 getLogoLabel() {
+    private Button getLogoLabel() {
         if (logoLabel == null) {
             logoLabel = new BackButton(ActionKeys.GOTO_RESTAURANT_FINDER);
         }
         return logoLabel;
     }
 
-    private com.codename1.b.g getPlaceSource() {
+    private WebBrowser getPlaceSource() {
         if (placeSource == null) {
             placeSource = new StoreInfoBrowser();
         }
         return placeSource;
     }
 
-    private i_2 getMainPanel() {
+    private Container getMainPanel() {
         if (mainPanel == null) {
-            mainPanel = new i_2();
-            mainPanel.a(new com.codename1.m.i.b_2(2, 1));
+            mainPanel = new Container();
+            mainPanel.setLayout(new TableLayout(2, 1));
 
-            com.codename1.m.i.b_2.a_2 constraints = new com.codename1.m.i.b_2.a_2();
+            TableLayout.Constraint constraints = new TableLayout.Constraint();
             // The d values 90 here and 10 below add up to 100 across the two rows.
-            constraints.d(90);
-            constraints.c(100);
+            constraints.setHeightPercentage(90);
+            constraints.setWidthPercentage(100);
 
-            com.codename1.m.i.b_2.a_2 bottomConstraints = new com.codename1.m.i.b_2.a_2();
-            bottomConstraints.d(10);
-            bottomConstraints.c(100);
+            TableLayout.Constraint bottomConstraints = new TableLayout.Constraint();
+            bottomConstraints.setHeightPercentage(10);
+            bottomConstraints.setWidthPercentage(100);
 
-            mainPanel.a(constraints, getPlaceSource());
-            mainPanel.a(bottomConstraints, getEnterButton());
+            mainPanel.addComponent(constraints, getPlaceSource());
+            mainPanel.addComponent(bottomConstraints, getEnterButton());
         }
         return mainPanel;
     }
 
-    private com.codename1.m.c_2 getEnterButton() {
+    private Button getEnterButton() {
         if (enterButton == null) {
             enterButton = new FillButton();
-            enterButton.a(ActionKeys.GOTO_RESTAURANT_HOME_SCREEN);
-            enterButton.b("Enter Restaurant");
+            enterButton.setCommand(ActionKeys.GOTO_RESTAURANT_HOME_SCREEN);
+            enterButton.setText("Enter Restaurant");
         }
         return enterButton;
     }
@@ -85,9 +90,9 @@ public class RestaurantDetailScreen extends BaseController {
 
     @Override
     protected void buildLayout() {
-        getRootContainer().a(new com.codename1.m.e.a_2());
-        getRootContainer().a((Object) "North", (h_2) getTitleSection());
-        getRootContainer().a((Object) "Center", (h_2) getMainPanel());
+        getRootContainer().setLayout(new BorderLayout());
+        getRootContainer().addComponent((Object) "North", (Component) getTitleSection());
+        getRootContainer().addComponent((Object) "Center", (Component) getMainPanel());
         // Uses the same action as the title's back button, so both routes lead to the restaurant
         // finder.
         setBackAction(ActionKeys.GOTO_RESTAURANT_FINDER);
@@ -101,7 +106,7 @@ public class RestaurantDetailScreen extends BaseController {
         // visit remain.
         if (store != null) {
             getTitleSection().setTitle(store.getName());
-            getPlaceSource().f();
+            getPlaceSource().reload();
         }
     }
 
@@ -112,7 +117,7 @@ public class RestaurantDetailScreen extends BaseController {
     }
  
     @Override
-    public void bindView(com.codename1.m.b.b_2 b) {
+    public void bindView(ActionListener b) {
         bind(b);
     }
 

@@ -1,9 +1,5 @@
 package com.ralroBex.playt.ui.order;
 
-import com.codename1.m.af;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.u;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppState;
 import com.ralroBex.playt.core.GeoUtils;
@@ -17,6 +13,14 @@ import com.ralroBex.playt.widgets.icons.RefreshButton;
 
 import java.util.List;
 import java.util.Vector;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.TextField;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.events.DataChangedListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.list.DefaultListModel;
 
 /**
  * Lists the known stores below a search field. Changing the search text re-filters the list.
@@ -25,76 +29,76 @@ public class RestaurantFinderScreen extends BaseController {
 	
     private TitleContainer titleSection;
 
-    private com.codename1.m.c_2 logoLabel;
-    private com.codename1.m.c_2 listSection;
+    private Button logoLabel;
+    private Button listSection;
 
-    private i_2 contentPanel;
-    private af storeDropdown;
-    private u<Object> storeList;
+    private Container contentPanel;
+    private TextField storeDropdown;
+    private com.codename1.ui.List<Object> storeList;
 
     private PriceLimitFilter<StoreInfo> storeListModel;
     
-    private com.codename1.m.f.d<StoreInfo> storeData;
+    private DefaultListModel<StoreInfo> storeData;
 
     private TitleContainer getTitleSection() {
         if (titleSection == null) {
             titleSection = new TitleContainer("Restaurant Finder");
-            titleSection.a((Object) "West", (h_2) getLogoLabel());
-            titleSection.a((Object) "East", (h_2) getListSection());
+            titleSection.addComponent((Object) "West", (Component) getLogoLabel());
+            titleSection.addComponent((Object) "East", (Component) getListSection());
         }
         return titleSection;
     }
 
-    private com.codename1.m.c_2 getLogoLabel() {
+    private Button getLogoLabel() {
         if (logoLabel == null) {
             logoLabel = new BackButton(ActionKeys.GOTO_USER_HOME_SCREEN);
         }
         return logoLabel;
     }
 
-    private com.codename1.m.c_2 getListSection() {
+    private Button getListSection() {
         if (listSection == null) {
             listSection = new RefreshButton(ActionKeys.RESTAURANT_FINDER_REFRESH);
         }
         return listSection;
     }
 
-    private i_2 getContentPanel() {
+    private Container getContentPanel() {
         if (contentPanel == null) {
-            contentPanel = new i_2();
-            contentPanel.a(new com.codename1.m.e.a_2());
-            contentPanel.a((Object) "North", (h_2)getStoreDropdown());
-            contentPanel.a((Object) "Center", (h_2) getStoreList());
-            contentPanel.aH().h(0xff);
-            contentPanel.aH().a(0x00fff7ec);
+            contentPanel = new Container();
+            contentPanel.setLayout(new BorderLayout());
+            contentPanel.addComponent((Object) "North", (Component)getStoreDropdown());
+            contentPanel.addComponent((Object) "Center", (Component) getStoreList());
+            contentPanel.getStyle().setBgTransparency(0xff);
+            contentPanel.getStyle().setBgColor(0x00fff7ec);
         }
         return contentPanel;
     }
 
-    private af getStoreDropdown() {
+    private TextField getStoreDropdown() {
         if (storeDropdown == null) {
-            storeDropdown = new af();
+            storeDropdown = new TextField();
             // Re-filter the store list whenever the search text changes
-            storeDropdown.a(new com.codename1.m.b.d() {
+            storeDropdown.addDataChangedListener(new DataChangedListener() {
 				
 				@Override
-				public void a(int index, int price) {
+				public void dataChanged(int index, int price) {
 					// Looks up the model through the field when the event fires, so it always
 					// filters whichever model onShow installed last.
-					getStoreListModel().a(getStoreDropdown().s());
+					getStoreListModel().filter(getStoreDropdown().getText());
 				}
 			});
         }
         return storeDropdown;
     }
 
-    private u<Object> getStoreList() {
+    private com.codename1.ui.List<Object> getStoreList() {
         if (storeList == null) {
-            storeList = new u<Object>();
-            storeList.aH().h(0);
-            storeList.aI().h(0);
-            storeList.aK().h(0);
-            storeList.a(new TripRowRenderer());
+            storeList = new com.codename1.ui.List<Object>();
+            storeList.getStyle().setBgTransparency(0);
+            storeList.getPressedStyle().setBgTransparency(0);
+            storeList.getSelectedStyle().setBgTransparency(0);
+            storeList.setRenderer(new TripRowRenderer());
         }
         return storeList;
     }
@@ -113,15 +117,15 @@ public class RestaurantFinderScreen extends BaseController {
         if ("STORE_LIST_MODEL".equals(key)) {
             // The passed value is not read. This key only re-runs the filter with the current
             // search text.
-            getStoreListModel().a(getStoreDropdown().s());
+            getStoreListModel().filter(getStoreDropdown().getText());
         }
     }
 
     @Override
     protected void buildLayout() {
-        getRootContainer().a(new com.codename1.m.e.a_2());
-        getRootContainer().a((Object) "North", (h_2)getTitleSection());
-        getRootContainer().a((Object) "Center", (h_2)getContentPanel());
+        getRootContainer().setLayout(new BorderLayout());
+        getRootContainer().addComponent((Object) "North", (Component)getTitleSection());
+        getRootContainer().addComponent((Object) "Center", (Component)getContentPanel());
         setBackAction(ActionKeys.GOTO_USER_HOME_SCREEN);
     }
 
@@ -138,13 +142,13 @@ public class RestaurantFinderScreen extends BaseController {
     	}
     	// Fresh models are built on every show, so filter state from an earlier visit does not
     	// carry over.
-    	storeData = new com.codename1.m.f.d<StoreInfo>(stores);
+    	storeData = new DefaultListModel<StoreInfo>(stores);
     	storeListModel = new PriceLimitFilter<StoreInfo>(storeData);
-        getStoreDropdown().b("");
+        getStoreDropdown().setText("");
         
         // Uses the field assigned just above, so the list and the search listener share one model
         // instance.
-        getStoreList().a(storeListModel);
+        getStoreList().setModel(storeListModel);
     }
 
     @Override
@@ -153,10 +157,10 @@ public class RestaurantFinderScreen extends BaseController {
     }
     
     @Override
-    public void bindView(com.codename1.m.b.b_2 b) {
+    public void bindView(ActionListener b) {
         bind(b);
         // The store list gets the same binder as the screen.
-        getStoreList().a(b);
+        getStoreList().addActionListener(b);
     }
 
 }

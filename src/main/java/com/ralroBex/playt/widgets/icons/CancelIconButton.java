@@ -1,14 +1,14 @@
 package com.ralroBex.playt.widgets.icons;
 
-import com.codename1.m.g_2;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.ui.Command;
 
 /**
  * Code to render the cancel Icon
  */
 public class CancelIconButton extends IconButton {
 
-    public CancelIconButton(g_2 listener) {
+    public CancelIconButton(Command listener) {
         super(ThemeManager.getInstance().getStyle("Transparent_Cancel.png"), listener);
     }
 }

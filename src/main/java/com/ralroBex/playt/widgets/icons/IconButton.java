@@ -1,33 +1,35 @@
 package com.ralroBex.playt.widgets.icons;
 
-import com.codename1.m.c_2;
-import com.codename1.m.g_2;
-import com.codename1.m.r;
+import com.codename1.ui.Button;
+import com.codename1.ui.Command;
+import com.codename1.ui.Image;
+import com.codename1.ui.plaf.Border;
+
 
 /**
  * Common code of icon buttons
  */
-public class IconButton extends c_2 {
+public class IconButton extends Button {
 
-    public IconButton(r icon, g_2 listener) {
+    public IconButton(Image icon, Command listener) {
         super();
 
-        aH().a(com.codename1.m.g.a_2.f());
-        aH().h(0);
+        getStyle().setBorder(Border.createEmpty());
+        getStyle().setBgTransparency(0);
 
-        aI().h(0);
-        aI().a(com.codename1.m.g.a_2.f());
+        getPressedStyle().setBgTransparency(0);
+        getPressedStyle().setBorder(Border.createEmpty());
 
         if (listener != null)
-            a(listener);
-        b("");
-        h(0);
+            setCommand(listener);
+        setText("");
+        setGap(0);
 
-        d(icon);
+        setIcon(icon);
     }
 
-    public IconButton(r icon, r pressedIcon, g_2 listener) {
+    public IconButton(Image icon, Image pressedIcon, Command listener) {
         this(icon, listener);
-        b(pressedIcon);
+        setPressedIcon(pressedIcon);
     }
 }

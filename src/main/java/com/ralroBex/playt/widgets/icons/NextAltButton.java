@@ -1,11 +1,11 @@
 package com.ralroBex.playt.widgets.icons;
 
-import com.codename1.m.g_2;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.ui.Command;
 
 public class NextAltButton extends IconButton {
 
-    public NextAltButton(g_2 listener) {
+    public NextAltButton(Command listener) {
         super(ThemeManager.getInstance().getStyle("NextIcon_2.png"), listener);
     }
 }

@@ -1,11 +1,11 @@
 package com.ralroBex.playt.widgets.icons;
 
-import com.codename1.m.g_2;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.ui.Command;
 
 public class PlusButton extends IconButton {
 
-    public PlusButton(g_2 listener) {
+    public PlusButton(Command listener) {
         super(ThemeManager.getInstance().getStyle("Add.png"), ThemeManager.getInstance().getStyle("playt_PlusButton_PressedDown.png"), listener);
     }
 }

@@ -1,11 +1,11 @@
 package com.ralroBex.playt.widgets.icons;
 
-import com.codename1.m.g_2;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.ui.Command;
 
 public class RefreshButton extends IconButton {
 
-    public RefreshButton(g_2 listener) {
+    public RefreshButton(Command listener) {
         super(ThemeManager.getInstance().getStyle("RefreshIcon.png"), listener);
     }
 }

@@ -1,7 +1,7 @@
 package com.ralroBex.playt.widgets.icons;
 
-import com.codename1.m.g_2;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.ui.Command;
 
 /**
  * Common code to render the trash button
@@ -9,7 +9,7 @@ import com.ralroBex.playt.ui2.ThemeManager;
  */
 public class TrashButton extends IconButton {
 
-    public TrashButton(g_2 listener) {
+    public TrashButton(Command listener) {
         super(ThemeManager.getInstance().getStyle("Trash.png"), ThemeManager.getInstance().getStyle("TrashSelected.png"), listener);
     }
 }

@@ -1,24 +1,25 @@
 package com.ralroBex.playt.widgets.toggles;
 
-import com.codename1.m.e_2;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.ui.CheckBox;
+import com.codename1.ui.plaf.Border;
 
 /**
  * Common code to render cancel toggles
  */
-public class CancelToggle extends e_2 {
+public class CancelToggle extends CheckBox {
 
     public CancelToggle() {
-        aH().h(0);
-        aH().a(com.codename1.m.g.a_2.f());
+        getStyle().setBgTransparency(0);
+        getStyle().setBorder(Border.createEmpty());
 
-        aK().h(0);
-        aK().a(com.codename1.m.g.a_2.f());
+        getSelectedStyle().setBgTransparency(0);
+        getSelectedStyle().setBorder(Border.createEmpty());
 
-        c(true);
-        v(true);
+        setToggle(true);
+        setTactileTouch(true);
 
-        d(ThemeManager.getInstance().getStyle("Cancel.png"));
-        b(ThemeManager.getInstance().getStyle("Cancel.png"));
+        setIcon(ThemeManager.getInstance().getStyle("Cancel.png"));
+        setPressedIcon(ThemeManager.getInstance().getStyle("Cancel.png"));
     }
 }

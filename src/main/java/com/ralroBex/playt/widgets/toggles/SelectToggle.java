@@ -1,24 +1,25 @@
 package com.ralroBex.playt.widgets.toggles;
 
-import com.codename1.m.e_2;
 import com.ralroBex.playt.ui2.ThemeManager;
+import com.codename1.ui.CheckBox;
+import com.codename1.ui.plaf.Border;
 
 /**
  * Common code for check box style select toggles
  */
-public class SelectToggle extends e_2 {
+public class SelectToggle extends CheckBox {
 
     public SelectToggle() {
-        aH().h(0);
-        aH().a(com.codename1.m.g.a_2.f());
+        getStyle().setBgTransparency(0);
+        getStyle().setBorder(Border.createEmpty());
 
-        aK().h(0);
-        aK().a(com.codename1.m.g.a_2.f());
+        getSelectedStyle().setBgTransparency(0);
+        getSelectedStyle().setBorder(Border.createEmpty());
 
-        c(true);
-        v(true);
+        setToggle(true);
+        setTactileTouch(true);
 
-        d(ThemeManager.getInstance().getStyle("SelectBackground.png"));
-        b(ThemeManager.getInstance().getStyle("Select.png"));
+        setIcon(ThemeManager.getInstance().getStyle("SelectBackground.png"));
+        setPressedIcon(ThemeManager.getInstance().getStyle("Select.png"));
     }
 }

@@ -2,7 +2,6 @@ package com.ralroBex.playt.screens.settings.account;
 
 import com.codename1.ui.Command;
 import com.codename1.ui.Dialog;
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppSettings;
 import com.ralroBex.playt.core.AppState;
@@ -13,6 +12,7 @@ import com.ralroBex.playt.ordering.LeaveRestaurantForm;
 import com.ralroBex.playt.controllers2.BaseContainerController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.view.controllers.screens.account.forms.EditAccountForm;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Account edit screen. Values move to and from the EditAccountForm model through string keys, so
@@ -43,8 +43,8 @@ public class AccountSettingsForm extends ContainerController {
 	}
 	
 	@Override
-	public void a(a_2 action) {
-		Command key = action.j();
+	public void actionPerformed(ActionEvent action) {
+		Command key = action.getCommand();
 		
 		// Commands are compared by reference, so the ActionKeys instances themselves must be the
 		// ones attached to the buttons.
@@ -91,7 +91,7 @@ public class AccountSettingsForm extends ContainerController {
 		getModel().setValue("SETTING_ENABLE_AUTO_LOGIN", autoLogin);
 		
 		// This runs after every setValue above, so all the new values reach the view together.
-		getModel().l_();
+		getModel().revalidate();
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package com.ralroBex.playt.screens.settings.account;
 
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers.ContainerController;
 import com.ralroBex.playt.controllers2.BaseContainerController;
 import com.ralroBex.playt.controllers2.GuiManager;
 import com.ralroBex.playt.ordering.LeaveRestaurantForm;
 import com.ralroBex.playt.view.controllers.screens.account.forms.ClaimInstructionsForm;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Controller that shows ClaimInstructionsForm. Its back button returns to the restaurant home, and
@@ -15,8 +15,8 @@ import com.ralroBex.playt.view.controllers.screens.account.forms.ClaimInstructio
 public class EmptyAccountForm extends ContainerController {
 
 	@Override
-	public void a(a_2 action) {
-		if (action.j() == ActionKeys.GOTO_USER_HOME_SCREEN) {
+	public void actionPerformed(ActionEvent action) {
+		if (action.getCommand() == ActionKeys.GOTO_USER_HOME_SCREEN) {
 			GuiManager.getController(LeaveRestaurantForm.class).resume();
 		}
 	}

@@ -1,9 +1,9 @@
 package com.ralroBex.playt.screens.settings.list;
 
-import com.codename1.m.b.a_2;
 import com.ralroBex.playt.controllers.ContainerController;
 import com.ralroBex.playt.controllers2.BaseContainerController;
 import com.ralroBex.playt.points.ui.PointsForm;
+import com.codename1.ui.events.ActionEvent;
 
 /**
  * Settings list screen backed by PointsForm. It handles no actions, and a refresh is handed to the
@@ -12,7 +12,7 @@ import com.ralroBex.playt.points.ui.PointsForm;
 public class ListSettingsForm extends ContainerController {
 
 	@Override
-	public void a(a_2 action) {}
+	public void actionPerformed(ActionEvent action) {}
 
 	@Override
 	public void refreshView() {

@@ -1,11 +1,7 @@
 package com.ralroBex.playt.view.controllers.screens.registration;
 
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.ae;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.layouts.BorderLayout;
-import com.codename1.m.i.b_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers2.BaseController;
 import com.ralroBex.playt.ui.ColorBackgroundContainer;
@@ -13,6 +9,10 @@ import com.ralroBex.playt.ui.FillButton;
 import com.ralroBex.playt.ui.PlaytTextArea;
 import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.widgets.icons.BackButton;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.TextArea;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Screen with an information text and two buttons. It exposes no values, so getValue always
@@ -20,12 +20,12 @@ import com.ralroBex.playt.widgets.icons.BackButton;
  */
 public class RegistrationConfirmForm extends BaseController {
 	private TitleContainer header;
-	private c_2 backButton;
+	private Button backButton;
 
 	private ColorBackgroundContainer content;
-	private c_2 termsButton;
-	private c_2 acceptButton;
-	private ae infoLabel;
+	private Button termsButton;
+	private Button acceptButton;
+	private TextArea infoLabel;
 
 	/**
 	 * Each create method builds its widget once and then returns the same instance, so setValue
@@ -34,59 +34,59 @@ public class RegistrationConfirmForm extends BaseController {
 	private TitleContainer createHeader() {
 		if (header == null) {
 			header = new TitleContainer("Confirmation");
-			header.a((Object) "West", (h_2) createBackButton());
+			header.addComponent((Object) "West", (Component) createBackButton());
 		}
 		return header;
 	}
 
-	private c_2 createBackButton() {
+	private Button createBackButton() {
 		if (backButton == null) {
 			backButton = new BackButton(ActionKeys.BACK);
 		}
 		return backButton;
 	}
 
-	private h_2 createContent() {
+	private Component createContent() {
 		if (content == null) {
 			content = new ColorBackgroundContainer();
 			// Three rows and one column, one row per component added below. Adding a component
 			// needs a larger row count.
-			content.a(new b_2(3, 1));
-			b_2.a_2 buttonConstraint = new b_2.a_2();
-			b_2.a_2 infoConstraint = new b_2.a_2();
+			content.setLayout(new TableLayout(3, 1));
+			TableLayout.Constraint buttonConstraint = new TableLayout.Constraint();
+			TableLayout.Constraint infoConstraint = new TableLayout.Constraint();
 			// The same constraint object is passed for both buttons.
-			buttonConstraint.d(10);
-			infoConstraint.c(100);
-			infoConstraint.d(80);
-			content.a(infoConstraint, createInfoLabel());
-			content.a(buttonConstraint, createTermsButton());
-			content.a(buttonConstraint, createAcceptButton());
+			buttonConstraint.setHeightPercentage(10);
+			infoConstraint.setWidthPercentage(100);
+			infoConstraint.setHeightPercentage(80);
+			content.addComponent(infoConstraint, createInfoLabel());
+			content.addComponent(buttonConstraint, createTermsButton());
+			content.addComponent(buttonConstraint, createAcceptButton());
 		}
 		return content;
 	}
 
-	private ae createInfoLabel() {
+	private TextArea createInfoLabel() {
 		if (infoLabel == null) {
 			infoLabel = new PlaytTextArea();
-			infoLabel.h(8);
+			infoLabel.setRows(8);
 		}
 		return infoLabel;
 	}
 
-	private c_2 createTermsButton() {
+	private Button createTermsButton() {
 		if (termsButton == null) {
 			termsButton = new FillButton();
-			termsButton.a(ActionKeys.REGISTRATION_CONFIRM_TERM_OF_USE);
-			termsButton.b("Term of Use");
+			termsButton.setCommand(ActionKeys.REGISTRATION_CONFIRM_TERM_OF_USE);
+			termsButton.setText("Term of Use");
 		}
 		return termsButton;
 	}
 
-	private c_2 createAcceptButton() {
+	private Button createAcceptButton() {
 		if (acceptButton == null) {
 			acceptButton = new FillButton();
-			acceptButton.a(ActionKeys.REGISTRATION_CONFIRM_ACCEPT);
-			acceptButton.b("Accept");
+			acceptButton.setCommand(ActionKeys.REGISTRATION_CONFIRM_ACCEPT);
+			acceptButton.setText("Accept");
 		}
 		return acceptButton;
 	}
@@ -96,17 +96,17 @@ public class RegistrationConfirmForm extends BaseController {
 		// Only this key is handled and any other key is ignored. A null value is passed on; a
 		// value that is not a String throws ClassCastException.
 		if ("REGISTRATION_CONFIRM_INFO".equalsIgnoreCase(key)) {
-			createInfoLabel().b((String) value);
+			createInfoLabel().setText((String) value);
 		}
 	}
 
 	@Override
 	protected void buildLayout() {
-		q().a(new BorderLayout());
-		q().a((Object) "North", (h_2) createHeader());
-		q().a((Object) "Center", createContent());
-		y(false);
-		d(ActionKeys.BACK);
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent((Object) "North", (Component) createHeader());
+		getContentPane().addComponent((Object) "Center", createContent());
+		setScrollable(false);
+		setBackCommand(ActionKeys.BACK);
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class RegistrationConfirmForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 l) {
-		k(l);
+	public void bindView(ActionListener l) {
+		addCommandListener(l);
 	}
 }

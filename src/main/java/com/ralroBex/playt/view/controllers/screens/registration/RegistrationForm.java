@@ -1,12 +1,6 @@
 package com.ralroBex.playt.view.controllers.screens.registration;
 
-import com.codename1.m.c_2;
-import com.codename1.m.e_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
 import com.codename1.ui.Dialog;
-import com.codename1.m.t;
-import com.codename1.m.af;
 import com.codename1.ui.events.ActionEvent;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.geom.Dimension;
@@ -22,6 +16,12 @@ import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.ui.UnderlineTextField;
 import com.ralroBex.playt.widgets.icons.BackButton;
+import com.codename1.ui.Button;
+import com.codename1.ui.CheckBox;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextField;
 
 /**
  * Registration input screen. Values move through setValue and getValue by case-insensitive key.
@@ -30,189 +30,189 @@ import com.ralroBex.playt.widgets.icons.BackButton;
  */
 public class RegistrationForm extends BaseController {
 	private TitleContainer header;
-	private c_2 backButton;
+	private Button backButton;
 	private ColorBackgroundContainer content;
-	private t emailField;
-	private t passwordField;
-	private t confirmField;
-	private t nicknameField;
-	private t cardNumberField;
-	private t pinField;
-	private af emailError;
-	private af passwordError;
-	private af confirmError;
-	private af nicknameError;
-	private af cardNumberError;
-	private af pinError;
-	private c_2 continueButton;
-	private e_2 noLinkCheckbox;
+	private Label emailField;
+	private Label passwordField;
+	private Label confirmField;
+	private Label nicknameField;
+	private Label cardNumberField;
+	private Label pinField;
+	private TextField emailError;
+	private TextField passwordError;
+	private TextField confirmError;
+	private TextField nicknameError;
+	private TextField cardNumberError;
+	private TextField pinError;
+	private Button continueButton;
+	private CheckBox noLinkCheckbox;
 
 	private TitleContainer createHeader() {
 		if (header == null) {
 			header = new TitleContainer("Registration");
-			header.a((Object) "West", (h_2) createBackButton());
+			header.addComponent((Object) "West", (Component) createBackButton());
 		}
 		return header;
 	}
 
-	private c_2 createBackButton() {
+	private Button createBackButton() {
 		if (backButton == null) {
 			backButton = new BackButton(ActionKeys.BACK);
 		}
 		return backButton;
 	}
 
-	private t createEmailField() {
+	private Label createEmailField() {
 		if (emailField == null) {
 			emailField = new PlaytLabel(true) {
 
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					// Width is the DISPLAY_HEIGHT constant and height is a twelfth of
 					// DISPLAY_WIDTH, truncated: a 500-wide display gives 41. Every field row here
 					// uses the same size.
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			emailField.b("Email*");
+			emailField.setText("Email*");
 		}
 		return emailField;
 	}
 
-	private t createPasswordField() {
+	private Label createPasswordField() {
 		if (passwordField == null) {
 			passwordField = new PlaytLabel(true) {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			passwordField.b("Password*");
+			passwordField.setText("Password*");
 		}
 		return passwordField;
 	}
 
-	private t createConfirmField() {
+	private Label createConfirmField() {
 		if (confirmField == null) {
 			confirmField = new PlaytLabel(true) {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			confirmField.b("Confirm*");
+			confirmField.setText("Confirm*");
 		}
 		return confirmField;
 	}
 
-	private t createNicknameField() {
+	private Label createNicknameField() {
 		if (nicknameField == null) {
 			nicknameField = new PlaytLabel(true) {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			nicknameField.b("Nickname:");
+			nicknameField.setText("Nickname:");
 		}
 		return nicknameField;
 	}
 
-	private af createEmailError() {
+	private TextField createEmailError() {
 		if (emailError == null) {
 			emailError = new UnderlineTextField() {
 
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			emailError.h("Your email will be your account name.");
+			emailError.setHint("Your email will be your account name.");
 		}
 		return emailError;
 	}
 
-	private af createPasswordError() {
+	private TextField createPasswordError() {
 		if (passwordError == null) {
 			passwordError = new UnderlineTextField() {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			passwordError.h("Please type in your password (4-12 digits).");
+			passwordError.setHint("Please type in your password (4-12 digits).");
 			// password input constraint
-			passwordError.e(65536);
+			passwordError.setConstraint(65536);
 		}
 		return passwordError;
 	}
 
-	private af createConfirmError() {
+	private TextField createConfirmError() {
 		if (confirmError == null) {
 			confirmError = new UnderlineTextField() {
 
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			confirmError.h("Please type in your password again.");
+			confirmError.setHint("Please type in your password again.");
 			// password input constraint
-			confirmError.e(65536);
+			confirmError.setConstraint(65536);
 		}
 		return confirmError;
 	}
 
-	private af createNicknameError() {
+	private TextField createNicknameError() {
 		if (nicknameError == null) {
 			nicknameError = new UnderlineTextField() {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			nicknameError.h("Optional.");
+			nicknameError.setHint("Optional.");
 		}
 		return nicknameError;
 	}
 
-	private c_2 createContinueButton() {
+	private Button createContinueButton() {
 		if (continueButton == null) {
 			continueButton = new FillButton();
-			continueButton.a(ActionKeys.GOTO_REGISTRATION_CONFIRM);
-			continueButton.b("Continue");
+			continueButton.setCommand(ActionKeys.GOTO_REGISTRATION_CONFIRM);
+			continueButton.setText("Continue");
 		}
 		return continueButton;
 	}
 
-	private e_2 createNoLinkCheckbox() {
+	private CheckBox createNoLinkCheckbox() {
 		if (noLinkCheckbox == null) {
-			noLinkCheckbox = new e_2();
-			noLinkCheckbox.b("Do not have myNorthgate Account");
+			noLinkCheckbox = new CheckBox();
+			noLinkCheckbox.setText("Do not have myNorthgate Account");
 			// The listener reaches the card and PIN fields through their create methods, so it
 			// works even when those rows were never added to the content.
-			noLinkCheckbox.a(new ActionListener() {
+			noLinkCheckbox.addActionListener(new ActionListener() {
 
 				@Override
 				public void actionPerformed(ActionEvent evt) {
-					if (noLinkCheckbox.B()) {
+					if (noLinkCheckbox.isSelected()) {
 						// ask before giving up the account link; undo the selection if declined
 						if (Dialog.show("Warning",
 								"You cannot pay by one card account if you do not link the northgate account. Are you sure you do not want to link the account?",
 								"Yes", "No")) {
 							// Runs only on "Yes", because Dialog.show returns true for the first
 							// command.
-							createCardNumberError().bQ();
-							createPinError().bQ();
-							createCardNumberError().s(false);
-							createPinError().s(false);
+							createCardNumberError().clear();
+							createPinError().clear();
+							createCardNumberError().setEnabled(false);
+							createPinError().setEnabled(false);
 						} else {
-							noLinkCheckbox.d(false);
+							noLinkCheckbox.setSelected(false);
 						}
 					} else {
-						// Unchecking asks nothing and reverses the s(false) calls made on "Yes".
-						createCardNumberError().s(true);
-						createPinError().s(true);
+						// Unchecking asks nothing and reverses the setEnabled(false) calls made on "Yes".
+						createCardNumberError().setEnabled(true);
+						createPinError().setEnabled(true);
 					}
 				}
 			});
@@ -220,95 +220,95 @@ public class RegistrationForm extends BaseController {
 		return noLinkCheckbox;
 	}
 
-	private t createCardNumberField() {
+	private Label createCardNumberField() {
 		if (cardNumberField == null) {
 			cardNumberField = new PlaytLabel(true) {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			cardNumberField.b("Value Card Number:");
+			cardNumberField.setText("Value Card Number:");
 		}
 		return cardNumberField;
 	}
 
-	private t createPinField() {
+	private Label createPinField() {
 		if (pinField == null) {
 			pinField = new PlaytLabel(true) {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			pinField.b("PIN");
+			pinField.setText("PIN");
 		}
 		return pinField;
 	}
 
-	private af createCardNumberError() {
+	private TextField createCardNumberError() {
 		if (cardNumberError == null) {
 			cardNumberError = new UnderlineTextField() {
 
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			cardNumberError.h("Required.");
+			cardNumberError.setHint("Required.");
 		}
 		return cardNumberError;
 	}
 
-	private af createPinError() {
+	private TextField createPinError() {
 		if (pinError == null) {
 			pinError = new UnderlineTextField() {
 
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			pinError.h("Required.");
+			pinError.setHint("Required.");
 		}
 		return pinError;
 	}
 
-	private i_2 createContent() {
+	private Container createContent() {
 		if (content == null) {
 			content = new ColorBackgroundContainer();
 			// Rows appear on screen in the order they are added below.
-			content.a(new BoxLayout(2));
-			content.l(createEmailField());
-			content.l(createEmailError());
-			content.l(createPasswordField());
-			content.l(createPasswordError());
-			content.l(createConfirmField());
-			content.l(createConfirmError());
+			content.setLayout(new BoxLayout(2));
+			content.addComponent(createEmailField());
+			content.addComponent(createEmailError());
+			content.addComponent(createPasswordField());
+			content.addComponent(createPasswordError());
+			content.addComponent(createConfirmField());
+			content.addComponent(createConfirmError());
 			// The flag is read once, when the content is first built. Changing it later does not
 			// add or remove the card and PIN rows on this screen instance.
 			if (AppSettings.autoLoginOverride) {
-				content.l(createNoLinkCheckbox());
-				content.l(createCardNumberField());
-				content.l(createCardNumberError());
-				content.l(createPinField());
-				content.l(createPinError());
+				content.addComponent(createNoLinkCheckbox());
+				content.addComponent(createCardNumberField());
+				content.addComponent(createCardNumberError());
+				content.addComponent(createPinField());
+				content.addComponent(createPinError());
 			}
-			content.l(createNicknameField());
-			content.l(createNicknameError());
+			content.addComponent(createNicknameField());
+			content.addComponent(createNicknameError());
 			// Spacer between the nickname row and Continue. Its height is DISPLAY_WIDTH / 25, e.g.
 			// 20 on a 500-wide display.
 			PlaytLabel l = new PlaytLabel() {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH / 25);
 				}
 			};
-			content.l(l);
-			content.l(createContinueButton());
-			content.x(true);
-			content.m(false);
+			content.addComponent(l);
+			content.addComponent(createContinueButton());
+			content.setScrollableY(true);
+			content.setScrollableX(false);
 		}
 		return content;
 	}
@@ -318,57 +318,57 @@ public class RegistrationForm extends BaseController {
 		if ("REGISTRATION_EMAIL".equalsIgnoreCase(key)) {
 			// String casts here pass null through; any other non-String value throws
 			// ClassCastException.
-			createEmailError().b((String) value);
+			createEmailError().setText((String) value);
 		} else if ("REGISTRATION_PASSWORD".equalsIgnoreCase(key)) {
-			createPasswordError().b((String) value);
+			createPasswordError().setText((String) value);
 		} else if ("REGISTRATION_CONGFIRM".equalsIgnoreCase(key)) {
-			createConfirmError().b((String) value);
+			createConfirmError().setText((String) value);
 		} else if ("REGISTRATION_NICKNAME".equalsIgnoreCase(key)) {
-			createNicknameError().b((String) value);
+			createNicknameError().setText((String) value);
 		} else if ("REGISTRATION_NOT_LINK".equalsIgnoreCase(key)) {
 			// Unboxing: a null value throws NullPointerException and a non-Boolean throws
 			// ClassCastException.
 			boolean nolink = (Boolean) value;
-			createNoLinkCheckbox().d(nolink);
-			// Both link fields get bQ() whatever the new checkbox state is.
-			createCardNumberError().bQ();
-			createPinError().bQ();
+			createNoLinkCheckbox().setSelected(nolink);
+			// Both link fields get clear() whatever the new checkbox state is.
+			createCardNumberError().clear();
+			createPinError().clear();
 		} else if ("REGISTRATION_LINK_ACCOUNT_NUM".equalsIgnoreCase(key)) {
-			createCardNumberError().b((String) value);
+			createCardNumberError().setText((String) value);
 		} else if ("REGISTRATION_LINK_PIN_NUM".equalsIgnoreCase(key)) {
-			createPinError().b((String) value);
+			createPinError().setText((String) value);
 		}
 	}
 
 	@Override
 	protected void buildLayout() {
-		q().a(new BorderLayout());
-		q().a((Object) "North", (h_2) createHeader());
-		q().a((Object) "Center", (h_2) createContent());
-		y(false);
-		d(ActionKeys.BACK);
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().addComponent((Object) "North", (Component) createHeader());
+		getContentPane().addComponent((Object) "Center", (Component) createContent());
+		setScrollable(false);
+		setBackCommand(ActionKeys.BACK);
 	}
 
 	@Override
 	public Object getValue(String key) {
 		if ("REGISTRATION_EMAIL".equalsIgnoreCase(key)) {
-			return createEmailError().s();
+			return createEmailError().getText();
 		} else if ("REGISTRATION_PASSWORD".equalsIgnoreCase(key)) {
-			return createPasswordError().s();
+			return createPasswordError().getText();
 		} else if ("REGISTRATION_CONGFIRM".equalsIgnoreCase(key)) {
-			return createConfirmError().s();
+			return createConfirmError().getText();
 		} else if ("REGISTRATION_NICKNAME".equalsIgnoreCase(key)) {
-			return createNicknameError().s();
+			return createNicknameError().getText();
 		} else if ("REGISTRATION_NOT_LINK".equalsIgnoreCase(key)) {
 			// The checkbox is created on demand, so this key can be read before the layout is
 			// built.
-			return Boolean.valueOf(createNoLinkCheckbox().B());
+			return Boolean.valueOf(createNoLinkCheckbox().isSelected());
 		} else if ("REGISTRATION_LINK_ACCOUNT_NUM".equalsIgnoreCase(key)) {
 			// Card and PIN values can be read even when their rows were left out of the layout,
 			// because the getters create the fields on demand.
-			return createCardNumberError().s();
+			return createCardNumberError().getText();
 		} else if ("REGISTRATION_LINK_PIN_NUM".equalsIgnoreCase(key)) {
-			return createPinError().s();
+			return createPinError().getText();
 		} else {
 			// Unknown keys return null.
 			return null;
@@ -376,7 +376,7 @@ public class RegistrationForm extends BaseController {
 	}
 
 	@Override
-	public void bindView(com.codename1.m.b.b_2 l) {
-		k(l);
+	public void bindView(ActionListener l) {
+		addCommandListener(l);
 	}
 }

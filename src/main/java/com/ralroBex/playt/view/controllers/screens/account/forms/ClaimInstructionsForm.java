@@ -1,8 +1,5 @@
 package com.ralroBex.playt.view.controllers.screens.account.forms;
 
-import com.codename1.b.g;
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.FlowLayout;
@@ -11,6 +8,9 @@ import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.controllers2.BaseContainerController;
 import com.ralroBex.playt.ui.ColorBackgroundContainer;
 import com.ralroBex.playt.widgets.icons.BackButton;
+import com.codename1.components.WebBrowser;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
 
 /**
  * Static instructions page. It exposes no values: getValue returns null and setValue ignores every
@@ -18,19 +18,19 @@ import com.ralroBex.playt.widgets.icons.BackButton;
  */
 public class ClaimInstructionsForm extends BaseContainerController {
 	private ColorBackgroundContainer content;
-	private c_2 backButton;
-	private g browser;
+	private Button backButton;
+	private WebBrowser browser;
 
 	public ClaimInstructionsForm() {
-		a(new BorderLayout());
+		setLayout(new BorderLayout());
 		// the back arrow at the left, as on the other screens
 		addComponent(BorderLayout.NORTH, FlowLayout.encloseIn(createBackButton()));
-		a((Object) "Center", (h_2) createContent());
-		y(false);
-		I();
+		addComponent((Object) "Center", (Component) createContent());
+		setScrollable(false);
+		revalidate();
 	}
 
-	private c_2 createBackButton() {
+	private Button createBackButton() {
 		if (backButton == null) {
 			backButton = new BackButton(ActionKeys.GOTO_USER_HOME_SCREEN);
 		}
@@ -41,20 +41,20 @@ public class ClaimInstructionsForm extends BaseContainerController {
 		if (content == null) {
 			content = new ColorBackgroundContainer();
 			// A single cell, so the browser fills the whole content area.
-			content.a(new GridLayout(1, 1));
-			content.l(createInstructionsBrowser());
+			content.setLayout(new GridLayout(1, 1));
+			content.addComponent(createInstructionsBrowser());
 		}
 		return content;
 	}
 
-	private g createInstructionsBrowser() {
+	private WebBrowser createInstructionsBrowser() {
 		if (browser == null) {
-			browser = new g();
+			browser = new WebBrowser();
 			// The page is packaged with the app and must exist at the root of its resources.
-			browser.c("jar:///claimInstructions.html");
-			browser.y(false);
-			browser.aH().a(0, 0, 0, 0);
-			browser.aH().b(0, 0, 0, 0);
+			browser.setURL("jar:///claimInstructions.html");
+			browser.setScrollable(false);
+			browser.getStyle().setPadding(0, 0, 0, 0);
+			browser.getStyle().setMargin(0, 0, 0, 0);
 		}
 		return browser;
 	}
@@ -64,8 +64,8 @@ public class ClaimInstructionsForm extends BaseContainerController {
 	}
 
 	@Override
-	public void attachView(com.codename1.m.b.b_2 l) {
-		createBackButton().a(l);
+	public void attachView(ActionListener l) {
+		createBackButton().addActionListener(l);
 	}
 
 	@Override

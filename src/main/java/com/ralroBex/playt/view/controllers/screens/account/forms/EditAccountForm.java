@@ -1,16 +1,10 @@
 package com.ralroBex.playt.view.controllers.screens.account.forms;
 
-import com.codename1.m.c_2;
-import com.codename1.m.h_2;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
-import com.codename1.m.af;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.geom.Dimension;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.FlowLayout;
 import com.codename1.ui.layouts.GridLayout;
-import com.codename1.m.i.b_2;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.controllers2.BaseContainerController;
@@ -21,141 +15,147 @@ import com.ralroBex.playt.ui.PlaytLabel;
 import com.ralroBex.playt.ui.TextDividerLine;
 import com.ralroBex.playt.ui.UnderlineTextField;
 import com.ralroBex.playt.widgets.icons.BackButton;
+import com.codename1.ui.Button;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.TextField;
+import com.codename1.ui.table.TableLayout;
 
 /**
  * Account edit panel. Its content is built in the constructor, so every field exists before
  * attachView or setValue is called.
  */
 public class EditAccountForm extends BaseContainerController {
-	private i_2 content;
-	private af emailHint;
-	private af curPasswordHint;
-	private af newPasswordHint;
-	private af nicknameHint;
-	private c_2 submitButton;
-	private c_2 resetButton;
-	private i_2 buttonBar;
-	private t title;
-	private t emailLabel;
-	private c_2 backButton;
-	private t oldPasswordLabel;
-	private t newPasswordLabel;
-	private t nickNameLabel;
+	private Container content;
+	private TextField emailHint;
+	private TextField curPasswordHint;
+	private TextField newPasswordHint;
+	private TextField nicknameHint;
+	private Button submitButton;
+	private Button resetButton;
+	private Container buttonBar;
+	private Label title;
+	private Label emailLabel;
+	private Button backButton;
+	private Label oldPasswordLabel;
+	private Label newPasswordLabel;
+	private Label nickNameLabel;
 	private BoldLabel autoLoginCheckbox;
 
 	public EditAccountForm() {
-		y(false);
-		a(new BorderLayout());
+		setScrollable(false);
+		setLayout(new BorderLayout());
 		// the back arrow at the left, as on the other screens
 		addComponent(BorderLayout.NORTH, FlowLayout.encloseIn(createBackButton()));
-		a((Object) "Center", (h_2) createContent());
+		addComponent((Object) "Center", (Component) createContent());
 	}
 
-	private t createOldPasswordLabel() {
+	private Label createOldPasswordLabel() {
 		if (oldPasswordLabel == null) {
 			oldPasswordLabel = new PlaytLabel(true);
-			oldPasswordLabel.b("Old Password:");
+			oldPasswordLabel.setText("Old Password:");
 		}
 		return oldPasswordLabel;
 	}
 
-	private t createNewPasswordLabel() {
+	private Label createNewPasswordLabel() {
 		if (newPasswordLabel == null) {
 			newPasswordLabel = new PlaytLabel(true);
-			newPasswordLabel.b("New Password:");
+			newPasswordLabel.setText("New Password:");
 		}
 		return newPasswordLabel;
 	}
 
-	private t createNickNameLabel() {
+	private Label createNickNameLabel() {
 		if (nickNameLabel == null) {
 			nickNameLabel = new PlaytLabel(true);
-			nickNameLabel.b("Nick name:");
+			nickNameLabel.setText("Nick name:");
 		}
 		return nickNameLabel;
 	}
 
-	private af createEmailHint() {
+	private TextField createEmailHint() {
 		if (emailHint == null) {
 			emailHint = new UnderlineTextField();
-			emailHint.h("Example: someone@mail.example");
+			emailHint.setHint("Example: someone@mail.example");
 		}
 		return emailHint;
 	}
 
-	private af createCurPasswordHint() {
+	private TextField createCurPasswordHint() {
 		if (curPasswordHint == null) {
 			curPasswordHint = new UnderlineTextField();
-			curPasswordHint.h("Optional");
+			curPasswordHint.setHint("Optional");
 			// password input constraint
-			curPasswordHint.e(65536);
+			curPasswordHint.setConstraint(65536);
 		}
 		return curPasswordHint;
 	}
 
-	private af createNewPasswordHint() {
+	private TextField createNewPasswordHint() {
 		if (newPasswordHint == null) {
 			newPasswordHint = new UnderlineTextField();
-			newPasswordHint.h("Optional");
+			newPasswordHint.setHint("Optional");
 			// password input constraint
-			newPasswordHint.e(65536);
+			newPasswordHint.setConstraint(65536);
 		}
 		return newPasswordHint;
 	}
 
-	private af createNicknameHint() {
+	private TextField createNicknameHint() {
 		if (nicknameHint == null) {
 			nicknameHint = new UnderlineTextField();
-			nicknameHint.h("Optional");
+			nicknameHint.setHint("Optional");
 		}
 		return nicknameHint;
 	}
 
-	private c_2 createSubmitButton() {
+	private Button createSubmitButton() {
 		if (submitButton == null) {
 			submitButton = new FillButton();
-			submitButton.a(ActionKeys.EDIT_INFO_SUBMIT);
-			submitButton.b("Submit");
+			submitButton.setCommand(ActionKeys.EDIT_INFO_SUBMIT);
+			submitButton.setText("Submit");
 		}
 		return submitButton;
 	}
 
-	private c_2 createResetButton() {
+	private Button createResetButton() {
 		if (resetButton == null) {
 			resetButton = new FillButton();
-			resetButton.a(ActionKeys.EDIT_INFO_RESET);
-			resetButton.b("Reset");
+			resetButton.setCommand(ActionKeys.EDIT_INFO_RESET);
+			resetButton.setText("Reset");
 		}
 		return resetButton;
 	}
 
-	private i_2 createButtonBar() {
+	private Container createButtonBar() {
 		if (buttonBar == null) {
-			buttonBar = new i_2();
+			buttonBar = new Container();
 			// One row and two columns filled in add order: Reset on the left, Submit on the right.
-			buttonBar.a(new GridLayout(1, 2));
-			buttonBar.l(createResetButton());
-			buttonBar.l(createSubmitButton());
+			buttonBar.setLayout(new GridLayout(1, 2));
+			buttonBar.addComponent(createResetButton());
+			buttonBar.addComponent(createSubmitButton());
 		}
 		return buttonBar;
 	}
 
-	private t createTitle() {
+	private Label createTitle() {
 		if (title == null) {
 			title = new TextDividerLine("Reset your password", 0x999492);
 		}
 		return title;
 	}
 
-	private t createEmailLabel() {
+	private Label createEmailLabel() {
 		if (emailLabel == null) {
 			emailLabel = new PlaytLabel(true);
-			emailLabel.b("Email:");
+			emailLabel.setText("Email:");
 		}
 		return emailLabel;
 	}
 
-	private c_2 createBackButton() {
+	private Button createBackButton() {
 		if (backButton == null) {
 			backButton = new BackButton(ActionKeys.GOTO_USER_HOME_SCREEN);
 		}
@@ -163,14 +163,14 @@ public class EditAccountForm extends BaseContainerController {
 	}
 
 	/**
-	 * Despite its name this is a BoldLabel. getValue reads it through B() and setValue sets it
-	 * through d().
+	 * Despite its name this is a BoldLabel. getValue reads it through isSelected() and setValue sets it
+	 * through setSelected().
 	 */
 	private BoldLabel createAutoLoginCheckbox() {
 		if (autoLoginCheckbox == null) {
 			autoLoginCheckbox = new BoldLabel("Enable Auto Login.") {
 				@Override
-				protected Dimension e() {
+				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
@@ -178,26 +178,26 @@ public class EditAccountForm extends BaseContainerController {
 		return autoLoginCheckbox;
 	}
 
-	private i_2 createContent() {
+	private Container createContent() {
 		if (content == null) {
 			content = new ColorBackgroundContainer();
 			// Eleven rows and one column, exactly the eleven components added below. A new row
 			// needs this count raised.
-			content.a(new b_2(11, 1));
+			content.setLayout(new TableLayout(11, 1));
 			// One constraint object is shared by every row.
-			b_2.a_2 c = new b_2.a_2();
-			c.d(9);
-			content.a(c, createNickNameLabel());
-			content.a(c, createNicknameHint());
-			content.a(c, createEmailLabel());
-			content.a(c, createEmailHint());
-			content.a(c, createAutoLoginCheckbox());
-			content.a(c, createTitle());
-			content.a(c, createOldPasswordLabel());
-			content.a(c, createCurPasswordHint());
-			content.a(c, createNewPasswordLabel());
-			content.a(c, createNewPasswordHint());
-			content.a(c, createButtonBar());
+			TableLayout.Constraint c = new TableLayout.Constraint();
+			c.setHeightPercentage(9);
+			content.addComponent(c, createNickNameLabel());
+			content.addComponent(c, createNicknameHint());
+			content.addComponent(c, createEmailLabel());
+			content.addComponent(c, createEmailHint());
+			content.addComponent(c, createAutoLoginCheckbox());
+			content.addComponent(c, createTitle());
+			content.addComponent(c, createOldPasswordLabel());
+			content.addComponent(c, createCurPasswordHint());
+			content.addComponent(c, createNewPasswordLabel());
+			content.addComponent(c, createNewPasswordHint());
+			content.addComponent(c, createButtonBar());
 		}
 		return content;
 	}
@@ -207,11 +207,11 @@ public class EditAccountForm extends BaseContainerController {
 	}
 
 	@Override
-	public void attachView(com.codename1.m.b.b_2 l) {
+	public void attachView(ActionListener l) {
 		// One listener receives events from the back, submit and reset buttons.
-		createBackButton().a(l);
-		createSubmitButton().a(l);
-		createResetButton().a(l);
+		createBackButton().addActionListener(l);
+		createSubmitButton().addActionListener(l);
+		createResetButton().addActionListener(l);
 	}
 
 	/**
@@ -220,15 +220,15 @@ public class EditAccountForm extends BaseContainerController {
 	@Override
 	public Object getValue(String key) {
 		if ("EDIT_INFO_EMAIL".equalsIgnoreCase(key)) {
-			return createEmailHint().s();
+			return createEmailHint().getText();
 		} else if ("EDIT_INFO_NICKNAME".equalsIgnoreCase(key)) {
-			return createNicknameHint().s();
+			return createNicknameHint().getText();
 		} else if ("EDIT_INFO_CUR_PASSWORD".equalsIgnoreCase(key)) {
-			return createCurPasswordHint().s();
+			return createCurPasswordHint().getText();
 		} else if ("EDIT_INFO_NEW_PASSWORD".equalsIgnoreCase(key)) {
-			return createNewPasswordHint().s();
+			return createNewPasswordHint().getText();
 		} else if ("SETTING_ENABLE_AUTO_LOGIN".equalsIgnoreCase(key)) {
-			return Boolean.valueOf(createAutoLoginCheckbox().B());
+			return Boolean.valueOf(createAutoLoginCheckbox().isSelected());
 		} else {
 			return null;
 		}
@@ -239,22 +239,22 @@ public class EditAccountForm extends BaseContainerController {
 		// Converted for every key before matching, so a null value becomes the text "null".
 		String str = String.valueOf(value);
 		if ("EDIT_INFO_EMAIL".equalsIgnoreCase(key)) {
-			createEmailHint().b(str);
+			createEmailHint().setText(str);
 		} else if ("EDIT_INFO_NICKNAME".equalsIgnoreCase(key)) {
-			createNicknameHint().b(str);
+			createNicknameHint().setText(str);
 		} else if ("EDIT_INFO_CUR_PASSWORD".equalsIgnoreCase(key)) {
-			createCurPasswordHint().b(str);
+			createCurPasswordHint().setText(str);
 		} else if ("EDIT_INFO_NEW_PASSWORD".equalsIgnoreCase(key)) {
-			createNewPasswordHint().b(str);
+			createNewPasswordHint().setText(str);
 		} else if ("EDIT_INFO_EMAIL_VERIFIED".equalsIgnoreCase(key)) {
 			// Unboxing: a null value throws NullPointerException.
 			boolean verified = (Boolean) value;
 			// The flag is negated, so a verified email passes false and an unverified one passes
 			// true.
-			createEmailHint().c(!verified);
+			createEmailHint().setEditable(!verified);
 		} else if ("SETTING_ENABLE_AUTO_LOGIN".equals(key)) {
 			boolean sel = (Boolean) value;
-			createAutoLoginCheckbox().d(sel);
+			createAutoLoginCheckbox().setSelected(sel);
 		}
 	}
 }

@@ -1,8 +1,6 @@
 package com.ralroBex.playt.view.controllers.screens.account.forms;
 
 import com.codename1.ui.Component;
-import com.codename1.m.i_2;
-import com.codename1.m.t;
 import com.codename1.ui.List;
 import com.codename1.ui.layouts.GridBagConstraints;
 import com.codename1.ui.layouts.GridBagLayout;
@@ -13,68 +11,70 @@ import com.ralroBex.playt.actions.DeviceConstants;
 import com.ralroBex.playt.menu.model.StoreInfo;
 import com.ralroBex.playt.ui.ListPressContainer;
 import com.ralroBex.playt.ui.PlaytLabel;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
 
 /**
  * Renders StoreInfo rows. One row container is reused for every cell, so each call must set all
  * three labels or the previous row's text would show.
  */
 public class TripRowRenderer implements ListCellRenderer<Object>, DeviceConstants {
-	private t emptyCell;
-	private i_2 rowContainer;
-	private t titleLabel;
-	private t subtitleLabel;
-	private t distanceLabel;
+	private Label emptyCell;
+	private Container rowContainer;
+	private Label titleLabel;
+	private Label subtitleLabel;
+	private Label distanceLabel;
 
 	public TripRowRenderer() {
 
 		emptyCell = new ListPressContainer();
-		rowContainer = new i_2();
-		rowContainer.a(new GridBagLayout());
-		rowContainer.aH().h(0);
-		rowContainer.aH()
-				.a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.h(2, 0x999492), com.codename1.m.g.a_2.f(),
-						com.codename1.m.g.a_2.f()));
+		rowContainer = new Container();
+		rowContainer.setLayout(new GridBagLayout());
+		rowContainer.getStyle().setBgTransparency(0);
+		rowContainer.getStyle()
+				.setBorder(Border.createCompoundBorder(Border.createEmpty(), Border.createLineBorder(2, 0x999492), Border.createEmpty(),
+						Border.createEmpty()));
 
-		rowContainer.aK()
-				.a(com.codename1.m.g.a_2.a(com.codename1.m.g.a_2.f(), com.codename1.m.g.a_2.h(2, 0x999492), com.codename1.m.g.a_2.f(),
-						com.codename1.m.g.a_2.f()));
+		rowContainer.getSelectedStyle()
+				.setBorder(Border.createCompoundBorder(Border.createEmpty(), Border.createLineBorder(2, 0x999492), Border.createEmpty(),
+						Border.createEmpty()));
 
 		// Title sits at column 0, row 0 and distance at column 1 of the same row. With weights 1.0
 		// and 0.3, extra width splits about 77% to 23%.
-		rowContainer.a(
+		rowContainer.addComponent(
 				new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, 17,
 						2, new Insets(5, 5, 5, 5), 0, 0),
 				createTitleLabel());
 		// The subtitle spans both columns of the second row.
-		rowContainer.a(
+		rowContainer.addComponent(
 				new GridBagConstraints(0, 1, 2, 1, 1.0, 1.0, 17,
 						2, new Insets(5, 5, 5, 5), 0, 0),
 				createSubtitleLabel());
-		rowContainer.a(new GridBagConstraints(1, 0, 1, 1, 0.3, 1.0,
+		rowContainer.addComponent(new GridBagConstraints(1, 0, 1, 1, 0.3, 1.0,
 				17, 2, new Insets(5, 5, 5, 5), 0, 0),
 				createDistanceLabel());
 	}
 
-	private t createTitleLabel() {
+	private Label createTitleLabel() {
 		if (titleLabel == null) {
 			titleLabel = new PlaytLabel(true);
-			titleLabel.aH().h(0);
+			titleLabel.getStyle().setBgTransparency(0);
 		}
 		return titleLabel;
 	}
 
-	private t createSubtitleLabel() {
+	private Label createSubtitleLabel() {
 		if (subtitleLabel == null) {
 			subtitleLabel = new PlaytLabel();
-			subtitleLabel.aH().h(0);
+			subtitleLabel.getStyle().setBgTransparency(0);
 		}
 		return subtitleLabel;
 	}
 
-	private t createDistanceLabel() {
+	private Label createDistanceLabel() {
 		if (distanceLabel == null) {
 			distanceLabel = new PlaytLabel();
-			distanceLabel.aH().e(0xc8640f);
+			distanceLabel.getStyle().setFgColor(0xc8640f);
 		}
 		return distanceLabel;
 	}
@@ -91,14 +91,14 @@ public class TripRowRenderer implements ListCellRenderer<Object>, DeviceConstant
 		Component retVal = emptyCell;
 		if (value instanceof StoreInfo) {
 			StoreInfo info = (StoreInfo) value;
-			createTitleLabel().b(info.getName());
-			createSubtitleLabel().b(info.getAddress());
+			createTitleLabel().setText(info.getName());
+			createSubtitleLabel().setText(info.getAddress());
 			// Shows "--km" rather than a negative number. Otherwise the double prints as is: 2.5
 			// gives "2.5km" and 3.0 gives "3.0km".
 			if (info.getDistance() < 0.0) {// is no distance
-				createDistanceLabel().b("--km");
+				createDistanceLabel().setText("--km");
 			} else {
-				createDistanceLabel().b(info.getDistance() + "km");
+				createDistanceLabel().setText(info.getDistance() + "km");
 			}
 			// The grid keeps its column widths until told, so each row's texts get widths of their own.
 			((GridBagLayout) rowContainer.getLayout()).invalidateLayout(rowContainer);
