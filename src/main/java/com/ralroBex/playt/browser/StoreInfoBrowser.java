@@ -71,7 +71,7 @@ public class StoreInfoBrowser
                 //Get street line 1 (all street name)
                 String streetText = "";
                 try {
-                    streetText = (String)addrComps.get(0);
+                    streetText = addrComps.get(0);
                 } catch(Exception ex)  {
 
                 }
@@ -80,7 +80,7 @@ public class StoreInfoBrowser
                 //--city
                 String cityText = "";
                 try {
-                    cityText = (String)addrComps.get(1);
+                    cityText = addrComps.get(1);
                 } catch(Exception ex)  {
 
                 }
@@ -90,7 +90,7 @@ public class StoreInfoBrowser
                 //-- Province
                 String provText = "";
                 try {
-                    provText = (String)addrComps.get(2);
+                    provText = addrComps.get(2);
                 } catch(Exception ex)  {
 
                 }

@@ -91,7 +91,7 @@ public class ItemListModel implements ListModel<Object> {
 
 	@Override
 	public void addItem(Object item) {
-		items.add((Object) item);
+		items.add(item);
 		fireItemMoved(1, items.size());
 	}
 

@@ -56,11 +56,11 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 			    Border.createLineBorder(2, 0x999492), Border.createEmpty(), Border.createEmpty()));
 
 		container.setLayout(new BorderLayout());
-		container.addComponent((Object) "Center", center);
+		container.addComponent("Center", center);
 		container.getStyle().setBgColor(0xffffff);
 		container.getStyle().setBgTransparency(0);
 		if (isRemovable()){
-			container.addComponent((Object)"East", selectToggle);
+			container.addComponent("East", selectToggle);
 			selectToggle.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent evt) {
@@ -74,7 +74,7 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 			});
 			
 		} else if (isSelectable()){
-			container.addComponent((Object)"East", selectToggle);
+			container.addComponent("East", selectToggle);
 			selectToggle.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent evt) {
@@ -87,7 +87,7 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 				}
 			});
 		} else 
-			container.addComponent((Object)"East", buildRemoveRow());
+			container.addComponent("East", buildRemoveRow());
 	}
 
 	private Container buildRemoveRow() {

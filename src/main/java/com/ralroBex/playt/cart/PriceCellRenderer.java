@@ -37,10 +37,10 @@ public class PriceCellRenderer implements ListCellRenderer<StoreDeal> {
 		infoCont.addComponent(priceLabel);
 		container.getStyle().setBorder(Border.createRoundBorder(30, 30, 0xffffff));
 		container.setLayout(new BorderLayout());
-		container.addComponent((Object) "Center", infoCont);
+		container.addComponent("Center", infoCont);
 		container.getStyle().setBgColor(0xffffff);
 		container.getStyle().setBgTransparency(0xff);
-		container.addComponent((Object) "East", quantityLabel);
+		container.addComponent("East", quantityLabel);
 		
 		quantityLabel.addActionListener(new ActionListener() {
 			@Override

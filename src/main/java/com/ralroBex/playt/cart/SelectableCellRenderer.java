@@ -32,8 +32,8 @@ public class SelectableCellRenderer implements ListCellRenderer<Object> {
 		removeButton.setVisible(false);
 		
 		container.setLayout(new BorderLayout());
-		container.addComponent((Object)"West", checkBox);
-		container.addComponent((Object)"Center", detailLabel);
+		container.addComponent("West", checkBox);
+		container.addComponent("Center", detailLabel);
 		
 		checkBox.addActionListener(new ActionListener() {			
 			@Override

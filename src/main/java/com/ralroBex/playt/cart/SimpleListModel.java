@@ -67,7 +67,7 @@ public class SimpleListModel implements ListModel<Object> {
 
 	@Override
 	public void addItem(Object item) {
-		items.add((Object) item);
+		items.add(item);
 		fireItemMoved(1, items.size());
 	}
 

@@ -70,7 +70,7 @@ public class DelimitedRecords {
         if (fields == null){
             return null;
         }
-        String[] values = (String[])fields.get(id);
+        String[] values = fields.get(id);
         if (values == null){
             return null;
         } else if (index >= values.length){
@@ -86,7 +86,7 @@ public class DelimitedRecords {
         if (fields == null){
             return false;
         }
-        String[] values = (String[])fields.get(key);
+        String[] values = fields.get(key);
         return (values != null);
     }
     
@@ -97,7 +97,7 @@ public class DelimitedRecords {
         if (fields == null){
             return "";
         }
-        return (String)rawRecords.get(id);
+        return rawRecords.get(id);
     }
     public String toString(){
         if (source == null){

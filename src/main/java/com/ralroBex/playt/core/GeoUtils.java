@@ -41,7 +41,7 @@ public class GeoUtils {
     public static void sortByDistance(double latitude, double longitude, List<StoreInfo> stores){
         //calculate distance for each store
         for (Iterator<StoreInfo> iter = stores.iterator(); iter.hasNext();) {
-            StoreInfo store = (StoreInfo)iter.next();
+            StoreInfo store = iter.next();
             store.setDistance(distanceKm(latitude, longitude, store.getLatitude(), store.getLongitude()));
         }
 
@@ -61,8 +61,8 @@ public class GeoUtils {
     public static void sortByCurrentLocation(List<StoreInfo> stores){
         Map<String, Double> map = DataStore.getGpsLocation();
         if(map != null){
-            Double la = (Double)map.get("LATITUDE");
-            Double ln = (Double)map.get("LONGITUDE");
+            Double la = map.get("LATITUDE");
+            Double ln = map.get("LONGITUDE");
             sortByDistance(la.doubleValue(), ln.doubleValue(), stores);
         }
     }

@@ -88,7 +88,7 @@ public class CartForm extends BaseFormController {
 
 				DineInOrderTypeForm dineInForm = new DineInOrderTypeForm(true,
 						true, false);
-				Command selectedCommand = (Command) dineInForm.showDialog();
+				Command selectedCommand = dineInForm.showDialog();
 				// Each chosen command maps to an order-type flag: delivery FOUR, take-out TWO,
 				// dine-in ONE, scheduled dine-in SIXTEEN.
 				if (selectedCommand == ActionKeys.ORDER_TYPE_DELIVERY) {

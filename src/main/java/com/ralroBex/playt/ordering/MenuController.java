@@ -69,7 +69,7 @@ public class MenuController extends BaseFormController {
 					OrderTypeForm orderTypeForm = new OrderTypeForm();
 					
 					// A choice matching none of the three keys leaves KEY_ORDER_TYPE unchanged.
-					Command selectedOrderType = (Command) orderTypeForm.showDialog();
+					Command selectedOrderType = orderTypeForm.showDialog();
 					
 					if(selectedOrderType == ActionKeys.ORDER_TYPE_DELIVERY) { // delivery type
 						DataStore.put("KEY_ORDER_TYPE", ActionFlags.FOUR);

@@ -165,7 +165,7 @@ public class OptionSelectContainerController extends BaseFormController {
         --currentIndex;
         currentListModel = modelStack.pop();
         currentCategory = this.optionCategories.get(currentIndex);
-        currentPath = new MenuPath((String) this.optionTree.collectNames().get(currentIndex));
+        currentPath = new MenuPath(this.optionTree.collectNames().get(currentIndex));
 
         requiredCount = 0;
         if (currentCategory.getMinSelectionOverride() != null) {
@@ -243,7 +243,7 @@ public class OptionSelectContainerController extends BaseFormController {
 
         currentCategory = this.optionCategories.get(currentIndex);
         // The tree names are read at the same index as optionCategories.
-        currentPath = new MenuPath((String) this.optionTree.collectNames().get(currentIndex));
+        currentPath = new MenuPath(this.optionTree.collectNames().get(currentIndex));
 
         requiredCount = 0;
         if (currentCategory.getMinSelectionOverride() != null) {

@@ -186,7 +186,7 @@ public class OrderMenuContainerController extends BaseFormController {
 
 		Hashtable[] h = new Hashtable[list.size()];
 		for (int i = 0; i < list.size() ; i++) {
-			QuickMenuInfo menuInfo=(QuickMenuInfo)list.get(i);
+			QuickMenuInfo menuInfo=list.get(i);
 			h[i] = new Hashtable();
 			h[i].put("QuickMenuName",menuInfo.getName());
 			h[i].put("QuickMenuImageUrl",menuInfo.getImageUrl() == null ? "" : menuInfo.getImageUrl());

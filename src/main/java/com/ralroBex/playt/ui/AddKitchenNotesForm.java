@@ -28,8 +28,8 @@ public class AddKitchenNotesForm extends Dialog {
         setTitle("Add Kitchen Notes");
         // The layout must be set before the "Center" and "South" parts are added.
         getContentPane().setLayout(new BorderLayout());
-        getContentPane().addComponent((Object)"Center", (Component)createNotesField());
-        getContentPane().addComponent((Object)"South", (Component)createButtonContainer());
+        getContentPane().addComponent("Center", createNotesField());
+        getContentPane().addComponent("South", createButtonContainer());
     }
 
     private Button createCancelButton() {

@@ -30,7 +30,7 @@ public class LoadingAnimation extends InfiniteProgress {
     public Dialog showDialog() {
         Dialog dialog = new Dialog();
         dialog.getContentPane().setLayout(new BorderLayout());
-        dialog.getContentPane().addComponent((Object) "Center", this);
+        dialog.getContentPane().addComponent("Center", this);
         try {
             dialog.showModeless();
         } catch (IllegalArgumentException unpaintedBrowser) {

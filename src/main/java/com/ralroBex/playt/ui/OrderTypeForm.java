@@ -27,7 +27,7 @@ public class OrderTypeForm extends Dialog {
         super();
         setTitle("Choose Order Type");
         getContentPane().setLayout(new BorderLayout());
-        getContentPane().addComponent((Object)"Center", (Component)createOptionsContainer());
+        getContentPane().addComponent("Center", createOptionsContainer());
 
     }
     

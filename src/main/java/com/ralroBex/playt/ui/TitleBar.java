@@ -19,8 +19,8 @@ public class TitleBar extends TitleContainer{
      */
     public TitleBar(String text){
         super(text);
-        addComponent((Object)"West", (Component)getTitleLabel());
-        addComponent((Object)"East", (Component)createEastButton());
+        addComponent("West", getTitleLabel());
+        addComponent("East", createEastButton());
     }
     
     

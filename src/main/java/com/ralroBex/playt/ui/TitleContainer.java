@@ -21,7 +21,7 @@ public class TitleContainer extends Container {
     public TitleContainer(String text) {
         this();
         getTitleLabel().setText(text);
-        addComponent((Object)"Center", (Component)getTitleLabel());
+        addComponent("Center", getTitleLabel());
     }
     
     private Label getTitleLabel(){

@@ -17,7 +17,7 @@ public class PointsForm extends BaseContainerController {
 		this.setLayout(new BorderLayout());
 		
 		this.setScrollable(false);
-		this.addComponent((Object) "Center", (Component) getPointsModel());
+		this.addComponent("Center", getPointsModel());
 
 		revalidate();
 	}
@@ -25,7 +25,7 @@ public class PointsForm extends BaseContainerController {
 	private TitleContainer getTitleLabel() {
 		if (titleLabel == null) {
 			titleLabel = new TitleContainer(" ");
-			this.addComponent((Object) "North", (Component) titleLabel);
+			this.addComponent("North", titleLabel);
 		}
 		return titleLabel;
 	}

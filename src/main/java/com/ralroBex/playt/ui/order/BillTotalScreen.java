@@ -198,8 +198,8 @@ public class BillTotalScreen extends BaseController {
     @Override
     protected void buildLayout() {
         getRootContainer().setLayout(new BorderLayout());
-        getRootContainer().addComponent((Object) "North", getVerifyTotalTitle());
-        getRootContainer().addComponent((Object) "Center", getDetailsPanel());
+        getRootContainer().addComponent("North", getVerifyTotalTitle());
+        getRootContainer().addComponent("Center", getDetailsPanel());
 
         setBackAction(ActionKeys.BACK);
     }

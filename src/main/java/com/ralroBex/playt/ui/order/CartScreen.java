@@ -50,8 +50,8 @@ public class CartScreen extends BaseController {
     private Container getCartPanel() {
         if (cartPanel == null) {
             cartPanel = new TitleContainer("Shopping Cart");
-            cartPanel.addComponent((Object) "West", (Component) getEditButton());
-            cartPanel.addComponent((Object) "East", (Component) getRemoveButton());
+            cartPanel.addComponent("West", getEditButton());
+            cartPanel.addComponent("East", getRemoveButton());
         }
         return cartPanel;
     }
@@ -228,13 +228,13 @@ public class CartScreen extends BaseController {
         if (removeMode) {
             getCartPanel().removeComponent(getRemoveButton());
             getCartPanel().removeComponent(getEditButton());
-            getCartPanel().addComponent((Object) "West", (Component) getCancelButton());
+            getCartPanel().addComponent("West", getCancelButton());
             getFooterBar().addComponent(getEmptyCartButton());
             setBackCommand(ActionKeys.BACK_LABEL);
         } else {
             getCartPanel().removeComponent(getCancelButton());
-            getCartPanel().addComponent((Object) "West", (Component) getEditButton());
-            getCartPanel().addComponent((Object) "East", (Component) getRemoveButton());
+            getCartPanel().addComponent("West", getEditButton());
+            getCartPanel().addComponent("East", getRemoveButton());
             getFooterBar().addComponent(getSelectButton());
             setBackCommand(ActionKeys.GOTO_ORDER);
         }
@@ -292,8 +292,8 @@ public class CartScreen extends BaseController {
     @Override
     protected void buildLayout() {
         getContentPane().setLayout(new BorderLayout());
-        getContentPane().addComponent((Object) "North", (Component) getCartPanel());
-        getContentPane().addComponent((Object) "Center", (Component) getItemContent());
+        getContentPane().addComponent("North", getCartPanel());
+        getContentPane().addComponent("Center", getItemContent());
 
         setBackCommand(ActionKeys.GOTO_ORDER);
     }

@@ -61,10 +61,10 @@ public class HomeScreen extends BaseController {
     private void showContent(ContainerController content) {
         getContentPane().removeAll();
         if (content == null) {
-            getContentPane().addComponent((Object) "Center", (Component) getHomeContent());
+            getContentPane().addComponent("Center", getHomeContent());
             getWebBrowser().reload();
         } else {
-            getContentPane().addComponent((Object) "Center", (Component) content.getModel());
+            getContentPane().addComponent("Center", content.getModel());
             content.refreshView();
         }
         revalidate();
@@ -292,7 +292,7 @@ public class HomeScreen extends BaseController {
     protected void buildLayout() {
         getContentPane().setLayout(new BorderLayout());
         setTitle("Restaurant Home");
-        getContentPane().addComponent((Object) "Center", (Component) getHomeContent());
+        getContentPane().addComponent("Center", getHomeContent());
         setTransitionInAnimator(CommonTransitions.createEmpty());
         // Integer division, so a DISPLAY_WIDTH of 1080 gives 108 and 1085 also gives 108.
         getTitleArea().setPreferredH(DeviceConstants.DISPLAY_WIDTH / 10);

@@ -39,8 +39,8 @@ public class ItemOptionScreen extends BaseController {
 		if (titlePanel == null){
 			// "Acme" stays until a value arrives under ORDERITEMAFTEROPTION_TITLE.
 			titlePanel=new TitleContainer("Acme");
-			titlePanel.addComponent((Object)"West",getLeftButton());
-			titlePanel.addComponent((Object)"East",getRightButton());
+			titlePanel.addComponent("West",getLeftButton());
+			titlePanel.addComponent("East",getRightButton());
 			
 		}
 		return titlePanel;
@@ -148,8 +148,8 @@ public class ItemOptionScreen extends BaseController {
 	@Override
 	protected void buildLayout() {
 		getContentPane().setLayout(new BorderLayout());
-		getContentPane().addComponent((Object) "North", getTitlePanel());
-		getContentPane().addComponent((Object) "Center", getOptionsPanel());
+		getContentPane().addComponent("North", getTitlePanel());
+		getContentPane().addComponent("Center", getOptionsPanel());
 		// Same key as the left button, so both lead to the same action.
 		setBackCommand(ActionKeys.BACK_LABEL_ALT);
 

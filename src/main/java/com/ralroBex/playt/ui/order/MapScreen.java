@@ -38,7 +38,7 @@ public class MapScreen extends BaseController {
     private TitleContainer getTitleSection() {
         if (titleSection == null) {
             titleSection = new TitleContainer("Map");
-            titleSection.addComponent((Object) "West", (Component) getMapLabel());
+            titleSection.addComponent("West", getMapLabel());
         }
         return titleSection;
     }
@@ -68,8 +68,8 @@ public class MapScreen extends BaseController {
     @Override
     protected void buildLayout() {
         getRootContainer().setLayout(new BorderLayout());
-        getRootContainer().addComponent((Object) "North", (Component) getTitleSection());
-        getRootContainer().addComponent((Object) "Center", (Component) getMapView());
+        getRootContainer().addComponent("North", getTitleSection());
+        getRootContainer().addComponent("Center", getMapView());
         // Matches the action of the title's back button.
         setBackAction(ActionKeys.GOTO_RESTAURANT_INFO);
     }

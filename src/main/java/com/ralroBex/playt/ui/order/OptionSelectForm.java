@@ -172,8 +172,8 @@ public class OptionSelectForm extends BaseController {
 	@Override
 	protected void buildLayout() {
 		getContentPane().setLayout(new BorderLayout());
-		getContentPane().addComponent("North", (Component)getTitleBar());
-		getContentPane().addComponent("Center", (Component)getCenterPanel());
+		getContentPane().addComponent("North", getTitleBar());
+		getContentPane().addComponent("Center", getCenterPanel());
 		setBackCommand(ActionKeys.BACK_LABEL);
 	}
 	@Override

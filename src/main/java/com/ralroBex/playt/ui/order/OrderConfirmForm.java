@@ -209,8 +209,8 @@ public class OrderConfirmForm extends BaseController {
 	@Override
 	protected void buildLayout() {
 		getContentPane().setLayout(new BorderLayout());
-		getContentPane().addComponent("North", (Component)getTitleBar());
-		getContentPane().addComponent("Center", (Component)getContentPanel());
+		getContentPane().addComponent("North", getTitleBar());
+		getContentPane().addComponent("Center", getContentPanel());
 		setBackCommand(ActionKeys.BACK);
 	}
 	

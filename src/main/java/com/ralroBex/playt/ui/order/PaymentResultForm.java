@@ -99,8 +99,8 @@ public class PaymentResultForm extends BaseController {
 	protected void buildLayout() {
 		setScrollable(false);
 		getContentPane().setLayout(new BorderLayout());
-		getContentPane().addComponent("North",(Component) getTitleBar());
-		getContentPane().addComponent("Center", (Component)getContentPanel());
+		getContentPane().addComponent("North",getTitleBar());
+		getContentPane().addComponent("Center", getContentPanel());
 	}
 
 	@Override

@@ -108,8 +108,8 @@ public class PaymentScreen extends BaseController {
     @Override
     protected void buildLayout() {
         getContentPane().setLayout(new BorderLayout());
-        getContentPane().addComponent((Object) "North", getPaymentPanel());
-        getContentPane().addComponent((Object) "Center", getDealContent());
+        getContentPane().addComponent("North", getPaymentPanel());
+        getContentPane().addComponent("Center", getDealContent());
     }
 
     @Override

@@ -201,8 +201,8 @@ public class PickupTimeScreen extends BaseController {
     protected void buildLayout() {
         getRootContainer().setLayout(new BorderLayout());
         // Uses the overridable getter, so each subclass gets its own title bar.
-        getRootContainer().addComponent((Object) "North", getTakeOutSection());
-        getRootContainer().addComponent((Object) "Center", (Component)getMainPanel());
+        getRootContainer().addComponent("North", getTakeOutSection());
+        getRootContainer().addComponent("Center", getMainPanel());
         setBackAction(ActionKeys.BACK);
     }
     

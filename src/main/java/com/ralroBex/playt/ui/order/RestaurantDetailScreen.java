@@ -35,7 +35,7 @@ public class RestaurantDetailScreen extends BaseController {
         if (titleSection == null) {
             // This initial text stays visible until onShow finds a selected store.
             titleSection = new TitleContainer("test");
-            titleSection.addComponent((Object) "West", (Component) getLogoLabel());
+            titleSection.addComponent("West", getLogoLabel());
         }
         return titleSection;
     }
@@ -91,8 +91,8 @@ public class RestaurantDetailScreen extends BaseController {
     @Override
     protected void buildLayout() {
         getRootContainer().setLayout(new BorderLayout());
-        getRootContainer().addComponent((Object) "North", (Component) getTitleSection());
-        getRootContainer().addComponent((Object) "Center", (Component) getMainPanel());
+        getRootContainer().addComponent("North", getTitleSection());
+        getRootContainer().addComponent("Center", getMainPanel());
         // Uses the same action as the title's back button, so both routes lead to the restaurant
         // finder.
         setBackAction(ActionKeys.GOTO_RESTAURANT_FINDER);

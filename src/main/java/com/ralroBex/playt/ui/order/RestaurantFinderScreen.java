@@ -43,8 +43,8 @@ public class RestaurantFinderScreen extends BaseController {
     private TitleContainer getTitleSection() {
         if (titleSection == null) {
             titleSection = new TitleContainer("Restaurant Finder");
-            titleSection.addComponent((Object) "West", (Component) getLogoLabel());
-            titleSection.addComponent((Object) "East", (Component) getListSection());
+            titleSection.addComponent("West", getLogoLabel());
+            titleSection.addComponent("East", getListSection());
         }
         return titleSection;
     }
@@ -67,8 +67,8 @@ public class RestaurantFinderScreen extends BaseController {
         if (contentPanel == null) {
             contentPanel = new Container();
             contentPanel.setLayout(new BorderLayout());
-            contentPanel.addComponent((Object) "North", (Component)getStoreDropdown());
-            contentPanel.addComponent((Object) "Center", (Component) getStoreList());
+            contentPanel.addComponent("North", getStoreDropdown());
+            contentPanel.addComponent("Center", getStoreList());
             contentPanel.getStyle().setBgTransparency(0xff);
             contentPanel.getStyle().setBgColor(0x00fff7ec);
         }
@@ -124,8 +124,8 @@ public class RestaurantFinderScreen extends BaseController {
     @Override
     protected void buildLayout() {
         getRootContainer().setLayout(new BorderLayout());
-        getRootContainer().addComponent((Object) "North", (Component)getTitleSection());
-        getRootContainer().addComponent((Object) "Center", (Component)getContentPanel());
+        getRootContainer().addComponent("North", getTitleSection());
+        getRootContainer().addComponent("Center", getContentPanel());
         setBackAction(ActionKeys.GOTO_USER_HOME_SCREEN);
     }
 

@@ -34,7 +34,7 @@ public class RegistrationConfirmForm extends BaseController {
 	private TitleContainer createHeader() {
 		if (header == null) {
 			header = new TitleContainer("Confirmation");
-			header.addComponent((Object) "West", (Component) createBackButton());
+			header.addComponent("West", createBackButton());
 		}
 		return header;
 	}
@@ -103,8 +103,8 @@ public class RegistrationConfirmForm extends BaseController {
 	@Override
 	protected void buildLayout() {
 		getContentPane().setLayout(new BorderLayout());
-		getContentPane().addComponent((Object) "North", (Component) createHeader());
-		getContentPane().addComponent((Object) "Center", createContent());
+		getContentPane().addComponent("North", createHeader());
+		getContentPane().addComponent("Center", createContent());
 		setScrollable(false);
 		setBackCommand(ActionKeys.BACK);
 	}

@@ -50,7 +50,7 @@ public class RegistrationForm extends BaseController {
 	private TitleContainer createHeader() {
 		if (header == null) {
 			header = new TitleContainer("Registration");
-			header.addComponent((Object) "West", (Component) createBackButton());
+			header.addComponent("West", createBackButton());
 		}
 		return header;
 	}
@@ -343,8 +343,8 @@ public class RegistrationForm extends BaseController {
 	@Override
 	protected void buildLayout() {
 		getContentPane().setLayout(new BorderLayout());
-		getContentPane().addComponent((Object) "North", (Component) createHeader());
-		getContentPane().addComponent((Object) "Center", (Component) createContent());
+		getContentPane().addComponent("North", createHeader());
+		getContentPane().addComponent("Center", createContent());
 		setScrollable(false);
 		setBackCommand(ActionKeys.BACK);
 	}

@@ -25,7 +25,7 @@ public class ClaimInstructionsForm extends BaseContainerController {
 		setLayout(new BorderLayout());
 		// the back arrow at the left, as on the other screens
 		addComponent(BorderLayout.NORTH, FlowLayout.encloseIn(createBackButton()));
-		addComponent((Object) "Center", (Component) createContent());
+		addComponent("Center", createContent());
 		setScrollable(false);
 		revalidate();
 	}

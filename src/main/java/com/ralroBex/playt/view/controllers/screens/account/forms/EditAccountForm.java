@@ -48,7 +48,7 @@ public class EditAccountForm extends BaseContainerController {
 		setLayout(new BorderLayout());
 		// the back arrow at the left, as on the other screens
 		addComponent(BorderLayout.NORTH, FlowLayout.encloseIn(createBackButton()));
-		addComponent((Object) "Center", (Component) createContent());
+		addComponent("Center", createContent());
 	}
 
 	private Label createOldPasswordLabel() {
