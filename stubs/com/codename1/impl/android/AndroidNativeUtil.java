@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AndroidNativeUtil {
-    private static final List<m> LISTENERS = new ArrayList<>();
+    private static final List<LifecycleListener> LISTENERS = new ArrayList<>();
     private AndroidNativeUtil() {}
-    public static void addLifecycleListener(m listener) { LISTENERS.add(listener); }
+    public static void addLifecycleListener(LifecycleListener listener) { LISTENERS.add(listener); }
 }

@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 
 import com.codename1.impl.android.AndroidNativeUtil;
 import com.codename1.impl.android.CodenameOneActivity;
-import com.codename1.impl.android.c_2;
-import com.codename1.impl.android.m;
+import com.codename1.impl.android.AndroidImplementation;
+import com.codename1.impl.android.LifecycleListener;
 import com.codename1.location.AndroidLocationPlayServiceManager;
 import com.codename1.social.GoogleImpl;
 
@@ -59,7 +59,7 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
         AndroidNativeUtil.addLifecycleListener(AndroidLocationPlayServiceManager.getInstance());
         GoogleImpl.init();
         AndroidNativeUtil.addLifecycleListener(
-                (m)com.codename1.social.a_2.getInstance());        
+                (LifecycleListener)com.codename1.social.FacebookImpl.getInstance());        
     }
 
     private boolean firstRun = true;
@@ -82,7 +82,7 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
             }
         }
         if(app instanceof PushCallback) {
-            c_2.a((PushCallback)app, this);
+            AndroidImplementation.firePendingPushes((PushCallback)app, this);
         }
         if(app instanceof LocalNotificationCallback) {
             Intent intent = getIntent();

@@ -1,5 +1,0 @@
-// Stand-in for the Android port's LifecycleListener (scrambled m); the port is not served, see PlaytDemoMainStub.
-package com.codename1.impl.android;
-
-public interface m {
-}
