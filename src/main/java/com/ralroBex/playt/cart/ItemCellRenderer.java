@@ -24,7 +24,7 @@ public class ItemCellRenderer implements ListCellRenderer<Object> {
 		nameLabel = new PlaytLabel();
 		container.getStyle().setBgTransparency(0);
 		// align right
-		priceLabel.getStyle().setAlignment(3);
+		priceLabel.getStyle().setAlignment(Component.RIGHT);
 		container.setLayout(new TableLayout(1,2));
 		
 		TableLayout.Constraint c1 = new TableLayout.Constraint();

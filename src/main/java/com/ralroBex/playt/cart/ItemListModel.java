@@ -60,7 +60,7 @@ public class ItemListModel implements ListModel<Object> {
 			if (index != 0) {
 				setSelectedIndex(index - 1);
 			}
-			fireItemMoved(0, index);
+			fireItemMoved(DataChangedListener.REMOVED, index);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class ItemListModel implements ListModel<Object> {
 	@Override
 	public void addItem(Object item) {
 		items.add(item);
-		fireItemMoved(1, items.size());
+		fireItemMoved(DataChangedListener.ADDED, items.size());
 	}
 
 }

@@ -45,7 +45,7 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 		setSelectable(selectable);
 
 		Container center = new Container();
-		center.setLayout(new BoxLayout(1));
+		center.setLayout(new BoxLayout(BoxLayout.X_AXIS));
 		center.addComponent(nameLabel);
 		center.addComponent(priceLabel);
 		// line only along the bottom edge
@@ -91,7 +91,7 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 	}
 
 	private Container buildRemoveRow() {
-		removeRow.setLayout(new BoxLayout(1));
+		removeRow.setLayout(new BoxLayout(BoxLayout.X_AXIS));
 		removeRow.addComponent(createDecrementButton());
 		removeRow.addComponent(getDetailsContainer());
 		removeRow.addComponent(createIncrementButton());

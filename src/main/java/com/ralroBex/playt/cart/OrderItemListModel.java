@@ -56,7 +56,7 @@ public class OrderItemListModel implements ListModel {
 
 	public void addItem(StoreDeal item) {
 		items.add(item);
-		fireItemMoved(1, items.size());
+		fireItemMoved(DataChangedListener.ADDED, items.size());
 	}
 	
 	@Override
@@ -81,7 +81,7 @@ public class OrderItemListModel implements ListModel {
 	public void resetSelections() {
 		for (int i = 0; i < getSize(); i++) {
 			getItem(i).setFeatured(false);
-			fireItemMoved(2, i);
+			fireItemMoved(DataChangedListener.CHANGED, i);
 		}
 	}
 	

@@ -52,12 +52,12 @@ public class OrderItemRenderer implements ListCellRenderer {
             TableLayout.Constraint optionQuantityConstraint = new TableLayout.Constraint();
             optionQuantityConstraint.setWidthPercentage(15);
             
-            nameStyles.getStyle().setAlignment(1);
+            nameStyles.getStyle().setAlignment(Component.LEFT);
             container.addComponent(nameConstraint, nameStyles);
-            quantityStyles.getStyle().setAlignment(1);
+            quantityStyles.getStyle().setAlignment(Component.LEFT);
             // Empty label filling the middle slot between name and price.
             container.addComponent(spacerConstraint, new PlaytLabel());
-            priceStyles.getStyle().setAlignment(3);
+            priceStyles.getStyle().setAlignment(Component.RIGHT);
             container.addComponent(priceConstraint, priceStyles);
   
             optionContainer = new Container();
@@ -66,10 +66,10 @@ public class OrderItemRenderer implements ListCellRenderer {
             optionPriceStyles = new PlaytLabel(); 
             optionContainer.setLayout(new TableLayout(1, 4));
             
-            optionNameStyles.getStyle().setAlignment(1);
-            optionQuantityStyles.getStyle().setAlignment(1);
+            optionNameStyles.getStyle().setAlignment(Component.LEFT);
+            optionQuantityStyles.getStyle().setAlignment(Component.LEFT);
             
-            optionPriceStyles.getStyle().setAlignment(3);
+            optionPriceStyles.getStyle().setAlignment(Component.RIGHT);
             
             // Order matters: indent, name, quantity, price are added left to right.
             optionContainer.addComponent(optionIndentConstraint, new PlaytLabel());

@@ -61,7 +61,7 @@ public class OrderLineListModel implements ListModel {
 
 	public void addItem(OrderLine item) {
 		items.add(item);
-		fireItemMoved(1, items.size());
+		fireItemMoved(DataChangedListener.ADDED, items.size());
 	}
 	
 	public void addNote(String cn) {
@@ -90,7 +90,7 @@ public class OrderLineListModel implements ListModel {
 	public void resetSelections() {
 		for (int i = 0; i < getSize(); i++) {
 			getItem(i).setQuantity(0);
-			fireItemMoved(2, i);
+			fireItemMoved(DataChangedListener.CHANGED, i);
 		}
 	}
 	

@@ -32,7 +32,7 @@ public class PriceCellRenderer implements ListCellRenderer<StoreDeal> {
 		priceLabel.getStyle().setFont(Font.createSystemFont(0, 0, 8));
 		quantityLabel = new SelectToggle();
 		Container infoCont = new Container();
-		infoCont.setLayout(new BoxLayout(2));
+		infoCont.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
 		infoCont.addComponent(nameLabel);
 		infoCont.addComponent(priceLabel);
 		container.getStyle().setBorder(Border.createRoundBorder(30, 30, 0xffffff));

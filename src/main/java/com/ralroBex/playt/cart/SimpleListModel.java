@@ -68,7 +68,7 @@ public class SimpleListModel implements ListModel<Object> {
 	@Override
 	public void addItem(Object item) {
 		items.add(item);
-		fireItemMoved(1, items.size());
+		fireItemMoved(DataChangedListener.ADDED, items.size());
 	}
 
 	@Override

@@ -60,10 +60,10 @@ public class AppController {
             Resources themeResource = Resources.openLayered("/theme");
             UIManager.getInstance().setThemeProps(themeResource.getTheme(themeResource.getThemeResourceNames()[0]));
             // Labels and commands whose text is a key of the bundle show its text for the device language.
-            com.codename1.ui.plaf.UIManager.getInstance().setBundle(themeResource.getL10N("MainResource", L10NManager.getInstance().getLanguage()));
+            UIManager.getInstance().setBundle(themeResource.getL10N("MainResource", L10NManager.getInstance().getLanguage()));
             UIManager.getInstance().getLookAndFeel().setMenuBarClass(SideMenuBar.class);
 
-            Display.getInstance().setCommandBehavior(8);
+            Display.getInstance().setCommandBehavior(Display.COMMAND_BEHAVIOR_SIDE_NAVIGATION);
         } catch(IOException ex){
             ex.printStackTrace();
         }

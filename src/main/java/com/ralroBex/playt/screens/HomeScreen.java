@@ -9,6 +9,7 @@ import com.codename1.ui.Container;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.table.TableLayout;
+import com.codename1.ui.plaf.Style;
 
 /**
  * the home screen of the application.
@@ -82,7 +83,8 @@ public class HomeScreen extends BaseController {
 			// create the menu buttons
 			menuPanel.setLayout(new TableLayout(3,1));
 			menuPanel.getStyle().setMargin(50, 30, 22, 22);
-			menuPanel.getStyle().setMarginUnit(new byte[]{1,1,1,1});
+			menuPanel.getStyle().setMarginUnit(new byte[] {Style.UNIT_TYPE_SCREEN_PERCENTAGE, Style.UNIT_TYPE_SCREEN_PERCENTAGE,
+					Style.UNIT_TYPE_SCREEN_PERCENTAGE, Style.UNIT_TYPE_SCREEN_PERCENTAGE});
 			menuPanel.addComponent(TransButton
 					.createTransButtonStyle(), createLogo());
 			menuPanel.addComponent(PlaytLabel

@@ -23,6 +23,7 @@ import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.geom.Dimension;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.plaf.Style;
 
 /**
  * The activities screen to log in Playt
@@ -153,9 +154,10 @@ public class LoginScreen extends BaseController {
 			centerPanel.setScrollableY(true);
 			// add the padding and styles
 			centerPanel.getStyle().setPadding(10, 0, 15, 15);
-			centerPanel.getStyle().setPaddingUnit(new byte[] { 1, 1, 1, 1 });
+			centerPanel.getStyle().setPaddingUnit(new byte[] {Style.UNIT_TYPE_SCREEN_PERCENTAGE, Style.UNIT_TYPE_SCREEN_PERCENTAGE,
+					Style.UNIT_TYPE_SCREEN_PERCENTAGE, Style.UNIT_TYPE_SCREEN_PERCENTAGE});
 
-			centerPanel.setLayout(new BoxLayout(2));
+			centerPanel.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
 
 			// add the email field
 			centerPanel.addComponent(createEmailField());

@@ -20,6 +20,7 @@ import com.codename1.ui.geom.Dimension;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.BoxLayout;
 import com.codename1.ui.layouts.GridLayout;
+import com.codename1.ui.TextArea;
 
 /**
  * The screen to view and change the application settings
@@ -108,7 +109,7 @@ public class SettingScreen extends BaseController {
 	private Container createSettingsList() {
 		if (settingsList == null) {
 			settingsList = new ColorBackgroundContainer();
-			settingsList.setLayout(new BoxLayout(2));
+			settingsList.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
 
 			// add the demo check box
 			// the demo url field is only shown when
@@ -186,7 +187,7 @@ public class SettingScreen extends BaseController {
 			};
 			demoUrlField.setHint("Demo Server URL.");
 			// restrict the input to a URL
-			demoUrlField.setConstraint(4);
+			demoUrlField.setConstraint(TextArea.URL);
 		}
 		return demoUrlField;
 	}
@@ -256,7 +257,7 @@ public class SettingScreen extends BaseController {
 									/ (12));
 				}
 			};
-			storageRow.setLayout(new BoxLayout(1));
+			storageRow.setLayout(new BoxLayout(BoxLayout.X_AXIS));
 			storageRow.addComponent(createStorageUsageLabel());
 			storageRow.addComponent(createClearButton());
 		}
@@ -295,7 +296,7 @@ public class SettingScreen extends BaseController {
 				}
 			};
 			// restrict the input to numbers
-			distanceField.setConstraint(2);
+			distanceField.setConstraint(TextArea.NUMERIC);
 		}
 		return distanceField;
 	}
@@ -312,7 +313,7 @@ public class SettingScreen extends BaseController {
 									/ (12));
 				}
 			};
-			distanceRow.setLayout(new BoxLayout(1));
+			distanceRow.setLayout(new BoxLayout(BoxLayout.X_AXIS));
 			distanceRow.addComponent(createDistanceLabel());
 			distanceRow.addComponent(createDistanceField());
 		}

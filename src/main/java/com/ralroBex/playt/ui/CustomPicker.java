@@ -3,6 +3,7 @@ package com.ralroBex.playt.ui;
 import com.codename1.ui.list.DefaultListModel;
 import com.codename1.ui.list.ListModel;
 import com.codename1.ui.spinner.Picker;
+import com.codename1.ui.Display;
 
 
 public class CustomPicker extends Picker {
@@ -34,7 +35,7 @@ public class CustomPicker extends Picker {
         // Items must be assigned before loadLabels, which reads them, and labels must exist before
         // setStrings(labels).
         this.items = newItems;
-        setType(4);
+        setType(Display.PICKER_TYPE_STRINGS);
         loadLabels();
         setStrings(labels);
     }

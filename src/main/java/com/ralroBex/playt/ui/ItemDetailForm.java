@@ -7,6 +7,7 @@ import com.codename1.ui.Image;
 import com.codename1.ui.Label;
 import com.codename1.ui.TextArea;
 import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.Component;
 
 public class ItemDetailForm extends Dialog {
     private String description;
@@ -17,7 +18,7 @@ public class ItemDetailForm extends Dialog {
     public ItemDetailForm(String description, Image image){
         this.description = description;
         this.image = image;
-        getContentPane().setLayout(new BoxLayout(2));
+        getContentPane().setLayout(new BoxLayout(BoxLayout.Y_AXIS));
         // The image label is added only when an image is given. Order is image, description, then
         // OK.
         if(this.image != null){
@@ -31,7 +32,7 @@ public class ItemDetailForm extends Dialog {
         if(imageContainer == null){
             imageContainer = new PlaytLabel();
             imageContainer.setIcon(image);
-            imageContainer.getStyle().setAlignment(4);
+            imageContainer.getStyle().setAlignment(Component.CENTER);
         }
         return imageContainer;
     }
@@ -40,7 +41,7 @@ public class ItemDetailForm extends Dialog {
         if(okButton == null){
             okButton = new PlaytTextArea();
             okButton.setText(description);
-            okButton.getStyle().setAlignment(4);
+            okButton.getStyle().setAlignment(Component.CENTER);
         }
         return okButton;
     }

@@ -7,6 +7,7 @@ import com.codename1.ui.Graphics;
 import com.codename1.ui.Image;
 import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.plaf.Style;
+import com.codename1.ui.Component;
 
 public class LoadingAnimation extends InfiniteProgress {
     private Image frame1;
@@ -50,16 +51,16 @@ public class LoadingAnimation extends InfiniteProgress {
         // and nothing is drawn.
         switch(frameCorrect){
             case 0:
-                g.drawImage(frame1, getX() + style.getPadding(1), getY() + style.getPadding(0));
+                g.drawImage(frame1, getX() + style.getPadding(Component.LEFT), getY() + style.getPadding(Component.TOP));
                 break;
             case 1:
-                g.drawImage(frame2, getX() + style.getPadding(1), getY() + style.getPadding(0));
+                g.drawImage(frame2, getX() + style.getPadding(Component.LEFT), getY() + style.getPadding(Component.TOP));
                 break;
             case 2:
-                g.drawImage(frame3, getX() + style.getPadding(1), getY() + style.getPadding(0));
+                g.drawImage(frame3, getX() + style.getPadding(Component.LEFT), getY() + style.getPadding(Component.TOP));
                 break;
             case 3:
-                g.drawImage(frame4, getX() + style.getPadding(1), getY() + style.getPadding(0));
+                g.drawImage(frame4, getX() + style.getPadding(Component.LEFT), getY() + style.getPadding(Component.TOP));
                 break;
         }
     }

@@ -74,8 +74,8 @@ public class OrderTypeForm extends Dialog {
     @Override
     protected void initLaf(UIManager style) {
         super.initLaf(style);
-        setTransitionOutAnimator(CommonTransitions.createSlide(1, false, 200));
-        setTransitionInAnimator(CommonTransitions.createSlide(1, true, 200));
+        setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_VERTICAL, false, 200));
+        setTransitionInAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_VERTICAL, true, 200));
     }
 
     /**

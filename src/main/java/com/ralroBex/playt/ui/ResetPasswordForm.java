@@ -29,7 +29,7 @@ public class ResetPasswordForm extends Dialog {
     public ResetPasswordForm(){
         super();
         setTitle("Resend Your Password");
-        setLayout(new BoxLayout(2));
+        setLayout(new BoxLayout(BoxLayout.Y_AXIS));
         
         
         // Added in order: instructions, email field, buttons.
@@ -49,7 +49,7 @@ public class ResetPasswordForm extends Dialog {
     private TextField createEmailField() {
         if(emailField == null){
             emailField = new TextField();
-            emailField.setConstraint(1);
+            emailField.setConstraint(TextArea.EMAILADDR);
             emailField.setMaxSize(30);
             emailField.setHint("Please enter your email address.");
         }
@@ -98,8 +98,8 @@ public class ResetPasswordForm extends Dialog {
         super.initLaf(style);
         
         setTransitionOutAnimator(CommonTransitions.createFade(0));
-        // The first call differs from the other forms, which pass CommonTransitions.createSlide(1, false, 200) here.
-        setTransitionInAnimator(CommonTransitions.createSlide(1, true, 200));
+        // The first call differs from the other forms, which pass CommonTransitions.createSlide(CommonTransitions.SLIDE_VERTICAL, false, 200) here.
+        setTransitionInAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_VERTICAL, true, 200));
     }
 
     @Override

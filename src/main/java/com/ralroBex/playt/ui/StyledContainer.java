@@ -2,6 +2,7 @@ package com.ralroBex.playt.ui;
 
 import com.codename1.ui.Label;
 import com.codename1.ui.plaf.Border;
+import com.codename1.ui.Component;
 
 
 public class StyledContainer extends Label {
@@ -38,7 +39,7 @@ public class StyledContainer extends Label {
         }
         getStyle().setBgColor(0xFFF7EC);
         getStyle().setFgColor(0x999492);
-        getStyle().setAlignment(4);
+        getStyle().setAlignment(Component.CENTER);
         getStyle().setPadding(30, 30, 0, 0);
         getStyle().setBgTransparency(0xFF);
     }

@@ -2,6 +2,7 @@ package com.ralroBex.playt.ui;
 
 import com.codename1.ui.Graphics;
 import com.codename1.ui.Label;
+import com.codename1.ui.Component;
 
 
 public class TextDividerLine extends Label {
@@ -9,7 +10,7 @@ public class TextDividerLine extends Label {
     public TextDividerLine(String text, int lineColor){
         this.text = text;
         setText(text);
-        getStyle().setAlignment(4);
+        getStyle().setAlignment(Component.CENTER);
         getStyle().setFgColor(lineColor);
         getStyle().setBgTransparency(0);
     }

@@ -15,7 +15,7 @@ public class TitleContainer extends Container {
     public TitleContainer(){
         setUIID("TitleContainer");
         BorderLayout layout = new BorderLayout();
-        layout.setCenterBehavior(2);
+        layout.setCenterBehavior(BorderLayout.CENTER_BEHAVIOR_CENTER_ABSOLUTE);
         setLayout(layout);
     }
     public TitleContainer(String text) {

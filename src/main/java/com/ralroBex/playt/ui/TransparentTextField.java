@@ -3,6 +3,7 @@ package com.ralroBex.playt.ui;
 import com.ralroBex.playt.actions.DeviceConstants;
 import com.codename1.ui.TextField;
 import com.codename1.ui.geom.Dimension;
+import com.codename1.ui.TextArea;
 
 public class TransparentTextField extends TextField
 {
@@ -24,7 +25,7 @@ public class TransparentTextField extends TextField
 
         };
         r.setHint("Password");
-        r.setConstraint(0x10000);
+        r.setConstraint(TextArea.PASSWORD);
         return r;
     }
 
@@ -39,7 +40,7 @@ public class TransparentTextField extends TextField
             }
         };
         r.setHint("someone@mail.example");
-        r.setConstraint(1);
+        r.setConstraint(TextArea.EMAILADDR);
         return r;
     }
 

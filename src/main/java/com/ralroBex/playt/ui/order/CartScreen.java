@@ -91,7 +91,7 @@ public class CartScreen extends BaseController {
         if (totalLabel == null) {
             totalLabel = new PlaytLabel();
             totalLabel.setText("Cart Total:");
-            totalLabel.getStyle().setAlignment(1);
+            totalLabel.getStyle().setAlignment(Component.LEFT);
         }
         return totalLabel;
     }
@@ -99,7 +99,7 @@ public class CartScreen extends BaseController {
     private Label getAmountLabel() {
         if (amountLabel == null) {
             amountLabel = new PlaytLabel();
-            amountLabel.getStyle().setAlignment(3);
+            amountLabel.getStyle().setAlignment(Component.RIGHT);
         }
         return amountLabel;
     }
@@ -108,7 +108,7 @@ public class CartScreen extends BaseController {
         if (emptyBasketLabel == null) {
             emptyBasketLabel = new PlaytLabel();
             emptyBasketLabel.setIcon(ThemeManager.getInstance().getStyle("Playt_EmptyBasket.png"));
-            emptyBasketLabel.getStyle().setAlignment(4);
+            emptyBasketLabel.getStyle().setAlignment(Component.CENTER);
         }
         return emptyBasketLabel;
     }

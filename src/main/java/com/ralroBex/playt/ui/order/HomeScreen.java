@@ -131,8 +131,8 @@ public class HomeScreen extends BaseController {
         if (profileImage == null) {
             profileImage = new PlaytLabel(" ");
             profileImage.setIcon(ThemeManager.getInstance().getStyle("ProfilePicture.png"));
-            profileImage.setTextPosition(2);
-            profileImage.getStyle().setAlignment(4);
+            profileImage.setTextPosition(Component.BOTTOM);
+            profileImage.getStyle().setAlignment(Component.CENTER);
         }
 
         return profileImage;

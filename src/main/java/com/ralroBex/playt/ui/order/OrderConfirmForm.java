@@ -111,7 +111,7 @@ public class OrderConfirmForm extends BaseController {
 	private Container getItemPanel(){
 		if(itemPanel == null){
 			itemPanel = new Container();
-			itemPanel.setLayout(new BoxLayout(2));
+			itemPanel.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
 			itemPanel.getStyle().setMargin(20, 40, 20, 20);
 			itemPanel.getStyle().setBgColor(0xffffff);
 			// Only the detail row is added here. The time row is added later by setValue, for

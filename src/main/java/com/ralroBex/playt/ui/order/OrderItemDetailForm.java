@@ -139,7 +139,7 @@ public class OrderItemDetailForm extends BaseController {
         if (nameLabel == null) {
             nameLabel = new PlaytLabel(true);
             nameLabel.setText("Item Name");
-            nameLabel.getStyle().setAlignment(com.codename1.ui.Component.CENTER);
+            nameLabel.getStyle().setAlignment(Component.CENTER);
         }
         return nameLabel;
     }
@@ -148,7 +148,7 @@ public class OrderItemDetailForm extends BaseController {
         if (priceLabel == null) {
             priceLabel = new ColorLabel();
             priceLabel.setText("$0.00");
-            priceLabel.getStyle().setAlignment(com.codename1.ui.Component.CENTER);
+            priceLabel.getStyle().setAlignment(Component.CENTER);
         }
         return priceLabel;
     }
@@ -156,7 +156,7 @@ public class OrderItemDetailForm extends BaseController {
     private Label createSpacerLabel() {
         if (spacerLabel == null) {
             spacerLabel = new Label(" ");
-            spacerLabel.getStyle().setAlignment(com.codename1.ui.Component.CENTER);
+            spacerLabel.getStyle().setAlignment(Component.CENTER);
         }
         return spacerLabel;
     }
@@ -227,7 +227,7 @@ public class OrderItemDetailForm extends BaseController {
             // The download box comes from the spacer label's size at the moment of this call. A
             // width of 320 gives a 320 x 180 box, and integer division truncates, so a width of
             // 100 gives 100 x 56.
-            int width = createSpacerLabel().getWidth() - createSpacerLabel().getStyle().getPadding(1) - createSpacerLabel().getStyle().getPadding(3);
+            int width = createSpacerLabel().getWidth() - createSpacerLabel().getStyle().getPadding(Component.LEFT) - createSpacerLabel().getStyle().getPadding(Component.RIGHT);
             // image is cached under its id and scaled to a 16:9 box of the label's width
             ImageDownloadService.createImageToStorage(imgUrl, createSpacerLabel(), imgId,
                     new Dimension(width, width * 9 / 16));

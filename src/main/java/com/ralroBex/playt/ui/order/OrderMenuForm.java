@@ -91,7 +91,7 @@ public class OrderMenuForm extends BaseController {
 		menuItem.getStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(), Border.createLineBorder(2,0x999492), Border.createEmpty(), Border.createEmpty()));
 		menuItem.getSelectedStyle().setBorder(Border.createCompoundBorder(Border.createEmpty(), Border.createLineBorder(2,0x999492), Border.createEmpty(), Border.createEmpty()));
 		
-		Container details = new Container(new BoxLayout(2));
+		Container details = new Container(new BoxLayout(BoxLayout.Y_AXIS));
 		Container tags = new Container();
 		
 		SmallGrayTextArea descLabel = new SmallGrayTextArea();
@@ -102,7 +102,7 @@ public class OrderMenuForm extends BaseController {
 		
 		PlaytLabel nameLabel = new PlaytLabel(true);
 		nameLabel.setName("MenuItemName");
-		nameLabel.getStyle().setMargin(1, 0);
+		nameLabel.getStyle().setMargin(Component.LEFT, 0);
 		nameLabel.getStyle().setBgTransparency(0);
 		nameLabel.getStyle().setFont(Font.createSystemFont(0, 1, 0));
 		

@@ -31,7 +31,7 @@ public class PaymentResultForm extends BaseController {
 	private TextArea getMessageLabel() {
 		if(messageLabel == null){
 			messageLabel = new PlaytTextArea();
-			messageLabel.getStyle().setAlignment(4);
+			messageLabel.getStyle().setAlignment(Component.CENTER);
 			messageLabel.setText("Your order has been successfully processed. An email confirmation has been sent to you.");
 		}
 		return messageLabel;

@@ -26,6 +26,7 @@ import com.codename1.ui.layouts.BorderLayout;
 import com.codename1.ui.layouts.BoxLayout;
 import com.codename1.ui.list.ListModel;
 import com.codename1.ui.table.TableLayout;
+import com.codename1.ui.TextArea;
 
 /**
  * Pickup-time form. Callers exchange data through string keys in setValue and getValue. Every
@@ -92,7 +93,7 @@ public class PickupTimeScreen extends BaseController {
     private TextField getPhoneField() {
         if (phoneField == null) {
             phoneField = new UnderlineTextFieldPadded();
-            phoneField.setConstraint(2);
+            phoneField.setConstraint(TextArea.NUMERIC);
             phoneField.setHint("Required");
         }
         return phoneField;
@@ -134,7 +135,7 @@ public class PickupTimeScreen extends BaseController {
             };
             // Children are added in this order: date row, prompt, time list, phone label, phone
             // field, save checkbox.
-            formPanel.setLayout(new BoxLayout(2));
+            formPanel.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
             formPanel.addComponent(getDetailsPanel());
             // This goes through the overridable getter, so a subclass prompt such as
             // DineInTimeScreen's is the one placed here.
@@ -150,7 +151,7 @@ public class PickupTimeScreen extends BaseController {
     private Container getMainPanel() {
         if (mainPanel == null) {
             mainPanel = new ColorBackgroundContainer();
-            mainPanel.setLayout(new BoxLayout(2));
+            mainPanel.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
             mainPanel.addComponent(getFormPanel());
             mainPanel.addComponent(getContinueButton());
             mainPanel.setScrollableY(true);

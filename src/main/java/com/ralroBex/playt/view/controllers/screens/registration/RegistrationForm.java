@@ -22,6 +22,7 @@ import com.codename1.ui.Component;
 import com.codename1.ui.Container;
 import com.codename1.ui.Label;
 import com.codename1.ui.TextField;
+import com.codename1.ui.TextArea;
 
 /**
  * Registration input screen. Values move through setValue and getValue by case-insensitive key.
@@ -142,7 +143,7 @@ public class RegistrationForm extends BaseController {
 			};
 			passwordError.setHint("Please type in your password (4-12 digits).");
 			// password input constraint
-			passwordError.setConstraint(65536);
+			passwordError.setConstraint(TextArea.PASSWORD);
 		}
 		return passwordError;
 	}
@@ -158,7 +159,7 @@ public class RegistrationForm extends BaseController {
 			};
 			confirmError.setHint("Please type in your password again.");
 			// password input constraint
-			confirmError.setConstraint(65536);
+			confirmError.setConstraint(TextArea.PASSWORD);
 		}
 		return confirmError;
 	}
@@ -278,7 +279,7 @@ public class RegistrationForm extends BaseController {
 		if (content == null) {
 			content = new ColorBackgroundContainer();
 			// Rows appear on screen in the order they are added below.
-			content.setLayout(new BoxLayout(2));
+			content.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
 			content.addComponent(createEmailField());
 			content.addComponent(createEmailError());
 			content.addComponent(createPasswordField());

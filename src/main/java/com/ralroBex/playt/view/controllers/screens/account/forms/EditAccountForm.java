@@ -21,6 +21,7 @@ import com.codename1.ui.Container;
 import com.codename1.ui.Label;
 import com.codename1.ui.TextField;
 import com.codename1.ui.table.TableLayout;
+import com.codename1.ui.TextArea;
 
 /**
  * Account edit panel. Its content is built in the constructor, so every field exists before
@@ -88,7 +89,7 @@ public class EditAccountForm extends BaseContainerController {
 			curPasswordHint = new UnderlineTextField();
 			curPasswordHint.setHint("Optional");
 			// password input constraint
-			curPasswordHint.setConstraint(65536);
+			curPasswordHint.setConstraint(TextArea.PASSWORD);
 		}
 		return curPasswordHint;
 	}
@@ -98,7 +99,7 @@ public class EditAccountForm extends BaseContainerController {
 			newPasswordHint = new UnderlineTextField();
 			newPasswordHint.setHint("Optional");
 			// password input constraint
-			newPasswordHint.setConstraint(65536);
+			newPasswordHint.setConstraint(TextArea.PASSWORD);
 		}
 		return newPasswordHint;
 	}
