@@ -11,8 +11,8 @@ import com.codename1.ui.util.EventDispatcher;
 
 public class ItemListModel implements ListModel<Object> {
 
-	private EventDispatcher addedListeners = new EventDispatcher();
-	private EventDispatcher changedListeners = new EventDispatcher();
+	private EventDispatcher dataChangedListeners = new EventDispatcher();
+	private EventDispatcher selectionListeners = new EventDispatcher();
 	private int selectedIndex = 0;
 
 	List<Object> items; // The items in the model.
@@ -35,18 +35,18 @@ public class ItemListModel implements ListModel<Object> {
 		return index < getSize() && index >= 0 ? items.get(index) : null;
 	}
 
-	protected void fireItemMoved(int from, int to) {
-		addedListeners.fireDataChangeEvent(to, from);
+	protected void fireDataChanged(int type, int index) {
+		dataChangedListeners.fireDataChangeEvent(index, type);
 	}
 	 
 	@Override
 	public void addDataChangedListener(DataChangedListener l) {
-		addedListeners.addListener(l);
+		dataChangedListeners.addListener(l);
 	}
 
 	@Override
 	public void addSelectionListener(SelectionListener l) {
-		changedListeners.addListener(l);
+		selectionListeners.addListener(l);
 	}
 
 	@Override
@@ -60,18 +60,18 @@ public class ItemListModel implements ListModel<Object> {
 			if (index != 0) {
 				setSelectedIndex(index - 1);
 			}
-			fireItemMoved(DataChangedListener.REMOVED, index);
+			fireDataChanged(DataChangedListener.REMOVED, index);
 		}
 	}
 
 	@Override
 	public void removeDataChangedListener(DataChangedListener l) {
-		addedListeners.removeListener(l);
+		dataChangedListeners.removeListener(l);
 	}
 
 	@Override
 	public void removeSelectionListener(SelectionListener l) {
-		changedListeners.removeListener(l);
+		selectionListeners.removeListener(l);
 	}
 
 	public float getTotal() {
@@ -86,13 +86,13 @@ public class ItemListModel implements ListModel<Object> {
 	public void setSelectedIndex(int selectedIndex) {
 		int oldVal = this.selectedIndex;
 		this.selectedIndex = selectedIndex;
-		changedListeners.fireSelectionEvent(oldVal, this.selectedIndex);
+		selectionListeners.fireSelectionEvent(oldVal, this.selectedIndex);
 	}
 
 	@Override
 	public void addItem(Object item) {
 		items.add(item);
-		fireItemMoved(DataChangedListener.ADDED, items.size());
+		fireDataChanged(DataChangedListener.ADDED, items.size());
 	}
 
 }

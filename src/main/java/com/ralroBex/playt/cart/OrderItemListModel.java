@@ -16,8 +16,8 @@ import com.codename1.ui.util.EventDispatcher;
  */
 public class OrderItemListModel implements ListModel {
 
-	private EventDispatcher addedListeners = new EventDispatcher();
-	private EventDispatcher changedListeners = new EventDispatcher();
+	private EventDispatcher dataChangedListeners = new EventDispatcher();
+	private EventDispatcher selectionListeners = new EventDispatcher();
 	private int selectedIndex = 0;
 
 	List<StoreDeal> items; // The items in the model.
@@ -40,23 +40,23 @@ public class OrderItemListModel implements ListModel {
 		return getItem(index);
 	}
 
-	protected void fireItemMoved(int from, int to) {
-		addedListeners.fireDataChangeEvent(to, from);
+	protected void fireDataChanged(int type, int index) {
+		dataChangedListeners.fireDataChangeEvent(index, type);
 	}
 	 
 	@Override
 	public void addDataChangedListener(DataChangedListener l) {
-		addedListeners.addListener(l);
+		dataChangedListeners.addListener(l);
 	}
 
 	@Override
 	public void addSelectionListener(SelectionListener l) {
-		changedListeners.addListener(l);
+		selectionListeners.addListener(l);
 	}
 
 	public void addItem(StoreDeal item) {
 		items.add(item);
-		fireItemMoved(DataChangedListener.ADDED, items.size());
+		fireDataChanged(DataChangedListener.ADDED, items.size());
 	}
 	
 	@Override
@@ -70,18 +70,18 @@ public class OrderItemListModel implements ListModel {
 	
 	@Override
 	public void removeDataChangedListener(DataChangedListener l) {
-		addedListeners.removeListener(l);
+		dataChangedListeners.removeListener(l);
 	}
 
 	@Override
 	public void removeSelectionListener(SelectionListener l) {
-		changedListeners.removeListener(l);
+		selectionListeners.removeListener(l);
 	}
 
 	public void resetSelections() {
 		for (int i = 0; i < getSize(); i++) {
 			getItem(i).setFeatured(false);
-			fireItemMoved(DataChangedListener.CHANGED, i);
+			fireDataChanged(DataChangedListener.CHANGED, i);
 		}
 	}
 	
@@ -89,7 +89,7 @@ public class OrderItemListModel implements ListModel {
 	public void setSelectedIndex(int selectedIndex) {
 		int oldVal = this.selectedIndex;
 		this.selectedIndex = selectedIndex;
-		changedListeners.fireSelectionEvent(oldVal, this.selectedIndex);
+		selectionListeners.fireSelectionEvent(oldVal, this.selectedIndex);
 	}
 	
 	@Override

@@ -16,8 +16,8 @@ import com.codename1.ui.util.EventDispatcher;
  */
 public class OrderLineListModel implements ListModel {
 
-	private EventDispatcher addedListeners = new EventDispatcher();
-	private EventDispatcher changedListeners = new EventDispatcher();
+	private EventDispatcher dataChangedListeners = new EventDispatcher();
+	private EventDispatcher selectionListeners = new EventDispatcher();
 	private int selectedIndex = 0;
 	private List<String> notes = new ArrayList<String>();
 	
@@ -45,23 +45,23 @@ public class OrderLineListModel implements ListModel {
 		return getItem(index);
 	}
 
-	protected void fireItemMoved(int from, int to) {
-		addedListeners.fireDataChangeEvent(to, from);
+	protected void fireDataChanged(int type, int index) {
+		dataChangedListeners.fireDataChangeEvent(index, type);
 	}
 	 
 	@Override
 	public void addDataChangedListener(DataChangedListener l) {
-		addedListeners.addListener(l);
+		dataChangedListeners.addListener(l);
 	}
 
 	@Override
 	public void addSelectionListener(SelectionListener l) {
-		changedListeners.addListener(l);
+		selectionListeners.addListener(l);
 	}
 
 	public void addItem(OrderLine item) {
 		items.add(item);
-		fireItemMoved(DataChangedListener.ADDED, items.size());
+		fireDataChanged(DataChangedListener.ADDED, items.size());
 	}
 	
 	public void addNote(String cn) {
@@ -79,18 +79,18 @@ public class OrderLineListModel implements ListModel {
 	
 	@Override
 	public void removeDataChangedListener(DataChangedListener l) {
-		addedListeners.removeListener(l);
+		dataChangedListeners.removeListener(l);
 	}
 
 	@Override
 	public void removeSelectionListener(SelectionListener l) {
-		changedListeners.removeListener(l);
+		selectionListeners.removeListener(l);
 	}
 
 	public void resetSelections() {
 		for (int i = 0; i < getSize(); i++) {
 			getItem(i).setQuantity(0);
-			fireItemMoved(DataChangedListener.CHANGED, i);
+			fireDataChanged(DataChangedListener.CHANGED, i);
 		}
 	}
 	
@@ -98,7 +98,7 @@ public class OrderLineListModel implements ListModel {
 	public void setSelectedIndex(int selectedIndex) {
 		int oldVal = this.selectedIndex;
 		this.selectedIndex = selectedIndex;
-		changedListeners.fireSelectionEvent(oldVal, this.selectedIndex);
+		selectionListeners.fireSelectionEvent(oldVal, this.selectedIndex);
 	}
 	
 	@Override

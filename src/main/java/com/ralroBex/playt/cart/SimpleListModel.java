@@ -10,8 +10,8 @@ import com.codename1.ui.util.EventDispatcher;
 
 public class SimpleListModel implements ListModel<Object> {
 
-	private EventDispatcher addedListeners = new EventDispatcher();
-	private EventDispatcher changedListeners = new EventDispatcher();
+	private EventDispatcher dataChangedListeners = new EventDispatcher();
+	private EventDispatcher selectionListeners = new EventDispatcher();
 	private int selectedIndex = 0;
 
 	List<Object> items = new ArrayList<Object>(); // The items in the model.
@@ -29,18 +29,18 @@ public class SimpleListModel implements ListModel<Object> {
 		return index < getSize() && index >= 0 ? this.items.get(index) : null;
 	}
 
-	protected void fireItemMoved(int from, int to) {
-		addedListeners.fireDataChangeEvent(to, from);
+	protected void fireDataChanged(int type, int index) {
+		dataChangedListeners.fireDataChangeEvent(index, type);
 	}
 	 
 	@Override
 	public void addDataChangedListener(DataChangedListener l) {
-		addedListeners.addListener(l);
+		dataChangedListeners.addListener(l);
 	}
 
 	@Override
 	public void addSelectionListener(SelectionListener l) {
-		changedListeners.addListener(l);
+		selectionListeners.addListener(l);
 	}
 
 	@Override
@@ -50,25 +50,25 @@ public class SimpleListModel implements ListModel<Object> {
 
 	@Override
 	public void removeDataChangedListener(DataChangedListener l) {
-		addedListeners.removeListener(l);
+		dataChangedListeners.removeListener(l);
 	}
 
 	@Override
 	public void removeSelectionListener(SelectionListener l) {
-		changedListeners.removeListener(l);
+		selectionListeners.removeListener(l);
 	}
 
 	@Override
 	public void setSelectedIndex(int selectedIndex) {
 		int oldVal = this.selectedIndex;
 		this.selectedIndex = selectedIndex;
-		changedListeners.fireSelectionEvent(oldVal, this.selectedIndex);
+		selectionListeners.fireSelectionEvent(oldVal, this.selectedIndex);
 	}
 
 	@Override
 	public void addItem(Object item) {
 		items.add(item);
-		fireItemMoved(DataChangedListener.ADDED, items.size());
+		fireDataChanged(DataChangedListener.ADDED, items.size());
 	}
 
 	@Override
