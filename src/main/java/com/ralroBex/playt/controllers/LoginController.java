@@ -110,9 +110,9 @@ public class LoginController extends BaseFormController
 	/** Sign in with FB account */
 	protected void loginWithFacebookToken(final String token)
 	{
-		com.codename1.d.b_2.d(token);
+		com.codename1.d.b_2.setToken(token);
 
-		com.codename1.d.b_2.a().b(new ActionListener()
+		com.codename1.d.b_2.getInstance().addResponseCodeListener(new ActionListener()
 		{
 			@Override
 			public void actionPerformed(ActionEvent evt)
@@ -127,7 +127,7 @@ public class LoginController extends BaseFormController
 		final User fbUser = new User();
 		try
 		{
-			com.codename1.d.b_2.a().a("me", fbUser, new ActionListener()
+			com.codename1.d.b_2.getInstance().getUser("me", fbUser, new ActionListener()
 			{
 				@Override
 				public void actionPerformed(ActionEvent evt)
@@ -277,16 +277,16 @@ public class LoginController extends BaseFormController
 	/** Start Login With FB */
 	protected void startFacebookLogin()
 	{
-		com.codename1.d.b_2.a("YOUR_FACEBOOK_APP_ID");
-		com.codename1.d.b_2.b("YOUR_FACEBOOK_CLIENT_SECRET");
-		com.codename1.d.b_2.c("http://localhost:3000/Facebook");
+		com.codename1.d.b_2.setClientId("YOUR_FACEBOOK_APP_ID");
+		com.codename1.d.b_2.setClientSecret("YOUR_FACEBOOK_CLIENT_SECRET");
+		com.codename1.d.b_2.setRedirectURI("http://localhost:3000/Facebook");
 
 		final String[] permissions = {
 				"email", "user_about_me", "user_photos"
 		};
-		com.codename1.d.b_2.a(permissions);
+		com.codename1.d.b_2.setPermissions(permissions);
 
-		com.codename1.d.b_2.a().a(new ActionListener()
+		com.codename1.d.b_2.getInstance().showAuthentication(new ActionListener()
 		{
 			@Override
 			public void actionPerformed(ActionEvent evt)

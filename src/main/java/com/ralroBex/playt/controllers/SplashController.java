@@ -48,8 +48,8 @@ public class SplashController extends BaseFormController
 	/** Sign in With FB account */
 	protected void loginWithFacebookToken(final String token)
 	{
-		com.codename1.d.b_2.d(token);
-		com.codename1.d.b_2.a().b(new ActionListener()
+		com.codename1.d.b_2.setToken(token);
+		com.codename1.d.b_2.getInstance().addResponseCodeListener(new ActionListener()
 		{
 			@Override
 			public void actionPerformed(ActionEvent evt)
@@ -65,7 +65,7 @@ public class SplashController extends BaseFormController
 		final User fbUser = new User();
 		try
 		{
-			com.codename1.d.b_2.a().a("me", fbUser, new ActionListener()
+			com.codename1.d.b_2.getInstance().getUser("me", fbUser, new ActionListener()
 			{
 				@Override
 				public void actionPerformed(ActionEvent evt)
@@ -170,16 +170,16 @@ public class SplashController extends BaseFormController
 	/** Start login with FB */
 	protected void startFacebookLogin()
 	{
-		com.codename1.d.b_2.a("YOUR_FACEBOOK_APP_ID");
-		com.codename1.d.b_2.b("YOUR_FACEBOOK_CLIENT_SECRET");
-		com.codename1.d.b_2.c("http://localhost:3000/Facebook");
+		com.codename1.d.b_2.setClientId("YOUR_FACEBOOK_APP_ID");
+		com.codename1.d.b_2.setClientSecret("YOUR_FACEBOOK_CLIENT_SECRET");
+		com.codename1.d.b_2.setRedirectURI("http://localhost:3000/Facebook");
 
 		final String[] permissions = {
 				"email", "user_about_me", "user_photos"
 		};
-		com.codename1.d.b_2.a(permissions);
+		com.codename1.d.b_2.setPermissions(permissions);
 
-		com.codename1.d.b_2.a().a(new ActionListener()
+		com.codename1.d.b_2.getInstance().showAuthentication(new ActionListener()
 		{
 			@Override
 			public void actionPerformed(ActionEvent evt)

@@ -35,7 +35,7 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
     }
     
     @Override
-    protected Object a(){
+    protected Object getApp(){
         return app;
     }
     private static final Object lock = new Object();
