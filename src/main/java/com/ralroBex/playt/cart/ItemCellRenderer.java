@@ -27,17 +27,17 @@ public class ItemCellRenderer implements ListCellRenderer<Object> {
 		priceLabel.getStyle().setAlignment(Component.RIGHT);
 		container.setLayout(new TableLayout(1,2));
 		
-		TableLayout.Constraint c1 = new TableLayout.Constraint();
-		c1.setWidthPercentage(75);
-		TableLayout.Constraint c2 = new TableLayout.Constraint();
-		c2.setWidthPercentage(25);
-		container.addComponent(c1, nameLabel);
-		container.addComponent(c2, priceLabel);
+		TableLayout.Constraint nameConstraint = new TableLayout.Constraint();
+		nameConstraint.setWidthPercentage(75);
+		TableLayout.Constraint priceConstraint = new TableLayout.Constraint();
+		priceConstraint.setWidthPercentage(25);
+		container.addComponent(nameConstraint, nameLabel);
+		container.addComponent(priceConstraint, priceLabel);
 		
 	}
 
 	@Override
-	public Component getListFocusComponent(List arg0) {
+	public Component getListFocusComponent(List list) {
 		return null;
 	}
 
@@ -49,8 +49,8 @@ public class ItemCellRenderer implements ListCellRenderer<Object> {
             priceLabel.setText("$" + OrderBuilder.formatDecimal(item.getTotalPrice(), 2));
 		} else
 			if( value instanceof OrderedOption){
-				OrderedOption oo = (OrderedOption)value;
-	            nameLabel.setText("  " + oo.getName());
+				OrderedOption option = (OrderedOption)value;
+	            nameLabel.setText("  " + option.getName());
 	            priceLabel.setText("");				
 			}
 		return container;

@@ -22,13 +22,13 @@ import com.codename1.ui.plaf.Border;
 
 public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 
-	private Button removeButton;
 	private Button incrementButton;
-	private Label decrementButton;
+	private Button decrementButton;
+	private Label quantityLabel;
 	private boolean removable;
 	private int quantity;
 	private Container container = new Container();
-	private Container removeRow = new Container();
+	private Container quantityRow = new Container();
 	private Label nameLabel = new PlaytLabel();
 	private Label priceLabel = new PlaytLabel();
 	private CheckBox selectToggle = new SelectToggle();
@@ -87,28 +87,28 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 				}
 			});
 		} else 
-			container.addComponent("East", buildRemoveRow());
+			container.addComponent("East", buildQuantityRow());
 	}
 
-	private Container buildRemoveRow() {
-		removeRow.setLayout(new BoxLayout(BoxLayout.X_AXIS));
-		removeRow.addComponent(createDecrementButton());
-		removeRow.addComponent(getDetailsContainer());
-		removeRow.addComponent(createIncrementButton());
-		return removeRow;
+	private Container buildQuantityRow() {
+		quantityRow.setLayout(new BoxLayout(BoxLayout.X_AXIS));
+		quantityRow.addComponent(createDecrementButton());
+		quantityRow.addComponent(getQuantityLabel());
+		quantityRow.addComponent(createIncrementButton());
+		return quantityRow;
 	}
 
-	private Label getDetailsContainer() {
-		if (decrementButton == null){
-			decrementButton = new PlaytLabel();
+	private Label getQuantityLabel() {
+		if (quantityLabel == null){
+			quantityLabel = new PlaytLabel();
 		}
-		return decrementButton;
+		return quantityLabel;
 	}
 
 	private Button createDecrementButton() {
-		if (incrementButton == null){
-			incrementButton = new MinusButton(null);
-			incrementButton.addActionListener(new ActionListener() {
+		if (decrementButton == null){
+			decrementButton = new MinusButton(null);
+			decrementButton.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent evt) {
 					if (quantity > 0)
@@ -116,13 +116,13 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 				}
 			});
 		}
-		return incrementButton;
+		return decrementButton;
 	}
 
 	private Button createIncrementButton() {
-		if (removeButton == null){
-			removeButton = new PlusButton(null);
-			removeButton.addActionListener(new ActionListener() {
+		if (incrementButton == null){
+			incrementButton = new PlusButton(null);
+			incrementButton.addActionListener(new ActionListener() {
 				
 				@Override
 				public void actionPerformed(ActionEvent evt) {
@@ -130,11 +130,11 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 				}
 			});
 		}
-		return removeButton;
+		return incrementButton;
 	}
 
 	@Override
-	public Component getListFocusComponent(List arg0) {
+	public Component getListFocusComponent(List list) {
 		return pressContainer;
 	}
 
@@ -148,14 +148,14 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 		}
 		setQuantity(value.getQuantity());
 		if (isRemovable()){
-			selectToggle.setSelected(value.getQuantity() > 0 ? true: false);
+			selectToggle.setSelected(value.getQuantity() > 0);
 			setEnabled(false);
 		} else 
 			if (isSelectable()){
-				selectToggle.setSelected(value.getQuantity() > 0 ? true: false);
+				selectToggle.setSelected(value.getQuantity() > 0);
 				setEnabled(false);
 			} else {
-				decrementButton.setText(String.valueOf(value.getQuantity()));
+				quantityLabel.setText(String.valueOf(value.getQuantity()));
 			}
 		return container;
 	}
@@ -185,8 +185,8 @@ public class ItemQuantityRenderer implements ListCellRenderer<OrderLine> {
 		return quantity;
 	}
 
-	public void setEnabled(boolean b) {
-		enabled = b;
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 	}
 
 }

@@ -19,14 +19,14 @@ public class OrderItemRenderer implements ListCellRenderer {
         
         private Container container = new Container();
         
-        private Label nameStyles = new PlaytLabel(true);
-        private Label quantityStyles = new PlaytLabel();
-        private Label priceStyles = new PlaytLabel(); 
+        private Label nameLabel = new PlaytLabel(true);
+        private Label quantityLabel = new PlaytLabel();
+        private Label priceLabel = new PlaytLabel(); 
         
         private Container optionContainer;
-        private Label optionNameStyles;
-        private Label optionQuantityStyles;
-        private Label optionPriceStyles;
+        private Label optionNameLabel;
+        private Label optionQuantityLabel;
+        private Label optionPriceLabel;
       
         public OrderItemRenderer(){
             container.setLayout(new TableLayout(1, 3));
@@ -52,30 +52,30 @@ public class OrderItemRenderer implements ListCellRenderer {
             TableLayout.Constraint optionQuantityConstraint = new TableLayout.Constraint();
             optionQuantityConstraint.setWidthPercentage(15);
             
-            nameStyles.getStyle().setAlignment(Component.LEFT);
-            container.addComponent(nameConstraint, nameStyles);
-            quantityStyles.getStyle().setAlignment(Component.LEFT);
+            nameLabel.getStyle().setAlignment(Component.LEFT);
+            container.addComponent(nameConstraint, nameLabel);
+            quantityLabel.getStyle().setAlignment(Component.LEFT);
             // Empty label filling the middle slot between name and price.
             container.addComponent(spacerConstraint, new PlaytLabel());
-            priceStyles.getStyle().setAlignment(Component.RIGHT);
-            container.addComponent(priceConstraint, priceStyles);
+            priceLabel.getStyle().setAlignment(Component.RIGHT);
+            container.addComponent(priceConstraint, priceLabel);
   
             optionContainer = new Container();
-            optionNameStyles = new PlaytLabel();
-            optionQuantityStyles = new PlaytLabel();
-            optionPriceStyles = new PlaytLabel(); 
+            optionNameLabel = new PlaytLabel();
+            optionQuantityLabel = new PlaytLabel();
+            optionPriceLabel = new PlaytLabel(); 
             optionContainer.setLayout(new TableLayout(1, 4));
             
-            optionNameStyles.getStyle().setAlignment(Component.LEFT);
-            optionQuantityStyles.getStyle().setAlignment(Component.LEFT);
+            optionNameLabel.getStyle().setAlignment(Component.LEFT);
+            optionQuantityLabel.getStyle().setAlignment(Component.LEFT);
             
-            optionPriceStyles.getStyle().setAlignment(Component.RIGHT);
+            optionPriceLabel.getStyle().setAlignment(Component.RIGHT);
             
             // Order matters: indent, name, quantity, price are added left to right.
             optionContainer.addComponent(optionIndentConstraint, new PlaytLabel());
-            optionContainer.addComponent(optionNameConstraint, optionNameStyles);
-            optionContainer.addComponent(optionQuantityConstraint, optionQuantityStyles);
-            optionContainer.addComponent(priceConstraint, optionPriceStyles);
+            optionContainer.addComponent(optionNameConstraint, optionNameLabel);
+            optionContainer.addComponent(optionQuantityConstraint, optionQuantityLabel);
+            optionContainer.addComponent(priceConstraint, optionPriceLabel);
         }
         
         @Override
@@ -89,31 +89,31 @@ public class OrderItemRenderer implements ListCellRenderer {
             if(value instanceof OrderedMenuItem){           
                 final OrderedMenuItem orderedItem = (OrderedMenuItem)value;
                
-                nameStyles.setText(orderedItem.getName());
+                nameLabel.setText(orderedItem.getName());
    
                 float price = orderedItem.getPrice();
                 // Price is always shown for items, including zero.
-                priceStyles.setText("$" + OrderBuilder.formatDecimal(price, 2));
+                priceLabel.setText("$" + OrderBuilder.formatDecimal(price, 2));
                 
                 retval = container;
             }else if(value instanceof OrderedOption){
                 final OrderedOption opt = (OrderedOption)value;
-                optionNameStyles.setText(opt.getName());
+                optionNameLabel.setText(opt.getName());
                 int optionQuantity = opt.getQuantity();
                 // Quantity shows only above 1, e.g. 3 gives "(3)". A quantity of 1 or less clears
                 // the label so a reused row keeps no stale value.
                 if(optionQuantity > 1){
-                    optionQuantityStyles.setText("(" + optionQuantity + ")");
+                    optionQuantityLabel.setText("(" + optionQuantity + ")");
                 }else{
-                    optionQuantityStyles.setText("");
+                    optionQuantityLabel.setText("");
                 }
                 float optionPrice = opt.getTotal();
                 // Zero or negative totals show an empty label instead of "$0.00"-style text.
                 if(optionPrice > 0){
                     
-                    optionPriceStyles.setText("$" + OrderBuilder.formatDecimal(optionPrice, 2));
+                    optionPriceLabel.setText("$" + OrderBuilder.formatDecimal(optionPrice, 2));
                 }else{
-                    optionPriceStyles.setText("");
+                    optionPriceLabel.setText("");
                 }
                 
                 retval = optionContainer;

@@ -28,11 +28,11 @@ public class OrderLineListModel implements ListModel {
 	}
 
 	public OrderLineListModel(List<MenuItemInfo> items) {
-		List<OrderLine> ol = new ArrayList<OrderLine>(items.size());
-		for (int ii = 0; ii < items.size(); ii++) {
-			ol.add(new OrderLine(items.get(ii)));
+		List<OrderLine> lines = new ArrayList<OrderLine>(items.size());
+		for (int i = 0; i < items.size(); i++) {
+			lines.add(new OrderLine(items.get(i)));
 		}
-		this.items = ol;
+		this.items = lines;
 	}
 
 	@Override
@@ -64,8 +64,8 @@ public class OrderLineListModel implements ListModel {
 		fireDataChanged(DataChangedListener.ADDED, items.size());
 	}
 	
-	public void addNote(String cn) {
-		notes.add(cn);
+	public void addNote(String note) {
+		notes.add(note);
 	}
 
 	@Override
@@ -114,20 +114,20 @@ public class OrderLineListModel implements ListModel {
 	// Sums the quantities of all lines with a positive quantity.
 	public int getPriceTotal() {
 		int ret = 0;
-		for (OrderLine ol : getSelectedItems()) {
-			ret += ol.getQuantity();
+		for (OrderLine line : getSelectedItems()) {
+			ret += line.getQuantity();
 		}
 		return ret;
 	}
 
 	public List<OrderLine> getSelectedItems() {
-		List<OrderLine> ol = new ArrayList<OrderLine>();
-		for (OrderLine ol2 : items) {
-			if (ol2.getQuantity() > 0) {
-				ol.add(ol2);
+		List<OrderLine> selected = new ArrayList<OrderLine>();
+		for (OrderLine line : items) {
+			if (line.getQuantity() > 0) {
+				selected.add(line);
 			}
 		}
-		return ol;
+		return selected;
 	}
 
 	public List<String> getNotes() {

@@ -21,46 +21,46 @@ public class PriceCellRenderer implements ListCellRenderer<StoreDeal> {
 
 	private Container container = new Container();
 	private Label nameLabel;
-	private Label priceLabel;
-	private CheckBox quantityLabel;
-	private Label separator;
+	private Label descriptionLabel;
+	private CheckBox selectToggle;
+	private Label pressContainer;
 
 	public PriceCellRenderer() {
 		nameLabel = new PlaytLabel();
-		priceLabel = new PlaytLabel();
-		priceLabel.getStyle().setFgColor(0x333333);
-		priceLabel.getStyle().setFont(Font.createSystemFont(0, 0, 8));
-		quantityLabel = new SelectToggle();
+		descriptionLabel = new PlaytLabel();
+		descriptionLabel.getStyle().setFgColor(0x333333);
+		descriptionLabel.getStyle().setFont(Font.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+		selectToggle = new SelectToggle();
 		Container infoCont = new Container();
 		infoCont.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
 		infoCont.addComponent(nameLabel);
-		infoCont.addComponent(priceLabel);
+		infoCont.addComponent(descriptionLabel);
 		container.getStyle().setBorder(Border.createRoundBorder(30, 30, 0xffffff));
 		container.setLayout(new BorderLayout());
 		container.addComponent("Center", infoCont);
 		container.getStyle().setBgColor(0xffffff);
 		container.getStyle().setBgTransparency(0xff);
-		container.addComponent("East", quantityLabel);
+		container.addComponent("East", selectToggle);
 		
-		quantityLabel.addActionListener(new ActionListener() {
+		selectToggle.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent evt) {
 			}
 		});
 		
-		separator = new ListPressContainer();
+		pressContainer = new ListPressContainer();
 	}
 
 	@Override
-	public Component getListFocusComponent(List arg0) {
-		return separator;
+	public Component getListFocusComponent(List list) {
+		return pressContainer;
 	}
 
 	@Override
-	public Component getListCellRendererComponent(List list, StoreDeal sd, int idx, boolean p3) {
+	public Component getListCellRendererComponent(List list, StoreDeal sd, int idx, boolean isSelected) {
 		nameLabel.setText(sd.getName());
-		priceLabel.setText(sd.getDescription());
-		quantityLabel.setSelected(sd.isFeatured());
+		descriptionLabel.setText(sd.getDescription());
+		selectToggle.setSelected(sd.isFeatured());
 		return container;
 	}
 }

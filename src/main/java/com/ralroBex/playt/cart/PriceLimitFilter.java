@@ -10,19 +10,18 @@ import com.codename1.ui.list.ListModel;
  * match.
  */
 public class PriceLimitFilter<T> extends FilterProxyListModel<StoreInfo> {
-        private double maxPrice = Double.MAX_VALUE;
+        private double maxDistance = Double.MAX_VALUE;
         public PriceLimitFilter(ListModel<StoreInfo> items) {
             super(items);
-            // intValue drops the fraction, e.g. 5.9 becomes 5. A distance equal to the limit still
-            // passes.
-            maxPrice = AppSettings.getValidDistance().intValue();
+            // A distance equal to the limit still passes.
+            maxDistance = AppSettings.getValidDistance().intValue();
         }
         
         @Override
         protected boolean check(Object o, String text) {
             boolean retval;
             StoreInfo store = (StoreInfo)o;
-            if(maxPrice < store.getDistance()){
+            if(maxDistance < store.getDistance()){
                 retval = false;
             }else{
                 retval = super.check(o, text);

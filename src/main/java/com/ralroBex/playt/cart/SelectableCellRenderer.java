@@ -46,7 +46,7 @@ public class SelectableCellRenderer implements ListCellRenderer<Object> {
 	}
 	
 	@Override
-	public Component getListFocusComponent(List arg0) {
+	public Component getListFocusComponent(List list) {
 		return null;
 	}
 
@@ -68,26 +68,26 @@ public class SelectableCellRenderer implements ListCellRenderer<Object> {
             
 		} else
 			if( value instanceof OrderedOption){
-				OrderedOption oo = (OrderedOption)value;
-	            detailLabel.setText("  " + oo.getName());
+				OrderedOption option = (OrderedOption)value;
+	            detailLabel.setText("  " + option.getName());
 	            checkBox.setVisible(false);
 			}
 		return container;
 	}
 
-	public void setSelected(boolean b) {
-		this.selected = b;
+	public void setSelected(boolean selected) {
+		this.selected = selected;
 	}
 
 	public boolean isRemovable(){
 		return this.removable;
 	}
 	
-	public void setRemovable(boolean r){
-		this.removable = r;
+	public void setRemovable(boolean removable){
+		this.removable = removable;
 	}
 	
-	public void setEnabled(boolean r){
-		this.enabled = r;
+	public void setEnabled(boolean enabled){
+		this.enabled = enabled;
 	}
 }

@@ -40,29 +40,29 @@ public class ApiSigner {
     }
 
     // encrypts the value with a key built from the request signature
-    private static String encryptClientId(Element p, String clientId) throws Exception {
+    private static String encryptWithSignature(Element xml, String value) throws Exception {
 
-        String sign = buildSignature(p);
-        return aesEncrypt(sign, clientId);
+        String sign = buildSignature(xml);
+        return aesEncrypt(sign, value);
     }
 
     // escapeNonAscii replaces the non-ASCII symbols with HTML support symbols
     private static String escapeNonAscii(String in) {
         char[] signCharArray = in.toCharArray();
         int c;
-        StringBuffer Out = new StringBuffer();
+        StringBuffer out = new StringBuffer();
 
         for (char sc : signCharArray) {
             c = (int) sc;
 
             if (c > 127) {
-                Out.append("&#x").append(Integer.toHexString(c).toUpperCase()).append(";");
+                out.append("&#x").append(Integer.toHexString(c).toUpperCase()).append(";");
             } else {
-                Out.append(sc);
+                out.append(sc);
             }
         }
 
-        return Out.toString();
+        return out.toString();
     }
 
     public static String encrypt(String sign, String client) throws Exception {
@@ -95,7 +95,7 @@ public class ApiSigner {
         String clientId = xml.getAttribute("clientId");
         
         if ( clientId != null ){
-           xml.setAttribute("clientId", ApiSigner.encryptClientId(xml, clientId));
+           xml.setAttribute("clientId", ApiSigner.encryptWithSignature(xml, clientId));
         }
     }
 
@@ -104,12 +104,12 @@ public class ApiSigner {
     }
 
     private static String encryptApiKey(Element xml) throws Exception {
-        String clientId = xml.getAttribute("apiKey");
-        return ApiSigner.encryptClientId(xml, clientId);
+        String apiKey = xml.getAttribute("apiKey");
+        return ApiSigner.encryptWithSignature(xml, apiKey);
     }
 
     // decrypts the string with a key derived from sign
-    public static String decrypt(String sign, String d) throws Exception {
+    public static String decrypt(String sign, String cipherText) throws Exception {
         try {
             String signature;
 
@@ -121,7 +121,7 @@ public class ApiSigner {
                 signature = sign.substring(0, 16);
             }
 
-            return aesDecrypt(signature, d);
+            return aesDecrypt(signature, cipherText);
 
 
         } catch (Exception err) {

@@ -6,8 +6,8 @@ public class AppSettings {
 	public static boolean demoModeOverride = false;
 	public static boolean autoLoginOverride = false;
 	
-	public static void setValidDistance(int i) {
-		DataStore.put("NAME_VALID_DISTANCE", Integer.valueOf(i));
+	public static void setValidDistance(int distance) {
+		DataStore.put("NAME_VALID_DISTANCE", Integer.valueOf(distance));
 	}
 	
 	public static void setDemoUrl(String url) {
@@ -56,13 +56,13 @@ public class AppSettings {
 	}
 
 	public static Integer getValidDistance() {
-		Integer i = (Integer) DataStore.get("NAME_VALID_DISTANCE");
-		if(i == null) {
-			i = DEFAULT_VALID_DISTANCE;
-			setValidDistance(i);
+		Integer distance = (Integer) DataStore.get("NAME_VALID_DISTANCE");
+		if(distance == null) {
+			distance = DEFAULT_VALID_DISTANCE;
+			setValidDistance(distance);
 		}
 
-		return i;
+		return distance;
 	}
 	
 	

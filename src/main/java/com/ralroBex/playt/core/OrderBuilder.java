@@ -9,14 +9,14 @@ import java.util.List;
 
 public class OrderBuilder {
 
-    public static String formatDecimal(float d, int df) {
-        String fs = String.valueOf(d);
+    public static String formatDecimal(float value, int decimals) {
+        String fs = String.valueOf(value);
         int idx = fs.indexOf('.');
 
-        if ((fs.length() - idx) > df) {
-            fs = fs.substring(0, idx + df + 1);
-        } else if ((fs.length() - idx - 1) < df) {
-            while (fs.length() < idx + df + 1) {
+        if ((fs.length() - idx) > decimals) {
+            fs = fs.substring(0, idx + decimals + 1);
+        } else if ((fs.length() - idx - 1) < decimals) {
+            while (fs.length() < idx + decimals + 1) {
                 fs = fs.concat("0");
             }
         }
@@ -25,11 +25,11 @@ public class OrderBuilder {
     }
 
     public static void addOrder(MenuItemInfo itemInfo) {
-        OrderBuilder.addOrder(itemInfo, (List<OrderedOption>) null, null);
+        OrderBuilder.addOrder(itemInfo, null, null);
     }
 
     public static void addOrder(MenuItemInfo itemInfo, String specialInstruction) {
-        OrderBuilder.addOrder(itemInfo, (List<OrderedOption>) null, specialInstruction);
+        OrderBuilder.addOrder(itemInfo, null, specialInstruction);
     }
 
     public static void addOrder(MenuItemInfo itemInfo, List<OrderedOption> options, String specialInstruction) {

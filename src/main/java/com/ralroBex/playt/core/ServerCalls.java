@@ -21,16 +21,16 @@ import com.codename1.io.Log;
 import com.codename1.ui.Dialog;
 
 public class ServerCalls {
-    public static String addCard( String ccNumber, String ccExpiryMonthStr, String ccExpiryYearStr, 
-            String ccCvv, String ccPosCode){
+    public static String addCard( String loginEmailId, String newEmail, String nickname, 
+            String currentPassword, String newPassword){
         String err = "Failed to connect to server";        
         try{
             EditProfileRequest req = new EditProfileRequest(
-                    ccNumber,
-                    ccExpiryMonthStr,
-                    ccExpiryYearStr,
-                    ccCvv,
-                    ccPosCode
+                    loginEmailId,
+                    newEmail,
+                    nickname,
+                    currentPassword,
+                    newPassword
                     );
             String encoded = WebService.getInstance().send(req);
             EditProfileResponse resp = new EditProfileResponse(encoded);
@@ -65,13 +65,13 @@ public class ServerCalls {
           }
       }        
     }    
-    public static boolean verifyPin(String ccNumber, String ccExpiryMonthStr, String ccExpiryYearStr, int pin){
+    public static boolean verifyPin(String loginEmailId, String password, String nickname, int accountType){
         try {
             VerifyCustomerRequest req = new VerifyCustomerRequest(
-                    ccNumber,
-                    ccExpiryMonthStr,
-                    ccExpiryYearStr,
-                    pin);
+                    loginEmailId,
+                    password,
+                    nickname,
+                    accountType);
             
             String encoded = WebService.getInstance().send(req);
             VerifyCustomerResponse resp = new VerifyCustomerResponse(encoded);

@@ -25,11 +25,8 @@ public class XmlUtil {
 
         xmlString = xmlString.trim();
 
-        Element result;
         XMLParser parser = new XMLParser();
-        result = parser.parse(new InputStreamReader(new ByteArrayInputStream(xmlString.getBytes())));
-
-        return result;
+        return parser.parse(new InputStreamReader(new ByteArrayInputStream(xmlString.getBytes())));
     }
 
     public static String toXmlString(Element e) throws IOException {

@@ -23,9 +23,9 @@ public class CategoryInfo implements Externalizable {
 	 * Expects "Id" and "name" attributes. A missing or non-numeric Id makes parseInt throw
 	 * NumberFormatException.
 	 */
-	public CategoryInfo(Element categoryMap) {
-		String categoryIdString = categoryMap.getAttribute("Id");
-		String categoryNameString = categoryMap.getAttribute("name");
+	public CategoryInfo(Element xmlElement) {
+		String categoryIdString = xmlElement.getAttribute("Id");
+		String categoryNameString = xmlElement.getAttribute("name");
 
 		setId(Integer.parseInt(categoryIdString));
 		setName(categoryNameString);

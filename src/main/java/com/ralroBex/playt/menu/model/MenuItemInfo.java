@@ -45,31 +45,31 @@ public class MenuItemInfo implements Externalizable, Serializable {
 	 * "interfacelink2".
 	 */
 	@SuppressWarnings("unchecked")
-	public MenuItemInfo(Element menuItemInfoMap){
-		String menuItemId = menuItemInfoMap.getAttribute("Id");
-		String name = menuItemInfoMap.getAttribute("name");
-		String price = menuItemInfoMap.getAttribute("price");
+	public MenuItemInfo(Element xmlElement){
+		String menuItemId = xmlElement.getAttribute("Id");
+		String name = xmlElement.getAttribute("name");
+		String price = xmlElement.getAttribute("price");
 		String imageUrl;
 		String imageHashCode;
 		String imageThumbnailUrl;
 		String imageThumbnailHashCode;
 		String description;
 
-		imageUrl = menuItemInfoMap.getAttribute("imageurl");
-		imageHashCode = menuItemInfoMap.getAttribute("imagehashcode");
-		imageThumbnailUrl = menuItemInfoMap.getAttribute("imagethumbnailurl");
-		imageThumbnailHashCode = menuItemInfoMap.getAttribute("imagethumbnailhashcode");
-		description = menuItemInfoMap.getAttribute("description");
-        String interfaceLink = menuItemInfoMap.getAttribute("interfacelink2");
+		imageUrl = xmlElement.getAttribute("imageurl");
+		imageHashCode = xmlElement.getAttribute("imagehashcode");
+		imageThumbnailUrl = xmlElement.getAttribute("imagethumbnailurl");
+		imageThumbnailHashCode = xmlElement.getAttribute("imagethumbnailhashcode");
+		description = xmlElement.getAttribute("description");
+        String interfaceLink = xmlElement.getAttribute("interfacelink2");
 
 		// The linkedOptions element must be present, because getChildrenByTagName is called on it directly. The
 		// extraOptions element may be absent.
-		Element linkedOptionsColl = menuItemInfoMap.getFirstChildByTagName("linkedOptions");
-		Element extraOptionsColl = menuItemInfoMap.getFirstChildByTagName("extraOptions");
-		List<Element> linkedOptionMap = (List<Element>) linkedOptionsColl.getChildrenByTagName("linkedOption");
-		List<Element> extraOptionMap = null;
+		Element linkedOptionsColl = xmlElement.getFirstChildByTagName("linkedOptions");
+		Element extraOptionsColl = xmlElement.getFirstChildByTagName("extraOptions");
+		List<Element> linkedOptionElements = linkedOptionsColl.getChildrenByTagName("linkedOption");
+		List<Element> extraOptionElements = null;
 		if (extraOptionsColl != null)
-			extraOptionMap = (List<Element>) extraOptionsColl.getChildrenByTagName("extraOption");
+			extraOptionElements = extraOptionsColl.getChildrenByTagName("extraOption");
 
 		// Id and price must be present and numeric, or parseInt and parseFloat throw. Any other
 		// missing attribute just leaves its field null.
@@ -92,13 +92,13 @@ public class MenuItemInfo implements Externalizable, Serializable {
 		// no child elements.
 		List<MenuItemLink> linkedOptions = new ArrayList<MenuItemLink>();
 		List<MenuItemLink> extraOptions = new ArrayList<MenuItemLink>();
-		if (linkedOptionMap != null && linkedOptionMap.size() > 0){
-			for (Element optionElement : linkedOptionMap){				
+		if (linkedOptionElements != null && linkedOptionElements.size() > 0){
+			for (Element optionElement : linkedOptionElements){				
 				linkedOptions.add(new MenuItemLink(optionElement));
 			}
 		}
-		if (extraOptionMap != null && extraOptionMap.size() > 0){
-			for (Element optionElement : extraOptionMap){				
+		if (extraOptionElements != null && extraOptionElements.size() > 0){
+			for (Element optionElement : extraOptionElements){				
 				extraOptions.add(new MenuItemLink(optionElement));
 			}
 		}
@@ -148,8 +148,8 @@ public class MenuItemInfo implements Externalizable, Serializable {
 		setImageThumbnailHashCode(imageThumbnailHashCode);
 		String description = Util.readUTF(in);
 		setDescription(description);
-        String intlnk = Util.readUTF(in);
-        setInterfaceLink(intlnk);
+        String interfaceLink = Util.readUTF(in);
+        setInterfaceLink(interfaceLink);
 	}
 
 

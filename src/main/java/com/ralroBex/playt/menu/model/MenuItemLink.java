@@ -46,19 +46,19 @@ public class MenuItemLink implements Externalizable {
 	 * Every numeric attribute read below must be present and parse, or NumberFormatException is
 	 * thrown.
 	 */
-	public MenuItemLink(Element categoryMenuItemKvp) {
+	public MenuItemLink(Element xmlElement) {
 		
-		String catIdString = categoryMenuItemKvp.getAttribute("categoryid");
-		String forceMaxString = categoryMenuItemKvp.getAttribute("forcemaxselection");
-		String maxSelectionString = categoryMenuItemKvp.getAttribute("maxselection");
-		String idString = categoryMenuItemKvp.getAttribute("Id");
-		String minSelectionString = categoryMenuItemKvp.getAttribute("minselection");
-		String priceGreaterThanQpString = categoryMenuItemKvp.getAttribute("pricegreaterthanqp");
-		String priceLessThanQpString = categoryMenuItemKvp.getAttribute("pricelessthanorequaltoqp");
-		String quantityPointString = categoryMenuItemKvp.getAttribute("quantitypoint");
-		categoryMenuItemKvp.getAttribute("menuItemId");
-		categoryMenuItemKvp.getAttribute("menuItemLinkTypeId");
-        String interfaceLink = categoryMenuItemKvp.getAttribute("interfacelink");
+		String catIdString = xmlElement.getAttribute("categoryid");
+		String forceMaxString = xmlElement.getAttribute("forcemaxselection");
+		String maxSelectionString = xmlElement.getAttribute("maxselection");
+		String idString = xmlElement.getAttribute("Id");
+		String minSelectionString = xmlElement.getAttribute("minselection");
+		String priceGreaterThanQpString = xmlElement.getAttribute("pricegreaterthanqp");
+		String priceLessThanQpString = xmlElement.getAttribute("pricelessthanorequaltoqp");
+		String quantityPointString = xmlElement.getAttribute("quantitypoint");
+		xmlElement.getAttribute("menuItemId");
+		xmlElement.getAttribute("menuItemLinkTypeId");
+        String interfaceLink = xmlElement.getAttribute("interfacelink");
 
 		setId(Integer.parseInt(idString));
 		setCategoryId(Integer.parseInt(catIdString));

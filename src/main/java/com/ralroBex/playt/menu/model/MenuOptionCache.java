@@ -15,18 +15,18 @@ public class MenuOptionCache {
 	/* DATA FIELDS */
 	
 	@SuppressWarnings("unchecked")
-	private static Hashtable<CategoryInfo, List<MenuItemInfo>> optionsByItem = (Hashtable<CategoryInfo, List<MenuItemInfo>>)DataStore.get("KEY_MENU_OPTION_LIST");
+	private static Hashtable<CategoryInfo, List<MenuItemInfo>> optionsByCategory = (Hashtable<CategoryInfo, List<MenuItemInfo>>)DataStore.get("KEY_MENU_OPTION_LIST");
 	
 	/* FUNCTIONS */
 	
 	public static CategoryInfo findOptionById(int categoryId) {
 		// Linear scan of the keys. The first match wins, and null is returned when no key matches.
 		CategoryInfo result = null;
-		if (optionsByItem == null) {
+		if (optionsByCategory == null) {
 			return result;
 		}
 		
-		Iterator<CategoryInfo> iter = optionsByItem.keySet().iterator();
+		Iterator<CategoryInfo> iter = optionsByCategory.keySet().iterator();
 		while (iter.hasNext()) {
 			CategoryInfo cat = iter.next();
 			// CategoryInfo does not override equals or hashCode, so table lookups need this exact
@@ -45,15 +45,15 @@ public class MenuOptionCache {
 	 * does not contain.
 	 */
 	public static List<MenuItemInfo> getOptions(CategoryInfo cat) {
-		if (optionsByItem == null) {
+		if (optionsByCategory == null) {
 			return new ArrayList<MenuItemInfo>();
 		}
 		
-		return optionsByItem.get(cat);
+		return optionsByCategory.get(cat);
 	}
 	
 	public static void setOptionTable(Hashtable optionTable) {
-		optionsByItem = optionTable;
+		optionsByCategory = optionTable;
 		DataStore.put("KEY_MENU_OPTION_LIST", optionTable);
 	}
 }

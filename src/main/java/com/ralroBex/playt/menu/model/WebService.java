@@ -48,9 +48,9 @@ public class WebService {
         return ApiRequester.sendRequest(this.url, apiRequest, true);
     }
 
-    public String send(ApiRequest apiRequest, boolean waitForResponse) throws Exception {
+    public String send(ApiRequest apiRequest, boolean showLoading) throws Exception {
         Log.p(apiRequest.toString());
-        return ApiRequester.sendRequest(this.url, apiRequest, waitForResponse);
+        return ApiRequester.sendRequest(this.url, apiRequest, showLoading);
     }
 
 }

@@ -4,8 +4,8 @@ import com.ralroBex.playt.request.base.ApiRequest;
 
 public class ApplyBillPriceModRequest extends ApiRequest {
 
-	public ApplyBillPriceModRequest(String deviceId, String mealCode, String priceModId) {
-		super(deviceId);
+	public ApplyBillPriceModRequest(String loginEmailId, String mealCode, String priceModId) {
+		super(loginEmailId);
 		addParameter("mealCode", mealCode);
 		addParameter("priceModId", priceModId);
 		addParameter("applyNow", "true");

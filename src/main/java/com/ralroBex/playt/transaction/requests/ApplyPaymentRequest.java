@@ -7,21 +7,21 @@ import com.codename1.xml.Element;
 
 public class ApplyPaymentRequest extends ApiRequest {
 
-	public ApplyPaymentRequest(String deviceId, int typeId, float total, String cardNumber, String expiryDate, String cvv, String macA){
-		super(deviceId);
+	public ApplyPaymentRequest(String loginEmailId, int typeId, float total, String cardNumber, String expiryDate, String cvv, String mealCode){
+		super(loginEmailId);
 		Element payment = new Element("payment");
 		payment.setAttribute("typeId", String.valueOf(typeId));
 		payment.setAttribute("amount", String.valueOf(total));
 		try{
-			payment.setAttribute("cardNumber", ApiSigner.encrypt(StringUtil.replaceAll(macA, "-", ""), cardNumber));
-			payment.setAttribute("expirydate", ApiSigner.encrypt(StringUtil.replaceAll(macA, "-", ""), expiryDate));
-			payment.setAttribute("pinNumber", ApiSigner.encrypt(StringUtil.replaceAll(macA, "-", ""), cvv));
+			payment.setAttribute("cardNumber", ApiSigner.encrypt(StringUtil.replaceAll(mealCode, "-", ""), cardNumber));
+			payment.setAttribute("expirydate", ApiSigner.encrypt(StringUtil.replaceAll(mealCode, "-", ""), expiryDate));
+			payment.setAttribute("pinNumber", ApiSigner.encrypt(StringUtil.replaceAll(mealCode, "-", ""), cvv));
 		} catch (Exception e){}
 		
 		parameters.addChild(payment);
-		Element mac = new Element("mealCode");
-		mac.setAttribute("value", macA);
-		parameters.addChild(mac);
+		Element mealCodeElement = new Element("mealCode");
+		mealCodeElement.setAttribute("value", mealCode);
+		parameters.addChild(mealCodeElement);
 	}
 	
 	@Override

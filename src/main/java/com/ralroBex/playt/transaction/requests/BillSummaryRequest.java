@@ -10,8 +10,8 @@ public class BillSummaryRequest extends ApiResponse {
 	private String bills;
 	private String mealCode;
 	
-	public BillSummaryRequest(String deviceId) throws ServiceException {
-		super(deviceId);
+	public BillSummaryRequest(String xmlCode) throws ServiceException {
+		super(xmlCode);
 		if (isSuccess()){
 			loadSummary();
 		}

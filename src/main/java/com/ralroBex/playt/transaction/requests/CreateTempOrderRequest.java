@@ -11,9 +11,9 @@ import com.codename1.xml.Element;
 
 public class CreateTempOrderRequest extends ApiRequest {
 
-	public CreateTempOrderRequest(String deviceId, String storeIdentifier, Date submitDate, String tabName, String pickupDate,
+	public CreateTempOrderRequest(String loginEmailId, String storeIdentifier, Date submitDate, String tabName, String pickupDate,
 			String phoneNumber, int orderType, List<OrderedMenuItem> selectedItems) {
-		super(deviceId);
+		super(loginEmailId);
 		addParameter("storeIdentifier", storeIdentifier);
 		addParameter("submitTimestamp", submitDate.toString());
 		addParameter("tabName", tabName);

@@ -6,8 +6,8 @@ import java.util.TimeZone;
 
 public class GetPickupSlotsRequest extends ApiRequest {
 
-	public GetPickupSlotsRequest(String deviceId, String storeIdentifier) {
-		super(deviceId);
+	public GetPickupSlotsRequest(String loginEmailId, String storeIdentifier) {
+		super(loginEmailId);
 		addParameter("storeIdentifier", storeIdentifier);
 		addParameter("timeZoneId", TimeZone.getDefault().getID().toString());
 	}

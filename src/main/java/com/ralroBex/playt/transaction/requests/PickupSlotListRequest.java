@@ -12,8 +12,8 @@ public class PickupSlotListRequest extends ApiResponse {
 
 	private List<TimedMessage> slots;
 	
-	public PickupSlotListRequest(String deviceId) throws ServiceException {
-		super(deviceId);
+	public PickupSlotListRequest(String xmlCode) throws ServiceException {
+		super(xmlCode);
 		if (isSuccess()){
 			loadSlots();
 		}
@@ -21,9 +21,9 @@ public class PickupSlotListRequest extends ApiResponse {
 
 	private void loadSlots() throws ServiceException {
 		try {
-			List slotXml = this.data.getFirstChildByTagName("pickupTimeSlots").getChildrenByTagName("pickupTimeSlot");
+			List<Element> slotXml = this.data.getFirstChildByTagName("pickupTimeSlots").getChildrenByTagName("pickupTimeSlot");
 			this.slots = new ArrayList<TimedMessage>();
-			for (Element slotElement: (List<Element>) slotXml){
+			for (Element slotElement: slotXml){
 				TimedMessage slot = new TimedMessage(slotElement);
 				this.slots.add(slot);
 			}

@@ -13,8 +13,8 @@ public class TableTransactionRequest extends ApiResponse {
 	private String mealCode;
 	private String additionalNotes;
 	
-	public TableTransactionRequest(String deviceId) throws ServiceException {
-		super(deviceId);
+	public TableTransactionRequest(String xmlCode) throws ServiceException {
+		super(xmlCode);
 		if (isSuccess()){
 			loadDetails();
 		}

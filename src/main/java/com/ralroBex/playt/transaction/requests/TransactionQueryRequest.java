@@ -5,8 +5,8 @@ import com.ralroBex.playt.request.base.ApiResponse;
 
 public class TransactionQueryRequest extends ApiResponse {
 
-	public TransactionQueryRequest(String deviceId) throws ServiceException {
-		super(deviceId);
+	public TransactionQueryRequest(String xmlCode) throws ServiceException {
+		super(xmlCode);
 	}
 	
 }
