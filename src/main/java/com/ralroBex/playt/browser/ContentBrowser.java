@@ -32,7 +32,7 @@ public class ContentBrowser
             if (strToShow != null)
             {
                 BrowserComponent b = (BrowserComponent) getInternal();
-                b.setPage(strToShow, (String) null);
+                b.setPage(strToShow, null);
                 
                 b.execute("");
             }

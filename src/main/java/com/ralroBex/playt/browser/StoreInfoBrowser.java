@@ -103,14 +103,14 @@ public class StoreInfoBrowser
 
             //Refresh store hours
             //perform replace of , and \n with <br/> in storehours
-            String newName = "";
+            String storeHours = "";
             if (storeObj.getStoreHours() != null)
             {
-                newName = StringUtil.replaceAll(storeObj.getStoreHours(), ",", "<br/>");
-                newName = StringUtil.replaceAll(newName, "\n", "<br/>");
+                storeHours = StringUtil.replaceAll(storeObj.getStoreHours(), ",", "<br/>");
+                storeHours = StringUtil.replaceAll(storeHours, "\n", "<br/>");
             }
 
-            b.execute("$('#storeHour').html('"+escapeJs(newName)+"')");
+            b.execute("$('#storeHour').html('"+escapeJs(storeHours)+"')");
 
             //Refresh profile
             String profileText = storeObj.getProfile();

@@ -132,16 +132,16 @@ public class LoginController extends BaseFormController
 				@Override
 				public void actionPerformed(ActionEvent evt)
 				{
-					String f_name = fbUser.getName();
-					if (f_name != null)
-						f_name = f_name.trim();
-					String pin = fbUser.getEmail();
-					if (pin != null)
-						pin = pin.trim();
+					String firstName = fbUser.getName();
+					if (firstName != null)
+						firstName = firstName.trim();
+					String email = fbUser.getEmail();
+					if (email != null)
+						email = email.trim();
 
 					//Set user info
 					UserInfo userInfo = new UserInfo();
-					userInfo.setFirstName(f_name);
+					userInfo.setFirstName(firstName);
 					userInfo.setAvatarUrl(token);
 					userInfo.setTier(1);
 					userInfo.setQrCodeUrl("http://graph.facebook.com/"
@@ -149,7 +149,7 @@ public class LoginController extends BaseFormController
 					AppState.setUser(userInfo);
 
 					//Verify user info
-					boolean success = ServerCalls.verifyPin(f_name, "", pin, 1);
+					boolean success = ServerCalls.verifyPin(firstName, "", email, 1);
 					if (success)
 					{
 						navigateAfterLogin();
@@ -175,12 +175,12 @@ public class LoginController extends BaseFormController
 		//Prepare view data
 		AppState.putCached("FORGET_EMAIL_PASSWORD", null);
 
-		String emailAcccount = (String)DataStore
+		String emailAccount = (String)DataStore
 				.get("KEY_EMAIL_ACCOUNT");
-		if(emailAcccount != null)
-			emailAcccount = emailAcccount.trim();
-		if (emailAcccount != null)
-			getModel().setValue("EMAILLOGIN_EMAIL", emailAcccount);
+		if(emailAccount != null)
+			emailAccount = emailAccount.trim();
+		if (emailAccount != null)
+			getModel().setValue("EMAILLOGIN_EMAIL", emailAccount);
 		getModel().setValue("EMAILLOGIN_PASSWORD", "");
 
 		boolean isAutoLogin = AppSettings.isAutoLogin();

@@ -96,7 +96,7 @@ public class GuiManager
     
     
     /**
-     * Fetch the home controller of this app.
+     * Fetch the SettingsController of this app.
      * @return 
      */
     public static BaseFormController getHomeController()
@@ -107,7 +107,7 @@ public class GuiManager
     
 
     /**
-     * Fetch the catalog controller of this app.
+     * Fetch the RegistrationController of this app.
      * @return 
      */
     public static BaseFormController getCatalogController()
@@ -117,7 +117,7 @@ public class GuiManager
     
     
     /**
-     * Fetch the profile controller of this app.
+     * Fetch the StoreListController of this app.
      * @return 
      */
     public static BaseFormController getProfileController()
@@ -126,7 +126,7 @@ public class GuiManager
     }
     
     /**
-     * Fetch the settings controller of this app.
+     * Fetch the LeaveRestaurantForm controller of this app.
      * @return 
      */
     public static BaseFormController getSettingsController()

@@ -68,12 +68,12 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
         resumed = true;
         super.onResume();
         if(!Display.isInitialized()) {
-            Display.init((Object) this);  
+            Display.init(this);  
             Display.getInstance().setProperty("build_key", "YOUR_BUILD_KEY");
             Display.getInstance().setProperty("package_name", "com.ralroBex.playt.demo");
             Display.getInstance().setProperty("built_by_user", "builder@mail.example");
         } else {
-            Display.init((Object) this);  
+            Display.init(this);  
         }
         if(app == null) {
             app = new AppController();
@@ -140,8 +140,8 @@ public class PlaytDemoMainStub extends CodenameOneActivity implements Runnable {
         } else {
             synchronized(lock){
                 if(pendingForm != null) {
-                    if((Object)pendingForm instanceof Dialog) {
-                        ((Dialog)(Object)pendingForm).showModeless();
+                    if(pendingForm instanceof Dialog) {
+                        ((Dialog)pendingForm).showModeless();
                     } else {
                         pendingForm.show();
                     }

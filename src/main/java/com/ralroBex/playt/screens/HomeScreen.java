@@ -17,10 +17,10 @@ import com.codename1.ui.plaf.Style;
  */
 public class HomeScreen extends BaseController {
 	/** the login button */
-	private Button logoIcon;
+	private Button loginButton;
 
 	/** the sign up button */
-	private Button titleIcon;
+	private Button signUpButton;
 
 	/** the label between the two buttons */
 	private PlaytLabel titleLabel;
@@ -54,20 +54,20 @@ public class HomeScreen extends BaseController {
 				createMenuPanel());
 	}
 
-	private Button createLogo() {
-		if (logoIcon == null) {
-			logoIcon = TransButton
+	private Button createLoginButton() {
+		if (loginButton == null) {
+			loginButton = TransButton
 					.createLoginButton();
 		}
-		return logoIcon;
+		return loginButton;
 	}
 
-	private Button createTitleIcon() {
-		if (titleIcon == null) {
-			titleIcon = TransButton
+	private Button createSignUpButton() {
+		if (signUpButton == null) {
+			signUpButton = TransButton
 					.createSignUpButton();
 		}
-		return titleIcon;
+		return signUpButton;
 	}
 
 	private PlaytLabel createTitleLabel() {
@@ -86,11 +86,11 @@ public class HomeScreen extends BaseController {
 			menuPanel.getStyle().setMarginUnit(new byte[] {Style.UNIT_TYPE_SCREEN_PERCENTAGE, Style.UNIT_TYPE_SCREEN_PERCENTAGE,
 					Style.UNIT_TYPE_SCREEN_PERCENTAGE, Style.UNIT_TYPE_SCREEN_PERCENTAGE});
 			menuPanel.addComponent(TransButton
-					.createTransButtonStyle(), createLogo());
+					.createTransButtonStyle(), createLoginButton());
 			menuPanel.addComponent(PlaytLabel
 					.createPaddingStyle(), createTitleLabel());
 			menuPanel.addComponent(TransButton
-					.createTransButtonStyle(), createTitleIcon());
+					.createTransButtonStyle(), createSignUpButton());
 		}
 		return menuPanel;
 	}

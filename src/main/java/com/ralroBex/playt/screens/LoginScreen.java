@@ -16,7 +16,6 @@ import com.ralroBex.playt.widgets.icons.InfoButton;
 import com.codename1.ui.Button;
 import com.codename1.ui.Component;
 import com.codename1.ui.Container;
-import com.codename1.ui.Image;
 import com.codename1.ui.Label;
 import com.codename1.ui.TextField;
 import com.codename1.ui.events.ActionListener;
@@ -43,10 +42,10 @@ public class LoginScreen extends BaseController {
 	private TextField passwordField;
 
 	/** the link to login the user as an email */
-	private Button emailLabel;
+	private Button loginButton;
 
-	/** the link on the login screen */
-	private Button passwordLabel;
+	/** the forgot password link on the login screen */
+	private Button forgotPasswordButton;
 
 	/** the auto login check box. */
 	private BoldLabel autoLoginCheckBox;
@@ -54,11 +53,11 @@ public class LoginScreen extends BaseController {
 	/** the panel to contain the center components */
 	private Container centerPanel;
 
-	/** the panel to contain the email components */
-	private Container emailRow;
+	/** the panel to contain the login button */
+	private Container loginRow;
 
-	/** the panel to contain the password components */
-	private Container passwordRow;
+	/** the panel to contain the forgot password button */
+	private Container forgotPasswordRow;
 
 	/** the error remind label */
 	private Label remindLabel;
@@ -99,7 +98,7 @@ public class LoginScreen extends BaseController {
 		if (header == null) {
 			header = new TitleContainer();
 			// no title is set for this header which only shows two icons
-			header.getStyle().setBgImage((Image) null);
+			header.getStyle().setBgImage(null);
 			header.getStyle().setBgTransparency(0);
 			header.addComponent("West", createLeftIcon());
 			header.addComponent("East", createRightIcon());
@@ -122,7 +121,7 @@ public class LoginScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 		}
@@ -148,7 +147,7 @@ public class LoginScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (10) * (8));
+									/ 10 * 8);
 				}
 			};
 			centerPanel.setScrollableY(true);
@@ -167,7 +166,7 @@ public class LoginScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (30));
+									/ 30);
 				}
 			};
 			centerPanel.addComponent(spacer);
@@ -175,8 +174,8 @@ public class LoginScreen extends BaseController {
 			centerPanel.addComponent(createPasswordField());
 			// add the auto login check box
 			centerPanel.addComponent(createAutoLoginCheckBox());
-			centerPanel.addComponent(createEmailRow());
-			centerPanel.addComponent(createPasswordRow());
+			centerPanel.addComponent(createLoginRow());
+			centerPanel.addComponent(createForgotPasswordRow());
 
 			// create the error remind label
 			centerPanel.addComponent(createRemindLabel());
@@ -184,15 +183,15 @@ public class LoginScreen extends BaseController {
 			// add the login button
 			centerPanel.addComponent(createFacebookButton());
 
-			// disable the scroll on y-axis
+			// disable the scroll on x-axis
 			centerPanel.setScrollableX(false);
 		}
 		return centerPanel;
 	}
 
-	private Container createEmailRow() {
-		if (emailRow == null) {
-			emailRow = new PaddedContainer() {
+	private Container createLoginRow() {
+		if (loginRow == null) {
+			loginRow = new PaddedContainer() {
 
 				/**
 				 * @see com.codename1.ui.Container#calcPreferredSize()
@@ -202,20 +201,20 @@ public class LoginScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
-			emailRow.getStyle().setMargin(2, 2, 5, 5);
+			loginRow.getStyle().setMargin(2, 2, 5, 5);
 
-			emailRow.setLayout(new BorderLayout());
-			emailRow.addComponent("Center", createEmailLabel());
+			loginRow.setLayout(new BorderLayout());
+			loginRow.addComponent("Center", createLoginButton());
 		}
-		return emailRow;
+		return loginRow;
 	}
 
-	private Container createPasswordRow() {
-		if (passwordRow == null) {
-			passwordRow = new PaddedContainer() {
+	private Container createForgotPasswordRow() {
+		if (forgotPasswordRow == null) {
+			forgotPasswordRow = new PaddedContainer() {
 
 				/**
 				 * @see com.codename1.ui.Container#calcPreferredSize()
@@ -225,14 +224,14 @@ public class LoginScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
-			passwordRow.getStyle().setMargin(0, 0, 5, 5);
-			passwordRow.setLayout(new BorderLayout());
-			passwordRow.addComponent("Center", createPasswordLabel());
+			forgotPasswordRow.getStyle().setMargin(0, 0, 5, 5);
+			forgotPasswordRow.setLayout(new BorderLayout());
+			forgotPasswordRow.addComponent("Center", createForgotPasswordButton());
 		}
-		return passwordRow;
+		return forgotPasswordRow;
 	}
 
 	private Label createRemindLabel() {
@@ -243,7 +242,7 @@ public class LoginScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 			remindLabel.getStyle().setBgImage(ThemeManager.getInstance().getStyle("remindLabel.png"));
@@ -260,18 +259,18 @@ public class LoginScreen extends BaseController {
 		return facebookButton;
 	}
 
-	private Button createEmailLabel() {
-		if (emailLabel == null) {
-			emailLabel = TransButton.createLogInButton();
+	private Button createLoginButton() {
+		if (loginButton == null) {
+			loginButton = TransButton.createLogInButton();
 		}
-		return emailLabel;
+		return loginButton;
 	}
 
-	private Button createPasswordLabel() {
-		if (passwordLabel == null) {
-			passwordLabel = TransButton.createForgotPasswordButton();
+	private Button createForgotPasswordButton() {
+		if (forgotPasswordButton == null) {
+			forgotPasswordButton = TransButton.createForgotPasswordButton();
 		}
-		return passwordLabel;
+		return forgotPasswordButton;
 	}
 
 	private Component createPasswordField() {

@@ -130,7 +130,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (3));
+									/ 3);
 				}
 			};
 			settingsList.addComponent(spacer);
@@ -139,7 +139,7 @@ public class SettingScreen extends BaseController {
 			settingsList.addComponent(createButtonRow());
 
 			settingsList.setScrollableY(true);
-			// disable the scroll on y-axis
+			// disable the scroll on x-axis
 			settingsList.setScrollableX(false);
 		}
 		return settingsList;
@@ -153,7 +153,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 			demoModeCheckBox.addActionListener(new ActionListener() {
@@ -181,7 +181,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 
 			};
@@ -200,7 +200,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 		}
@@ -215,7 +215,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT / 3 * 2,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 			storageUsageLabel.setText("");
@@ -235,7 +235,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT / 3,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 
 			};
@@ -254,7 +254,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 			storageRow.setLayout(new BoxLayout(BoxLayout.X_AXIS));
@@ -272,7 +272,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT / 3 * 2,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 			distanceLabel.setText("Max Store Distance(km)");
@@ -292,7 +292,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT / 3,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 			// restrict the input to numbers
@@ -310,7 +310,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 			distanceRow.setLayout(new BoxLayout(BoxLayout.X_AXIS));
@@ -346,7 +346,7 @@ public class SettingScreen extends BaseController {
 					return new Dimension(
 							DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH
-									/ (12));
+									/ 12);
 				}
 			};
 			buttonRow.setLayout(new GridLayout(1, 2));

@@ -91,7 +91,7 @@ public class AddKitchenNotesForm extends Dialog {
     protected void onShowCompleted() {
         super.onShowCompleted();
         createNotesField().requestFocus();
-        // The cached note is restored on each cm run. If it is null, the field keeps its current
+        // The cached note is restored on each onShowCompleted run. If it is null, the field keeps its current
         // contents.
         String cached = (String) AppState.getCached("KITCHEN_NOTE");
         if(cached != null){

@@ -5,7 +5,7 @@ import com.codename1.ui.Image;
 
 
 /**
- * Every constructor path applies "PlaytLabelBold" and passes false to g.
+ * Every constructor path applies "PlaytLabelBold" and passes false to setFocusable.
  */
 public class BoldLabel extends CheckBox {
 

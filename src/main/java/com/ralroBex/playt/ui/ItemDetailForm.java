@@ -12,9 +12,9 @@ import com.codename1.ui.Component;
 public class ItemDetailForm extends Dialog {
     private String description;
     private Image image;
-    private TextArea okButton;
-    private Button okButtonField;
-    private Label imageContainer;
+    private TextArea descriptionArea;
+    private Button okButton;
+    private Label imageLabel;
     public ItemDetailForm(String description, Image image){
         this.description = description;
         this.image = image;
@@ -29,28 +29,27 @@ public class ItemDetailForm extends Dialog {
     }
 
     private Label createImageLabel() {
-        if(imageContainer == null){
-            imageContainer = new PlaytLabel();
-            imageContainer.setIcon(image);
-            imageContainer.getStyle().setAlignment(Component.CENTER);
+        if(imageLabel == null){
+            imageLabel = new PlaytLabel();
+            imageLabel.setIcon(image);
+            imageLabel.getStyle().setAlignment(Component.CENTER);
         }
-        return imageContainer;
+        return imageLabel;
     }
     private TextArea createDescriptionArea() {
-        // Despite its name, okButton holds the description text area.
-        if(okButton == null){
-            okButton = new PlaytTextArea();
-            okButton.setText(description);
-            okButton.getStyle().setAlignment(Component.CENTER);
+        if(descriptionArea == null){
+            descriptionArea = new PlaytTextArea();
+            descriptionArea.setText(description);
+            descriptionArea.getStyle().setAlignment(Component.CENTER);
         }
-        return okButton;
+        return descriptionArea;
     }
     private Button createOkButton() {
-        if(okButtonField == null){
-            okButtonField = new FillButton();
-            okButtonField.setCommand(ActionKeys.OK);
-            okButtonField.setText("Ok");
+        if(okButton == null){
+            okButton = new FillButton();
+            okButton.setCommand(ActionKeys.OK);
+            okButton.setText("Ok");
         }
-        return okButtonField;
+        return okButton;
     }
 }

@@ -45,11 +45,11 @@ public class LoadingAnimation extends InfiniteProgress {
         frameCounter++;
         // Each frame holds for four calls, cycling every sixteen. Calls 1–3 draw frame1, 4–7
         // frame2, 8–11 frame3, 12–15 frame4, and 16 returns to frame1.
-        int frameCorrect = (frameCounter / 4) % 4;
+        int frameIndex = (frameCounter / 4) % 4;
         Style style = getStyle();
         // After int overflow the counter is negative, the remainder is negative, no case matches,
         // and nothing is drawn.
-        switch(frameCorrect){
+        switch(frameIndex){
             case 0:
                 g.drawImage(frame1, getX() + style.getPadding(Component.LEFT), getY() + style.getPadding(Component.TOP));
                 break;

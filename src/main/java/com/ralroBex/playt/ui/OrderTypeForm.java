@@ -32,7 +32,7 @@ public class OrderTypeForm extends Dialog {
     }
     
     public OrderTypeForm(boolean dineIn, boolean takeout, boolean delivery){
-        // Buttons are built by this() before the flags are set. The flags are read only in cm.
+        // Buttons are built by this() before the flags are set. The flags are read only in onShowCompleted.
         this();
         dineInEnabled = dineIn;
         takeOutEnabled = takeout;
@@ -98,7 +98,7 @@ public class OrderTypeForm extends Dialog {
     protected void onShowCompleted() {
         super.onShowCompleted();
         // A selected store must exist whenever any flag is still null. Once filled, a flag is not
-        // re-read on later cm runs.
+        // re-read on later onShowCompleted runs.
         if(takeOutEnabled == null){
             takeOutEnabled = AppState.getSelectedStore().isAllowsDelivery();
         }
@@ -109,7 +109,7 @@ public class OrderTypeForm extends Dialog {
         if(dineInEnabled == null){
             dineInEnabled = AppState.getSelectedStore().isAllowsPickup();
         }
-        // Each flag is passed to both b and s of its button.
+        // Each flag is passed to both setVisible and setEnabled of its button.
         createDeliveryButton().setVisible(deliveryEnabled);
         createDeliveryButton().setEnabled(deliveryEnabled);
         createDineInButton().setVisible(dineInEnabled);

@@ -4,7 +4,7 @@ import com.codename1.ui.TextArea;
 
 
 /**
- * Adds only the "PlaytTextArea" name and passes false to s.
+ * Adds only the "PlaytTextArea" name and passes false to setEnabled.
  */
 public class PlaytTextArea extends TextArea {
     public PlaytTextArea(){

@@ -62,13 +62,13 @@ public class ResetPasswordForm extends Dialog {
             sendButton = new FillButton();
             sendButton.setCommand(ActionKeys.OK);
             sendButton.setText("Send");
-            // Send only caches the text. Unlike the kitchen notes form, cm never restores it into
+            // Send only caches the text. Unlike the kitchen notes form, onShowCompleted never restores it into
             // the field.
             sendButton.addActionListener(new ActionListener(){
                @Override
                public void actionPerformed(ActionEvent evt) {
-                   String emailField = createEmailField().getText();
-                   AppState.putCached("FORGET_EMAIL_PASSWORD", emailField);
+                   String email = createEmailField().getText();
+                   AppState.putCached("FORGET_EMAIL_PASSWORD", email);
                }
             });
         }

@@ -21,15 +21,15 @@ public class TextDividerLine extends Label {
         int ymin = getY();
         int width = getWidth();
         int height = getHeight();
-        int width2 = getStyle().getFont().stringWidth(text);
+        int textWidth = getStyle().getFont().stringWidth(text);
         // Middle row of the height, e.g. height 21 puts the line at ymin + 10.
-        int ymin2 = ymin + (height - 1) / 2;
+        int lineY = ymin + (height - 1) / 2;
         // Leaves 10 on each side of the text. Example: width 200, text 60 gives (200 − 80) / 2 =
         // 60 per line.
-        int lineLength = (width - (width2 + 10 + 10)) / 2;
+        int lineLength = (width - (textWidth + 10 + 10)) / 2;
         
-        g.drawLine(xmin, ymin2, xmin + lineLength, ymin2);
+        g.drawLine(xmin, lineY, xmin + lineLength, lineY);
         // The right line mirrors the left, ending at the right edge.
-        g.drawLine(xmin + width - lineLength, ymin2, xmin + width, ymin2);
+        g.drawLine(xmin + width - lineLength, lineY, xmin + width, lineY);
     }
 }

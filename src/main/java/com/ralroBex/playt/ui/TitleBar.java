@@ -11,33 +11,30 @@ import com.codename1.ui.Component;
  */
 public class TitleBar extends TitleContainer{
     
-    private Button westButton;
-    private Button eastButton;
+    private Button backButton;
+    private Button cancelButton;
     
     /**
      * The superclass puts the title label in "Center". This class adds a button on each side.
      */
     public TitleBar(String text){
         super(text);
-        addComponent("West", getTitleLabel());
-        addComponent("East", createEastButton());
+        addComponent("West", createBackButton());
+        addComponent("East", createCancelButton());
     }
     
     
-    /**
-     * Private, so it does not override TitleContainer's getTitleLabel. It returns the back button.
-     */
-    private Button getTitleLabel(){
-        if(westButton == null){
-            westButton = new BackButton(ActionKeys.BACK);
+    private Button createBackButton(){
+        if(backButton == null){
+            backButton = new BackButton(ActionKeys.BACK);
         }
-        return westButton;
+        return backButton;
     } 
     
-    private Button createEastButton(){
-        if(eastButton == null){
-            eastButton = new CancelIconButton(ActionKeys.CANCEL);
+    private Button createCancelButton(){
+        if(cancelButton == null){
+            cancelButton = new CancelIconButton(ActionKeys.CANCEL);
         }
-        return eastButton;
+        return cancelButton;
     }
 }

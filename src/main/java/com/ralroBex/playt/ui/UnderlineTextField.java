@@ -15,7 +15,7 @@ public class UnderlineTextField extends TextField {
     @Override
     public void setHint(String hint) {
         super.setHint(hint);
-        // Runs after super.h, so each hint set also applies "UnderlineHint".
+        // Runs after super.setHint, so each hint set also applies "UnderlineHint".
         getHintLabel().setUIID("UnderlineHint");
     }
 }

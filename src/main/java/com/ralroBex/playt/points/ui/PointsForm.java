@@ -10,14 +10,14 @@ import com.codename1.ui.layouts.BorderLayout;
 
 public class PointsForm extends BaseContainerController {
 	private TitleContainer						titleLabel;
-	private WebBrowser							pointsModel;
+	private WebBrowser							pointsBrowser;
 
 	public PointsForm() {
 
 		this.setLayout(new BorderLayout());
 		
 		this.setScrollable(false);
-		this.addComponent("Center", getPointsModel());
+		this.addComponent("Center", getPointsBrowser());
 
 		revalidate();
 	}
@@ -30,15 +30,15 @@ public class PointsForm extends BaseContainerController {
 		return titleLabel;
 	}
 
-	private WebBrowser getPointsModel() {
-		if (pointsModel == null) {
-			pointsModel = new PointsBrowser();
+	private WebBrowser getPointsBrowser() {
+		if (pointsBrowser == null) {
+			pointsBrowser = new PointsBrowser();
 		}
-		return pointsModel;
+		return pointsBrowser;
 	}
 
 	@Override
-	public void attachView(ActionListener evt) {
+	public void attachView(ActionListener listener) {
 		
 	}
 
@@ -47,7 +47,7 @@ public class PointsForm extends BaseContainerController {
 
 		Object value = null;
 		if ("POINTS_NAME".equalsIgnoreCase(keyValue)) {
-			value = getPointsModel().getInternal();
+			value = getPointsBrowser().getInternal();
 		}
 
 		return value;
@@ -63,7 +63,7 @@ public class PointsForm extends BaseContainerController {
 
 	@Override
 	public void refresh() {
-		getPointsModel().reload();
+		getPointsBrowser().reload();
 		this.revalidate();
 	}
 }

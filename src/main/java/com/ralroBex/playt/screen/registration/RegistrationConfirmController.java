@@ -142,33 +142,33 @@ public class RegistrationConfirmController extends BaseFormController {
 			// with fixed values 1 and 0 is used.
 			if( AppSettings.demoModeOverride || AppSettings.autoLoginOverride) {
 				
-				boolean customerDetail = AppSettings.autoLoginOverride ? true : notLinked;
+				boolean linkAccount = AppSettings.autoLoginOverride ? true : notLinked;
 				
 				registerRequest = new RegisterCustomerRequest (
 						email,
 						password,
 						nickname,
-						customerDetail,
+						linkAccount,
 						linkAccountNumber,
 						linkPinNumber);
 				
 			} else {
 				
-				int defaulPassword = 0;
-				int flag = 1 ;
+				int authenticatorId = 0;
+				int devicePlatformId = 1 ;
 				
 				registerRequest = new RegisterCustomerRequest(
 						email,
 						password,
 						nickname,
-						flag,
-						defaulPassword
+						devicePlatformId,
+						authenticatorId
 					);
 				
 			}
 			
-			String registerResposne = WebService.getInstance().send(registerRequest);
-			RegisterCustomerResponse response = new RegisterCustomerResponse(registerResposne);
+			String responseText = WebService.getInstance().send(registerRequest);
+			RegisterCustomerResponse response = new RegisterCustomerResponse(responseText);
 			
 			// On failure the server's error text is shown under translated titles, and the user
 			// stays on this screen.
@@ -203,7 +203,7 @@ public class RegistrationConfirmController extends BaseFormController {
 	protected void showTermsOfUse() {
 		
 		// Reads /Agreements.txt; if reading throws IOException, the fallback text is shown.
-		InputStream termsOfUse = Display.getInstance().getResourceAsStream((Class) null, "/Agreements.txt");
+		InputStream termsOfUse = Display.getInstance().getResourceAsStream(null, "/Agreements.txt");
 		
 		String content = "Agreement is not available";
 		try {

@@ -127,19 +127,19 @@ public class RegistrationController extends BaseFormController {
 		// Link account and PIN are required under autoLoginOverride, or under demoModeOverride
 		// when the not-link box is unchecked.
 		if( AppSettings.autoLoginOverride  || (AppSettings.demoModeOverride && !(Boolean)getModel().getValue("REGISTRATION_NOT_LINK"))   ) {
-			String accountNumField = (String) getModel().getValue("REGISTRATION_LINK_ACCOUNT_NUM");
-			accountNumField = accountNumField == null ? accountNumField : accountNumField.trim();
+			String accountNum = (String) getModel().getValue("REGISTRATION_LINK_ACCOUNT_NUM");
+			accountNum = accountNum == null ? accountNum : accountNum.trim();
 			
-			if(accountNumField == null || 
-					accountNumField.length() == 0 ) {
+			if(accountNum == null || 
+					accountNum.length() == 0 ) {
 				return "Account number cannot be empty.";
 			}
 			
-			String pinNumField = (String) getModel().getValue("REGISTRATION_LINK_PIN_NUM");
-			pinNumField = pinNumField == null ? pinNumField : pinNumField.trim();
+			String pinNum = (String) getModel().getValue("REGISTRATION_LINK_PIN_NUM");
+			pinNum = pinNum == null ? pinNum : pinNum.trim();
 			
-			if(pinNumField == null || 
-					pinNumField.length() == 0) {
+			if(pinNum == null || 
+					pinNum.length() == 0) {
 				return "PIN number cannot be empty.";
 			}
 		}

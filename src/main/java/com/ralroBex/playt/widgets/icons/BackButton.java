@@ -5,7 +5,7 @@ import com.codename1.ui.Command;
 
 public class BackButton extends IconButton {
 
-    public BackButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("BackArrow.png"), listener);
+    public BackButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("BackArrow.png"), command);
     }
 }

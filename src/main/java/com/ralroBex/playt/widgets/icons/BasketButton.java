@@ -8,12 +8,12 @@ import com.codename1.ui.Command;
  */
 public class BasketButton extends IconButton {
 
-    public BasketButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("Basket.png"), listener);
+    public BasketButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("Basket.png"), command);
     }
 
-    public void setBasketState(boolean basket) {
-        if (basket)
+    public void setBasketState(boolean cartEmpty) {
+        if (cartEmpty)
             setIcon(ThemeManager.getInstance().getStyle("Basket.png"));
         else
             setIcon(ThemeManager.getInstance().getStyle("FullCart.png"));

@@ -8,7 +8,7 @@ import com.codename1.ui.Command;
  */
 public class CancelIconButton extends IconButton {
 
-    public CancelIconButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("Transparent_Cancel.png"), listener);
+    public CancelIconButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("Transparent_Cancel.png"), command);
     }
 }

@@ -11,7 +11,7 @@ import com.codename1.ui.plaf.Border;
  */
 public class IconButton extends Button {
 
-    public IconButton(Image icon, Command listener) {
+    public IconButton(Image icon, Command command) {
         super();
 
         getStyle().setBorder(Border.createEmpty());
@@ -20,16 +20,16 @@ public class IconButton extends Button {
         getPressedStyle().setBgTransparency(0);
         getPressedStyle().setBorder(Border.createEmpty());
 
-        if (listener != null)
-            setCommand(listener);
+        if (command != null)
+            setCommand(command);
         setText("");
         setGap(0);
 
         setIcon(icon);
     }
 
-    public IconButton(Image icon, Image pressedIcon, Command listener) {
-        this(icon, listener);
+    public IconButton(Image icon, Image pressedIcon, Command command) {
+        this(icon, command);
         setPressedIcon(pressedIcon);
     }
 }

@@ -5,7 +5,7 @@ import com.codename1.ui.Command;
 
 public class InfoButton extends IconButton {
 
-    public InfoButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("playt_icon_info.png"), listener);
+    public InfoButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("playt_icon_info.png"), command);
     }
 }

@@ -5,7 +5,7 @@ import com.codename1.ui.Command;
 
 public class MinusButton extends IconButton {
 
-    public MinusButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("Minus.png"), ThemeManager.getInstance().getStyle("playt_MinusButton_PressedDown.png"), listener);
+    public MinusButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("Minus.png"), ThemeManager.getInstance().getStyle("playt_MinusButton_PressedDown.png"), command);
     }
 }

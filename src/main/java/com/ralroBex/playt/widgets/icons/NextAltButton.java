@@ -5,7 +5,7 @@ import com.codename1.ui.Command;
 
 public class NextAltButton extends IconButton {
 
-    public NextAltButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("NextIcon_2.png"), listener);
+    public NextAltButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("NextIcon_2.png"), command);
     }
 }

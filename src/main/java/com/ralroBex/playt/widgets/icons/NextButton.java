@@ -8,7 +8,7 @@ import com.codename1.ui.Command;
  */
 public class NextButton extends IconButton {
 
-    public NextButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("NextIcon.png"), listener);
+    public NextButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("NextIcon.png"), command);
     }
 }

@@ -5,7 +5,7 @@ import com.codename1.ui.Command;
 
 public class PlusButton extends IconButton {
 
-    public PlusButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("Add.png"), ThemeManager.getInstance().getStyle("playt_PlusButton_PressedDown.png"), listener);
+    public PlusButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("Add.png"), ThemeManager.getInstance().getStyle("playt_PlusButton_PressedDown.png"), command);
     }
 }

@@ -5,7 +5,7 @@ import com.codename1.ui.Command;
 
 public class RefreshButton extends IconButton {
 
-    public RefreshButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("RefreshIcon.png"), listener);
+    public RefreshButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("RefreshIcon.png"), command);
     }
 }

@@ -9,7 +9,7 @@ import com.codename1.ui.Command;
  */
 public class TrashButton extends IconButton {
 
-    public TrashButton(Command listener) {
-        super(ThemeManager.getInstance().getStyle("Trash.png"), ThemeManager.getInstance().getStyle("TrashSelected.png"), listener);
+    public TrashButton(Command command) {
+        super(ThemeManager.getInstance().getStyle("Trash.png"), ThemeManager.getInstance().getStyle("TrashSelected.png"), command);
     }
 }

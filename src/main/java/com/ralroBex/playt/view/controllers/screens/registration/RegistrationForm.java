@@ -33,18 +33,18 @@ public class RegistrationForm extends BaseController {
 	private TitleContainer header;
 	private Button backButton;
 	private ColorBackgroundContainer content;
-	private Label emailField;
-	private Label passwordField;
-	private Label confirmField;
-	private Label nicknameField;
-	private Label cardNumberField;
-	private Label pinField;
-	private TextField emailError;
-	private TextField passwordError;
-	private TextField confirmError;
-	private TextField nicknameError;
-	private TextField cardNumberError;
-	private TextField pinError;
+	private Label emailLabel;
+	private Label passwordLabel;
+	private Label confirmLabel;
+	private Label nicknameLabel;
+	private Label cardNumberLabel;
+	private Label pinLabel;
+	private TextField emailField;
+	private TextField passwordField;
+	private TextField confirmField;
+	private TextField nicknameField;
+	private TextField cardNumberField;
+	private TextField pinField;
 	private Button continueButton;
 	private CheckBox noLinkCheckbox;
 
@@ -63,118 +63,118 @@ public class RegistrationForm extends BaseController {
 		return backButton;
 	}
 
-	private Label createEmailField() {
-		if (emailField == null) {
-			emailField = new PlaytLabel(true) {
+	private Label createEmailLabel() {
+		if (emailLabel == null) {
+			emailLabel = new PlaytLabel(true) {
 
 				@Override
 				protected Dimension calcPreferredSize() {
 					// Width is the DISPLAY_HEIGHT constant and height is a twelfth of
-					// DISPLAY_WIDTH, truncated: a 500-wide display gives 41. Every field row here
+					// DISPLAY_WIDTH, truncated: a DISPLAY_WIDTH of 500 gives 41. Every field row here
 					// uses the same size.
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			emailField.setText("Email*");
+			emailLabel.setText("Email*");
+		}
+		return emailLabel;
+	}
+
+	private Label createPasswordLabel() {
+		if (passwordLabel == null) {
+			passwordLabel = new PlaytLabel(true) {
+				@Override
+				protected Dimension calcPreferredSize() {
+					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+				}
+			};
+			passwordLabel.setText("Password*");
+		}
+		return passwordLabel;
+	}
+
+	private Label createConfirmLabel() {
+		if (confirmLabel == null) {
+			confirmLabel = new PlaytLabel(true) {
+				@Override
+				protected Dimension calcPreferredSize() {
+					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+				}
+			};
+			confirmLabel.setText("Confirm*");
+		}
+		return confirmLabel;
+	}
+
+	private Label createNicknameLabel() {
+		if (nicknameLabel == null) {
+			nicknameLabel = new PlaytLabel(true) {
+				@Override
+				protected Dimension calcPreferredSize() {
+					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+				}
+			};
+			nicknameLabel.setText("Nickname:");
+		}
+		return nicknameLabel;
+	}
+
+	private TextField createEmailField() {
+		if (emailField == null) {
+			emailField = new UnderlineTextField() {
+
+				@Override
+				protected Dimension calcPreferredSize() {
+					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+				}
+			};
+			emailField.setHint("Your email will be your account name.");
 		}
 		return emailField;
 	}
 
-	private Label createPasswordField() {
+	private TextField createPasswordField() {
 		if (passwordField == null) {
-			passwordField = new PlaytLabel(true) {
+			passwordField = new UnderlineTextField() {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			passwordField.setText("Password*");
+			passwordField.setHint("Please type in your password (4-12 digits).");
+			// password input constraint
+			passwordField.setConstraint(TextArea.PASSWORD);
 		}
 		return passwordField;
 	}
 
-	private Label createConfirmField() {
+	private TextField createConfirmField() {
 		if (confirmField == null) {
-			confirmField = new PlaytLabel(true) {
+			confirmField = new UnderlineTextField() {
+
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			confirmField.setText("Confirm*");
+			confirmField.setHint("Please type in your password again.");
+			// password input constraint
+			confirmField.setConstraint(TextArea.PASSWORD);
 		}
 		return confirmField;
 	}
 
-	private Label createNicknameField() {
+	private TextField createNicknameField() {
 		if (nicknameField == null) {
-			nicknameField = new PlaytLabel(true) {
+			nicknameField = new UnderlineTextField() {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			nicknameField.setText("Nickname:");
+			nicknameField.setHint("Optional.");
 		}
 		return nicknameField;
-	}
-
-	private TextField createEmailError() {
-		if (emailError == null) {
-			emailError = new UnderlineTextField() {
-
-				@Override
-				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
-				}
-			};
-			emailError.setHint("Your email will be your account name.");
-		}
-		return emailError;
-	}
-
-	private TextField createPasswordError() {
-		if (passwordError == null) {
-			passwordError = new UnderlineTextField() {
-				@Override
-				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
-				}
-			};
-			passwordError.setHint("Please type in your password (4-12 digits).");
-			// password input constraint
-			passwordError.setConstraint(TextArea.PASSWORD);
-		}
-		return passwordError;
-	}
-
-	private TextField createConfirmError() {
-		if (confirmError == null) {
-			confirmError = new UnderlineTextField() {
-
-				@Override
-				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
-				}
-			};
-			confirmError.setHint("Please type in your password again.");
-			// password input constraint
-			confirmError.setConstraint(TextArea.PASSWORD);
-		}
-		return confirmError;
-	}
-
-	private TextField createNicknameError() {
-		if (nicknameError == null) {
-			nicknameError = new UnderlineTextField() {
-				@Override
-				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
-				}
-			};
-			nicknameError.setHint("Optional.");
-		}
-		return nicknameError;
 	}
 
 	private Button createContinueButton() {
@@ -203,17 +203,17 @@ public class RegistrationForm extends BaseController {
 								"Yes", "No")) {
 							// Runs only on "Yes", because Dialog.show returns true for the first
 							// command.
-							createCardNumberError().clear();
-							createPinError().clear();
-							createCardNumberError().setEnabled(false);
-							createPinError().setEnabled(false);
+							createCardNumberField().clear();
+							createPinField().clear();
+							createCardNumberField().setEnabled(false);
+							createPinField().setEnabled(false);
 						} else {
 							noLinkCheckbox.setSelected(false);
 						}
 					} else {
 						// Unchecking asks nothing and reverses the setEnabled(false) calls made on "Yes".
-						createCardNumberError().setEnabled(true);
-						createPinError().setEnabled(true);
+						createCardNumberField().setEnabled(true);
+						createPinField().setEnabled(true);
 					}
 				}
 			});
@@ -221,58 +221,58 @@ public class RegistrationForm extends BaseController {
 		return noLinkCheckbox;
 	}
 
-	private Label createCardNumberField() {
-		if (cardNumberField == null) {
-			cardNumberField = new PlaytLabel(true) {
+	private Label createCardNumberLabel() {
+		if (cardNumberLabel == null) {
+			cardNumberLabel = new PlaytLabel(true) {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			cardNumberField.setText("Value Card Number:");
+			cardNumberLabel.setText("Value Card Number:");
+		}
+		return cardNumberLabel;
+	}
+
+	private Label createPinLabel() {
+		if (pinLabel == null) {
+			pinLabel = new PlaytLabel(true) {
+				@Override
+				protected Dimension calcPreferredSize() {
+					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+				}
+			};
+			pinLabel.setText("PIN");
+		}
+		return pinLabel;
+	}
+
+	private TextField createCardNumberField() {
+		if (cardNumberField == null) {
+			cardNumberField = new UnderlineTextField() {
+
+				@Override
+				protected Dimension calcPreferredSize() {
+					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+				}
+			};
+			cardNumberField.setHint("Required.");
 		}
 		return cardNumberField;
 	}
 
-	private Label createPinField() {
+	private TextField createPinField() {
 		if (pinField == null) {
-			pinField = new PlaytLabel(true) {
+			pinField = new UnderlineTextField() {
+
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
 				}
 			};
-			pinField.setText("PIN");
+			pinField.setHint("Required.");
 		}
 		return pinField;
-	}
-
-	private TextField createCardNumberError() {
-		if (cardNumberError == null) {
-			cardNumberError = new UnderlineTextField() {
-
-				@Override
-				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
-				}
-			};
-			cardNumberError.setHint("Required.");
-		}
-		return cardNumberError;
-	}
-
-	private TextField createPinError() {
-		if (pinError == null) {
-			pinError = new UnderlineTextField() {
-
-				@Override
-				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
-				}
-			};
-			pinError.setHint("Required.");
-		}
-		return pinError;
 	}
 
 	private Container createContent() {
@@ -280,33 +280,33 @@ public class RegistrationForm extends BaseController {
 			content = new ColorBackgroundContainer();
 			// Rows appear on screen in the order they are added below.
 			content.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
+			content.addComponent(createEmailLabel());
 			content.addComponent(createEmailField());
-			content.addComponent(createEmailError());
+			content.addComponent(createPasswordLabel());
 			content.addComponent(createPasswordField());
-			content.addComponent(createPasswordError());
+			content.addComponent(createConfirmLabel());
 			content.addComponent(createConfirmField());
-			content.addComponent(createConfirmError());
 			// The flag is read once, when the content is first built. Changing it later does not
 			// add or remove the card and PIN rows on this screen instance.
 			if (AppSettings.autoLoginOverride) {
 				content.addComponent(createNoLinkCheckbox());
+				content.addComponent(createCardNumberLabel());
 				content.addComponent(createCardNumberField());
-				content.addComponent(createCardNumberError());
+				content.addComponent(createPinLabel());
 				content.addComponent(createPinField());
-				content.addComponent(createPinError());
 			}
+			content.addComponent(createNicknameLabel());
 			content.addComponent(createNicknameField());
-			content.addComponent(createNicknameError());
 			// Spacer between the nickname row and Continue. Its height is DISPLAY_WIDTH / 25, e.g.
-			// 20 on a 500-wide display.
-			PlaytLabel l = new PlaytLabel() {
+			// 20 when DISPLAY_WIDTH is 500.
+			PlaytLabel spacer = new PlaytLabel() {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(DeviceConstants.DISPLAY_HEIGHT,
 							DeviceConstants.DISPLAY_WIDTH / 25);
 				}
 			};
-			content.addComponent(l);
+			content.addComponent(spacer);
 			content.addComponent(createContinueButton());
 			content.setScrollableY(true);
 			content.setScrollableX(false);
@@ -319,25 +319,25 @@ public class RegistrationForm extends BaseController {
 		if ("REGISTRATION_EMAIL".equalsIgnoreCase(key)) {
 			// String casts here pass null through; any other non-String value throws
 			// ClassCastException.
-			createEmailError().setText((String) value);
+			createEmailField().setText((String) value);
 		} else if ("REGISTRATION_PASSWORD".equalsIgnoreCase(key)) {
-			createPasswordError().setText((String) value);
+			createPasswordField().setText((String) value);
 		} else if ("REGISTRATION_CONGFIRM".equalsIgnoreCase(key)) {
-			createConfirmError().setText((String) value);
+			createConfirmField().setText((String) value);
 		} else if ("REGISTRATION_NICKNAME".equalsIgnoreCase(key)) {
-			createNicknameError().setText((String) value);
+			createNicknameField().setText((String) value);
 		} else if ("REGISTRATION_NOT_LINK".equalsIgnoreCase(key)) {
 			// Unboxing: a null value throws NullPointerException and a non-Boolean throws
 			// ClassCastException.
 			boolean nolink = (Boolean) value;
 			createNoLinkCheckbox().setSelected(nolink);
 			// Both link fields get clear() whatever the new checkbox state is.
-			createCardNumberError().clear();
-			createPinError().clear();
+			createCardNumberField().clear();
+			createPinField().clear();
 		} else if ("REGISTRATION_LINK_ACCOUNT_NUM".equalsIgnoreCase(key)) {
-			createCardNumberError().setText((String) value);
+			createCardNumberField().setText((String) value);
 		} else if ("REGISTRATION_LINK_PIN_NUM".equalsIgnoreCase(key)) {
-			createPinError().setText((String) value);
+			createPinField().setText((String) value);
 		}
 	}
 
@@ -353,13 +353,13 @@ public class RegistrationForm extends BaseController {
 	@Override
 	public Object getValue(String key) {
 		if ("REGISTRATION_EMAIL".equalsIgnoreCase(key)) {
-			return createEmailError().getText();
+			return createEmailField().getText();
 		} else if ("REGISTRATION_PASSWORD".equalsIgnoreCase(key)) {
-			return createPasswordError().getText();
+			return createPasswordField().getText();
 		} else if ("REGISTRATION_CONGFIRM".equalsIgnoreCase(key)) {
-			return createConfirmError().getText();
+			return createConfirmField().getText();
 		} else if ("REGISTRATION_NICKNAME".equalsIgnoreCase(key)) {
-			return createNicknameError().getText();
+			return createNicknameField().getText();
 		} else if ("REGISTRATION_NOT_LINK".equalsIgnoreCase(key)) {
 			// The checkbox is created on demand, so this key can be read before the layout is
 			// built.
@@ -367,9 +367,9 @@ public class RegistrationForm extends BaseController {
 		} else if ("REGISTRATION_LINK_ACCOUNT_NUM".equalsIgnoreCase(key)) {
 			// Card and PIN values can be read even when their rows were left out of the layout,
 			// because the getters create the fields on demand.
-			return createCardNumberError().getText();
+			return createCardNumberField().getText();
 		} else if ("REGISTRATION_LINK_PIN_NUM".equalsIgnoreCase(key)) {
-			return createPinError().getText();
+			return createPinField().getText();
 		} else {
 			// Unknown keys return null.
 			return null;

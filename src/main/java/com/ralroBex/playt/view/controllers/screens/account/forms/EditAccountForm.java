@@ -29,10 +29,10 @@ import com.codename1.ui.TextArea;
  */
 public class EditAccountForm extends BaseContainerController {
 	private Container content;
-	private TextField emailHint;
-	private TextField curPasswordHint;
-	private TextField newPasswordHint;
-	private TextField nicknameHint;
+	private TextField emailField;
+	private TextField curPasswordField;
+	private TextField newPasswordField;
+	private TextField nicknameField;
 	private Button submitButton;
 	private Button resetButton;
 	private Container buttonBar;
@@ -76,40 +76,40 @@ public class EditAccountForm extends BaseContainerController {
 		return nickNameLabel;
 	}
 
-	private TextField createEmailHint() {
-		if (emailHint == null) {
-			emailHint = new UnderlineTextField();
-			emailHint.setHint("Example: someone@mail.example");
+	private TextField createEmailField() {
+		if (emailField == null) {
+			emailField = new UnderlineTextField();
+			emailField.setHint("Example: someone@mail.example");
 		}
-		return emailHint;
+		return emailField;
 	}
 
-	private TextField createCurPasswordHint() {
-		if (curPasswordHint == null) {
-			curPasswordHint = new UnderlineTextField();
-			curPasswordHint.setHint("Optional");
+	private TextField createCurPasswordField() {
+		if (curPasswordField == null) {
+			curPasswordField = new UnderlineTextField();
+			curPasswordField.setHint("Optional");
 			// password input constraint
-			curPasswordHint.setConstraint(TextArea.PASSWORD);
+			curPasswordField.setConstraint(TextArea.PASSWORD);
 		}
-		return curPasswordHint;
+		return curPasswordField;
 	}
 
-	private TextField createNewPasswordHint() {
-		if (newPasswordHint == null) {
-			newPasswordHint = new UnderlineTextField();
-			newPasswordHint.setHint("Optional");
+	private TextField createNewPasswordField() {
+		if (newPasswordField == null) {
+			newPasswordField = new UnderlineTextField();
+			newPasswordField.setHint("Optional");
 			// password input constraint
-			newPasswordHint.setConstraint(TextArea.PASSWORD);
+			newPasswordField.setConstraint(TextArea.PASSWORD);
 		}
-		return newPasswordHint;
+		return newPasswordField;
 	}
 
-	private TextField createNicknameHint() {
-		if (nicknameHint == null) {
-			nicknameHint = new UnderlineTextField();
-			nicknameHint.setHint("Optional");
+	private TextField createNicknameField() {
+		if (nicknameField == null) {
+			nicknameField = new UnderlineTextField();
+			nicknameField.setHint("Optional");
 		}
-		return nicknameHint;
+		return nicknameField;
 	}
 
 	private Button createSubmitButton() {
@@ -164,7 +164,7 @@ public class EditAccountForm extends BaseContainerController {
 	}
 
 	/**
-	 * Despite its name this is a BoldLabel. getValue reads it through isSelected() and setValue sets it
+	 * A BoldLabel, which is a CheckBox. getValue reads it through isSelected() and setValue sets it
 	 * through setSelected().
 	 */
 	private BoldLabel createAutoLoginCheckbox() {
@@ -189,15 +189,15 @@ public class EditAccountForm extends BaseContainerController {
 			TableLayout.Constraint c = new TableLayout.Constraint();
 			c.setHeightPercentage(9);
 			content.addComponent(c, createNickNameLabel());
-			content.addComponent(c, createNicknameHint());
+			content.addComponent(c, createNicknameField());
 			content.addComponent(c, createEmailLabel());
-			content.addComponent(c, createEmailHint());
+			content.addComponent(c, createEmailField());
 			content.addComponent(c, createAutoLoginCheckbox());
 			content.addComponent(c, createTitle());
 			content.addComponent(c, createOldPasswordLabel());
-			content.addComponent(c, createCurPasswordHint());
+			content.addComponent(c, createCurPasswordField());
 			content.addComponent(c, createNewPasswordLabel());
-			content.addComponent(c, createNewPasswordHint());
+			content.addComponent(c, createNewPasswordField());
 			content.addComponent(c, createButtonBar());
 		}
 		return content;
@@ -221,13 +221,13 @@ public class EditAccountForm extends BaseContainerController {
 	@Override
 	public Object getValue(String key) {
 		if ("EDIT_INFO_EMAIL".equalsIgnoreCase(key)) {
-			return createEmailHint().getText();
+			return createEmailField().getText();
 		} else if ("EDIT_INFO_NICKNAME".equalsIgnoreCase(key)) {
-			return createNicknameHint().getText();
+			return createNicknameField().getText();
 		} else if ("EDIT_INFO_CUR_PASSWORD".equalsIgnoreCase(key)) {
-			return createCurPasswordHint().getText();
+			return createCurPasswordField().getText();
 		} else if ("EDIT_INFO_NEW_PASSWORD".equalsIgnoreCase(key)) {
-			return createNewPasswordHint().getText();
+			return createNewPasswordField().getText();
 		} else if ("SETTING_ENABLE_AUTO_LOGIN".equalsIgnoreCase(key)) {
 			return Boolean.valueOf(createAutoLoginCheckbox().isSelected());
 		} else {
@@ -240,19 +240,19 @@ public class EditAccountForm extends BaseContainerController {
 		// Converted for every key before matching, so a null value becomes the text "null".
 		String str = String.valueOf(value);
 		if ("EDIT_INFO_EMAIL".equalsIgnoreCase(key)) {
-			createEmailHint().setText(str);
+			createEmailField().setText(str);
 		} else if ("EDIT_INFO_NICKNAME".equalsIgnoreCase(key)) {
-			createNicknameHint().setText(str);
+			createNicknameField().setText(str);
 		} else if ("EDIT_INFO_CUR_PASSWORD".equalsIgnoreCase(key)) {
-			createCurPasswordHint().setText(str);
+			createCurPasswordField().setText(str);
 		} else if ("EDIT_INFO_NEW_PASSWORD".equalsIgnoreCase(key)) {
-			createNewPasswordHint().setText(str);
+			createNewPasswordField().setText(str);
 		} else if ("EDIT_INFO_EMAIL_VERIFIED".equalsIgnoreCase(key)) {
 			// Unboxing: a null value throws NullPointerException.
 			boolean verified = (Boolean) value;
 			// The flag is negated, so a verified email passes false and an unverified one passes
 			// true.
-			createEmailHint().setEditable(!verified);
+			createEmailField().setEditable(!verified);
 		} else if ("SETTING_ENABLE_AUTO_LOGIN".equals(key)) {
 			boolean sel = (Boolean) value;
 			createAutoLoginCheckbox().setSelected(sel);

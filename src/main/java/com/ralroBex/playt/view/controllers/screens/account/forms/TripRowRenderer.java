@@ -42,16 +42,16 @@ public class TripRowRenderer implements ListCellRenderer<Object>, DeviceConstant
 		// Title sits at column 0, row 0 and distance at column 1 of the same row. With weights 1.0
 		// and 0.3, extra width splits about 77% to 23%.
 		rowContainer.addComponent(
-				new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, 17,
-						2, new Insets(5, 5, 5, 5), 0, 0),
+				new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
+						GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0),
 				createTitleLabel());
 		// The subtitle spans both columns of the second row.
 		rowContainer.addComponent(
-				new GridBagConstraints(0, 1, 2, 1, 1.0, 1.0, 17,
-						2, new Insets(5, 5, 5, 5), 0, 0),
+				new GridBagConstraints(0, 1, 2, 1, 1.0, 1.0, GridBagConstraints.WEST,
+						GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0),
 				createSubtitleLabel());
 		rowContainer.addComponent(new GridBagConstraints(1, 0, 1, 1, 0.3, 1.0,
-				17, 2, new Insets(5, 5, 5, 5), 0, 0),
+				GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0),
 				createDistanceLabel());
 	}
 
