@@ -33,7 +33,7 @@ public class CartForm extends BaseFormController {
 	 * controller.
 	 */
 	private void openOrderConfirmation() {
-		// The previous screen is cached before show(), so it is already in place when the
+		// The previous screen is cached before resume(), so it is already in place when the
 		// confirmation controller is displayed.
 		AppState.putCached("PREVIOUS_OF_ORDER_CONFIRMATION", this.getClass());
 		GuiManager.getController(OrderConfirmController.class).resume();
@@ -44,7 +44,7 @@ public class CartForm extends BaseFormController {
 	 * take out.
 	 */
 	private void openPickupTime() {
-		// The previous screen is cached before show(), so it is already in place when the pickup
+		// The previous screen is cached before resume(), so it is already in place when the pickup
 		// time controller is displayed.
 		AppState.putCached("PREVIOUS_OF_PICKUP_TIME", this.getClass());
 		GuiManager.getController(PickUpTimeController.class).resume();
@@ -54,7 +54,7 @@ public class CartForm extends BaseFormController {
 	 * Sets the previous of the pickup time, then calls the time selection
 	 * for scheduled dine in.
 	 */
-	private void openDeliveryTime() {
+	private void openScheduledDineInTime() {
 		// This uses the same previous-screen key as openPickupTime, so both time screens record
 		// this controller the same way.
 		AppState.putCached("PREVIOUS_OF_PICKUP_TIME", this.getClass());
@@ -126,7 +126,7 @@ public class CartForm extends BaseFormController {
 
 				 else if (orderType.equals(ActionFlags.SIXTEEN)) {
 
-					openDeliveryTime();
+					openScheduledDineInTime();
 				}
 
 			}
@@ -275,7 +275,7 @@ public class CartForm extends BaseFormController {
 		} else {
 
 			// Rows are flattened as each item followed by its options. For example, an item with
-			// two options gives three rows; removal in handleAction depends on this order.
+			// two options gives three rows; removal in actionPerformed depends on this order.
 			List<Object> cartItemList = new ArrayList<Object>();
 
 			Iterator<OrderedMenuItem> iter = lstOrderMenuItems.iterator();

@@ -87,9 +87,9 @@ public class ItemOptionForm extends BaseFormController {
 		// Note Part
 		else if (action.getCommand() == ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE) {
 
-			AddKitchenNotesForm frmAddKitchencNotesForm = new AddKitchenNotesForm();
+			AddKitchenNotesForm addKitchenNotesForm = new AddKitchenNotesForm();
 
-			frmAddKitchencNotesForm.show();
+			addKitchenNotesForm.show();
 
 		}
 

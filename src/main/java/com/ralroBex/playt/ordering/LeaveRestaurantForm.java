@@ -51,7 +51,7 @@ public class LeaveRestaurantForm extends BaseFormController {
         // Runs on every refresh: it renews the session and stores the current user under UserInfo.
         ServerCalls.refreshSession();
         DataStore.put("UserInfo", AppState.getUser());
-        this.getModel().setValue((String) null, (Object) null);
+        this.getModel().setValue(null, null);
         // Sync is started only when it is not already running, so repeated refreshes do not start
         // it again.
         if (!SyncManager.getInstance().isRunning()) {

@@ -20,6 +20,7 @@ import com.ralroBex.playt.ui.order.OrderMenuForm;
 
 import java.util.Hashtable;
 import java.util.List;
+import com.codename1.io.ConnectionRequest;
 import com.codename1.io.Log;
 import com.codename1.io.services.ImageDownloadService;
 import com.codename1.ui.Image;
@@ -38,7 +39,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	 * hash are skipped and keep the placeholder set in buildMenuRows.
 	 */
 	private void loadItemImage(com.codename1.ui.List list, Hashtable row, int index) {
-		Image iconPlceHolder = ThemeManager.getInstance().getStyle(
+		Image iconPlaceholder = ThemeManager.getInstance().getStyle(
 				"PlaceholderSalad.png");
 
 		String imageUrl = (String) row.get("MenuItemImageUrl");
@@ -57,17 +58,17 @@ public class MenuForm extends BaseFormController implements Reloadable {
 		} else {
 			// The store maps each item key to its last image hash. When the hash has changed, the
 			// entry stored under the old hash is cleared before the new hash is recorded.
-			String s = (String) DataStore.get(key);
-			if (s != null && !s.equals(hashCode)) {
-				DataStore.put(s, (Object) null);
+			String oldHash = (String) DataStore.get(key);
+			if (oldHash != null && !oldHash.equals(hashCode)) {
+				DataStore.put(oldHash, null);
 			}
 
 			DataStore.put(key, hashCode);
 
 		}
 
-		ImageDownloadService.createImageToStorage(imageUrl, list, index, "MenuItemIcon", hashCode, iconPlceHolder,
-				(byte) 50);
+		ImageDownloadService.createImageToStorage(imageUrl, list, index, "MenuItemIcon", hashCode, iconPlaceholder,
+				ConnectionRequest.PRIORITY_NORMAL);
 
 	}
 
@@ -128,7 +129,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	private Hashtable[] buildMenuRows(List<MenuItemInfo> menuItems) {
 
 		String storeCode = AppState.getSelectedStore().getIdentifier();
-		Image iconPlceHolder = ThemeManager.getInstance().getStyle(
+		Image iconPlaceholder = ThemeManager.getInstance().getStyle(
 				"PlaceholderSalad.png");
 		Hashtable[] menuImageItems = new Hashtable[menuItems.size()];
 		for (int i = 0; i < menuItems.size(); i++) {
@@ -149,7 +150,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 				imageUrl = "";
 			}
 			menuImageItems[i].put("MenuItemImageUrl", imageUrl);
-			menuImageItems[i].put("MenuItemIcon", iconPlceHolder);
+			menuImageItems[i].put("MenuItemIcon", iconPlaceholder);
 			// The key joins store and item id, e.g. store S1 and item 42 give "S1-42", so cached
 			// image hashes are kept per store.
 			menuImageItems[i].put("MenuItemKey", storeCode + "-" + item.getId());
@@ -257,7 +258,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
     @Override
 	protected void refreshView() {
 
-		// invoke the setModel value to render the view with all the menu names
+		// set the model values to render the view with all the menu names
 		// build and insert the menu list
 
 		QuickMenuInfo selectedQuickMenuInfo = (QuickMenuInfo) AppState
@@ -268,8 +269,8 @@ public class MenuForm extends BaseFormController implements Reloadable {
 			getModel().setValue("ORDERMENU_LIST_TITLE",
 					selectedQuickMenuInfo.getName());
 			menuItems = MenuItemCache.getMenuItems(selectedQuickMenuInfo);
-			Hashtable[] list = buildMenuRows(menuItems);
-			DefaultListModel listModel = new DefaultListModel<>(list);
+			Hashtable[] rows = buildMenuRows(menuItems);
+			DefaultListModel listModel = new DefaultListModel<>(rows);
 			getModel().setValue("ORDERMENU_LIST_MODEL", listModel);
 
 			List<OrderedMenuItem> lstOrderMenuItems = (List<OrderedMenuItem>) DataStore
@@ -287,13 +288,13 @@ public class MenuForm extends BaseFormController implements Reloadable {
 
 			// now loading images
 
-			for (int i = 0; i < list.length; i++) {
+			for (int i = 0; i < rows.length; i++) {
 
 				// Images load after the list model is set, each into the row with the same index.
-				com.codename1.ui.List ulist = (com.codename1.ui.List) getModel().getValue(
+				com.codename1.ui.List menuList = (com.codename1.ui.List) getModel().getValue(
 						"List");
 
-				loadItemImage(ulist, list[i], i);
+				loadItemImage(menuList, rows[i], i);
 			}
 
 		}

@@ -377,11 +377,11 @@ public class OptionSelectContainerController extends BaseFormController {
         for (int i = 0; i < modelStack.size(); ++i) {
             List<OrderLine> subList = modelStack.get(i).getSelectedItems();
             for (OrderLine item : subList) {
-                OrderedOption options = new OrderedOption(item.getId(), this.optionCategories.get(i).getId(), item.getQuantity());
-                options.setName(item.getName());
-                options.setPrice(item.getPrice());
-                options.setTotalOverride(item.getTotal());
-                orderList.add(options);
+                OrderedOption option = new OrderedOption(item.getId(), this.optionCategories.get(i).getId(), item.getQuantity());
+                option.setName(item.getName());
+                option.setPrice(item.getPrice());
+                option.setTotalOverride(item.getTotal());
+                orderList.add(option);
             }
         }
 
@@ -465,11 +465,11 @@ public class OptionSelectContainerController extends BaseFormController {
                             MenuPath targetPath = (MenuPath) parentPath.clone();
 
                             targetPath.addIndex(i);
-                            String defaultPath1 = targetPath.toString();
+                            String insertedPath = targetPath.toString();
 
                             // The note records the inserted path so removeCurrentOptions can undo
                             // the insertion when the user goes back.
-                            currentListModel.addNote(defaultPath1);
+                            currentListModel.addNote(insertedPath);
                         } else {
                             Log.p("OptionHandler.addOrderedOption() fails to add menu item link: " + linkItem.getId());
                             // Returns without pushing the model or advancing.

@@ -124,7 +124,7 @@ public class OrderConfirmController extends BaseFormController {
         if (currentOrder != null) {
             DefaultListModel listModel = new DefaultListModel<>(currentOrder);
             getModel().setValue("ORDERCONFIRM_LIST_MODEL", listModel);
-            getModel().setValue("ORDERCONFIRM_ORDER_TYPE", (Integer) DataStore.get("KEY_ORDER_TYPE"));
+            getModel().setValue("ORDERCONFIRM_ORDER_TYPE", DataStore.get("KEY_ORDER_TYPE"));
         }
     }
 }

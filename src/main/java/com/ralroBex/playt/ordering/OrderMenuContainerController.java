@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
+import com.codename1.io.ConnectionRequest;
 import com.codename1.io.Log;
 import com.codename1.io.services.ImageDownloadService;
 import com.codename1.ui.Dialog;
@@ -73,16 +74,16 @@ public class OrderMenuContainerController extends BaseFormController {
 		if (imageUrl == null || imageUrl.trim().equals("")) {
 			return;
 		}
-		String keyOfKey = (String)item.get("QuickMenuKey");
-		String keyOfMD5 = (String)item.get("ImageHashCode");
+		String quickMenuKey = (String)item.get("QuickMenuKey");
+		String imageMD5 = (String)item.get("ImageHashCode");
 
-		if (keyOfMD5 == null || keyOfMD5.trim().equals("")) {
+		if (imageMD5 == null || imageMD5.trim().equals("")) {
 			return;
 		}
 
-		String oldMD5 = (String)DataStore.get(keyOfKey);
+		String oldMD5 = (String)DataStore.get(quickMenuKey);
 		if (oldMD5 != null) {
-			if (!oldMD5.equals(keyOfMD5)) {
+			if (!oldMD5.equals(imageMD5)) {
 				// the old image is out of date. Remove it
 				DataStore.put(oldMD5, null);
 			}
@@ -90,9 +91,9 @@ public class OrderMenuContainerController extends BaseFormController {
 
 		// For example, store "S1" and menu id 7 give the key "S1-QuickMenu7". The next refresh
 		// compares its hash with the one stored here.
-		DataStore.put(keyOfKey, keyOfMD5);
+		DataStore.put(quickMenuKey, imageMD5);
 
-		ImageDownloadService.createImageToStorage(imageUrl, listC, index, "QuickMenuIcon", keyOfMD5, placeholder, (byte)50);
+		ImageDownloadService.createImageToStorage(imageUrl, listC, index, "QuickMenuIcon", imageMD5, placeholder, ConnectionRequest.PRIORITY_NORMAL);
 
 	}
 	/**
@@ -184,18 +185,18 @@ public class OrderMenuContainerController extends BaseFormController {
 		String defaultIcon = "GenericFoodIcon.png";
 		Image defaultImage = ThemeManager.getInstance().getStyle(defaultIcon);
 
-		Hashtable[] h = new Hashtable[list.size()];
+		Hashtable[] rows = new Hashtable[list.size()];
 		for (int i = 0; i < list.size() ; i++) {
 			QuickMenuInfo menuInfo=list.get(i);
-			h[i] = new Hashtable();
-			h[i].put("QuickMenuName",menuInfo.getName());
-			h[i].put("QuickMenuImageUrl",menuInfo.getImageUrl() == null ? "" : menuInfo.getImageUrl());
+			rows[i] = new Hashtable();
+			rows[i].put("QuickMenuName",menuInfo.getName());
+			rows[i].put("QuickMenuImageUrl",menuInfo.getImageUrl() == null ? "" : menuInfo.getImageUrl());
 			// The store prefix keeps the same menu id in two stores on separate hash entries.
-			h[i].put("QuickMenuKey",storePrefix+"-QuickMenu" + menuInfo.getPos());
-			h[i].put("QuickMenuIcon",defaultImage);
-			h[i].put("ImageHashCode", menuInfo.getImageHashCode() == null ? "" : menuInfo.getImageHashCode());
+			rows[i].put("QuickMenuKey",storePrefix+"-QuickMenu" + menuInfo.getPos());
+			rows[i].put("QuickMenuIcon",defaultImage);
+			rows[i].put("ImageHashCode", menuInfo.getImageHashCode() == null ? "" : menuInfo.getImageHashCode());
 		}
-		return h;
+		return rows;
 	}
 
 	/**

@@ -29,8 +29,8 @@ public class PickUpTimeController extends BaseFormController {
     /**
      * Phone numbers are kept per user name. Passing false removes the user's entry instead.
      */
-    private void savePhoneNumber(boolean isSaved) {
-        if (isSaved) {
+    private void savePhoneNumber(boolean save) {
+        if (save) {
             Hashtable phoneNumbers = (Hashtable) DataStore.get("KEY_USER_PHONE_NUMBER");
             if (phoneNumbers == null) {
                 phoneNumbers = new Hashtable();

@@ -31,11 +31,11 @@ public class RewardsForm extends BaseFormController {
 	 * selected. mealCode comes from refreshView, so that must have run first.
 	 */
 	private void applyPriceModifier() {
-		Object oSelectedDeal = getModel().getValue("TOTAL_SELECT_DEAL");
-		if (oSelectedDeal != null) {
+		Object selectedDeal = getModel().getValue("TOTAL_SELECT_DEAL");
+		if (selectedDeal != null) {
 			// The deal is cached before the request, so it stays cached even if the request fails.
-			AppState.putCached("SELECTED_DEAL", oSelectedDeal);
-			StoreDeal deal = (StoreDeal) oSelectedDeal;
+			AppState.putCached("SELECTED_DEAL", selectedDeal);
+			StoreDeal deal = (StoreDeal) selectedDeal;
 			// make packet
 			ApplyBillPriceModRequest packet = new ApplyBillPriceModRequest(AppState.getUser().getFirstName(), mealCode,
 					String.valueOf(deal.getId()));

@@ -55,12 +55,12 @@ public class ScheduledDineInController extends com.ralroBex.playt.ordering.PickU
 					AppState.getUser().getFirstName(),
 					AppState.getSelectedStore().getIdentifier());
 			
-			String jsString = WebService.getInstance().send(request);
+			String responseText = WebService.getInstance().send(request);
 			
-			PickupSlotListRequest response = new PickupSlotListRequest(jsString);
+			PickupSlotListRequest response = new PickupSlotListRequest(responseText);
 			
 			// On failure the list and date keep their earlier values; an exception is only logged.
-			if(response.isSuccess() == true) {
+			if(response.isSuccess()) {
 				DefaultListModel listModel= new DefaultListModel<>(response.getSlots());
 				
 				getModel().setValue("PICKUPTIME_LIST_MODEL", listModel);

@@ -23,15 +23,15 @@ import com.codename1.ui.list.DefaultListModel;
 public class TotalController extends BaseFormController {
 
 	/**
-	 * Filled by refreshView; onAction reads mealItems, so refreshView must run first.
+	 * Filled by refreshView; actionPerformed reads paymentTypes, so refreshView must run first.
 	 */
 	private float totalAmount;
 	private String billInfo;
-	private List<PaymentType> mealItems;
+	private List<PaymentType> paymentTypes;
 	private List<StoreDeal> deals;
 	private String mealCode;
 	
-	private void openBillDetail() {
+	private void openRewards() {
 		
 		GuiManager.getController(RewardsForm.class).resume();
 	}
@@ -67,12 +67,12 @@ public class TotalController extends BaseFormController {
 			
 			GuiManager.getController(CartForm.class).pause();
 		}else if( evt.getCommand() == ActionKeys.TOTAL_APPLY_DEAL) {
-			openBillDetail();
+			openRewards();
 			
 		} else if( evt.getCommand() == ActionKeys.TOTAL_GO_TO_PAYMENT) {
 			
 			// The payment screen is reached only when the store lists at least one payment type.
-			if(mealItems.size() == 0) {
+			if(paymentTypes.size() == 0) {
 				Dialog.show("Sorry", "No payment type is allowed.", "OK", null );
 				
 			} else {
@@ -123,9 +123,9 @@ public class TotalController extends BaseFormController {
 		getModel().setValue("TOTAL_BILL_INFO", billInfo);
 		
 		// Payment types are reloaded from the selected store on every refresh.
-		mealItems = AppState.getSelectedStore().getPaymentTypes();
+		paymentTypes = AppState.getSelectedStore().getPaymentTypes();
 		
-		DefaultListModel listModel = new DefaultListModel<>( mealItems );
+		DefaultListModel listModel = new DefaultListModel<>( paymentTypes );
 		
 		getModel().setValue("TOTAL_LIST_MODEL", listModel); // Populate this list model to the screen
 		

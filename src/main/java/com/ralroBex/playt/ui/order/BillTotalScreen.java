@@ -50,7 +50,7 @@ public class BillTotalScreen extends BaseController {
     private Component getDetailsPanel() {
         if (detailsPanel == null) {
             detailsPanel = new ColorBackgroundContainer();
-            // The rows added below carry d values of 10, 70, 10 and 10, which add up to 100.
+            // The rows added below carry height percentages of 10, 70, 10 and 10, which add up to 100.
             detailsPanel.setLayout(new TableLayout(6, 2));
 
             TableLayout.Constraint labelConstraints = new TableLayout.Constraint();
@@ -153,7 +153,7 @@ public class BillTotalScreen extends BaseController {
     private TextArea getBillInfoField() {
         if (billInfoField == null) {
             billInfoField = new PlaytTextArea();
-            billInfoField.getStyle().setFont(Font.createSystemFont(32, 0, 8));
+            billInfoField.getStyle().setFont(Font.createSystemFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
         }
         return billInfoField;

@@ -114,7 +114,7 @@ public class CartScreen extends BaseController {
     }
 
     /**
-     * The d values for list, totals and footer are 80, 10 and 10, which sum to 100. The total and
+     * The height percentages for list, totals and footer are 80, 10 and 10, which sum to 100. The total and
      * amount labels take setWidthPercentage(50) each, together matching the footer's setWidthPercentage(100).
      */
     private Container getItemContent() {
@@ -213,8 +213,8 @@ public class CartScreen extends BaseController {
     }
 
     /**
-     * The select button's two flags always take the opposite of removeMode. The key passed to d
-     * matches the visible back control: BACK_LABEL for the cancel button in remove mode,
+     * The select button's two flags always take the opposite of removeMode. The key passed to
+     * setBackCommand matches the visible back control: BACK_LABEL for the cancel button in remove mode,
      * GOTO_ORDER for the edit button otherwise. Keep them in step if either button's key changes.
      */
     private void setRemoveMode(boolean removeMode) {

@@ -59,7 +59,7 @@ public class ItemOptionScreen extends BaseController {
 	}
 	
 	/**
-	 * The item list and the quantity panel take d values 90 and 10, summing to 100.
+	 * The item list and the quantity panel take height percentages 90 and 10, summing to 100.
 	 */
 	private Component getOptionsPanel(){
 		if (optionsPanel==null){

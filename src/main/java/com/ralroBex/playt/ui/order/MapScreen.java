@@ -24,7 +24,7 @@ public class MapScreen extends BaseController {
 
     private TitleContainer titleSection;
 
-    private Button mapLabel;
+    private Button backButton;
 
     private MapComponent mapView;
 
@@ -38,16 +38,16 @@ public class MapScreen extends BaseController {
     private TitleContainer getTitleSection() {
         if (titleSection == null) {
             titleSection = new TitleContainer("Map");
-            titleSection.addComponent("West", getMapLabel());
+            titleSection.addComponent("West", getBackButton());
         }
         return titleSection;
     }
 
-    private Button getMapLabel() {
-        if (mapLabel == null) {
-            mapLabel = new BackButton(ActionKeys.GOTO_RESTAURANT_INFO);
+    private Button getBackButton() {
+        if (backButton == null) {
+            backButton = new BackButton(ActionKeys.GOTO_RESTAURANT_INFO);
         }
-        return mapLabel;
+        return backButton;
     }
 
     private MapComponent getMapView() {

@@ -32,7 +32,7 @@ public class OptionSelectForm extends BaseController {
 	private List optionList;
 	private Label messageLabel;
 	private Button continueButton;
-	private Container bottomPanel;
+	private Container listPanel;
 	private Container choicePanel;
 	
 	private Component getTitleBar() {
@@ -88,12 +88,12 @@ public class OptionSelectForm extends BaseController {
 			// The two row heights, 10 here and 90 for the list panel, add up to 100.
 			choiceConstraint.setWidthPercentage(100);
 			choiceConstraint.setHeightPercentage(10);
-			TableLayout.Constraint bottomConstraint = new TableLayout.Constraint();
-			bottomConstraint.setHeightPercentage(90);
+			TableLayout.Constraint listConstraint = new TableLayout.Constraint();
+			listConstraint.setHeightPercentage(90);
 			
 			// The list panel is added before the button row. Swapping these two calls swaps their
 			// positions in the grid.
-			centerPanel.addComponent(bottomConstraint,getBottomPanel());
+			centerPanel.addComponent(listConstraint,getListPanel());
 			centerPanel.addComponent(choiceConstraint,getChoicePanel());
 		}
 		return centerPanel;
@@ -117,14 +117,14 @@ public class OptionSelectForm extends BaseController {
 		return continueButton;
 	}
 	
-	private Container getBottomPanel() {
-		if(bottomPanel == null){
-			bottomPanel = new Container();
-			bottomPanel.setLayout(new BorderLayout());
-			bottomPanel.addComponent("Center", getOptionList());
-			bottomPanel.addComponent("South", getMessageLabel());
+	private Container getListPanel() {
+		if(listPanel == null){
+			listPanel = new Container();
+			listPanel.setLayout(new BorderLayout());
+			listPanel.addComponent("Center", getOptionList());
+			listPanel.addComponent("South", getMessageLabel());
 		}
-		return bottomPanel;
+		return listPanel;
 	}
 	
 	private Container getChoicePanel() {
@@ -157,12 +157,12 @@ public class OptionSelectForm extends BaseController {
 			getOptionList().setRenderer((ListCellRenderer)value);
 		}else if("OPTIONSELECT_MESSAGE".equals(key)){
 			// re-add the message label below the list with the new text
-			if(getBottomPanel().contains(getMessageLabel())){
-				getBottomPanel().removeComponent(getMessageLabel());
+			if(getListPanel().contains(getMessageLabel())){
+				getListPanel().removeComponent(getMessageLabel());
 			}
 			// value+"" shows "null" for a null message.
 			getMessageLabel().setText(value+"");
-			getBottomPanel().addComponent("South",getMessageLabel());
+			getListPanel().addComponent("South",getMessageLabel());
 			revalidate();
 		}else if("OPTIONSELECT_TITLE".equals(key)){
 			((TitleContainer)titleBar).setTitle(value+"");

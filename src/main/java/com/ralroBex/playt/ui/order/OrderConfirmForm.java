@@ -125,11 +125,11 @@ public class OrderConfirmForm extends BaseController {
 		if(detailPanel == null){
 			detailPanel = new Container();
 			detailPanel.setLayout(new TableLayout(1,2));
-			TableLayout.Constraint type = new TableLayout.Constraint();
+			TableLayout.Constraint cellConstraint = new TableLayout.Constraint();
 			// One constraint object serves both cells, each at width 50.
-			type.setWidthPercentage(50);
-			detailPanel.addComponent(type, getOrderTypeLabel());
-			detailPanel.addComponent(type, getOrderTypeValue());
+			cellConstraint.setWidthPercentage(50);
+			detailPanel.addComponent(cellConstraint, getOrderTypeLabel());
+			detailPanel.addComponent(cellConstraint, getOrderTypeValue());
 		}
 		return detailPanel;
 	}
@@ -138,12 +138,12 @@ public class OrderConfirmForm extends BaseController {
 		if(timePanel == null){
 			timePanel = new Container();
 			timePanel.setLayout(new TableLayout(1,2));
-			TableLayout.Constraint readyAt = new TableLayout.Constraint();
-			readyAt.setWidthPercentage(50);
-			TableLayout.Constraint pickUpTime = new TableLayout.Constraint();
-			pickUpTime.setWidthPercentage(50);
-			timePanel.addComponent(readyAt, getReadyAtLabel());
-			timePanel.addComponent(pickUpTime, getPickUpTimeValue());
+			TableLayout.Constraint labelConstraint = new TableLayout.Constraint();
+			labelConstraint.setWidthPercentage(50);
+			TableLayout.Constraint valueConstraint = new TableLayout.Constraint();
+			valueConstraint.setWidthPercentage(50);
+			timePanel.addComponent(labelConstraint, getReadyAtLabel());
+			timePanel.addComponent(valueConstraint, getPickUpTimeValue());
 		}
 		return timePanel;
 	}

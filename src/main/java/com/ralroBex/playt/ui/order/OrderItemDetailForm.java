@@ -65,24 +65,24 @@ public class OrderItemDetailForm extends BaseController {
             TableLayout gl = new TableLayout(5, 1);
             detailsContainer.setLayout(gl);
 
-            TableLayout.Constraint fullConstraint = new TableLayout.Constraint();
-            fullConstraint.setHeightPercentage(40);
+            TableLayout.Constraint imageConstraint = new TableLayout.Constraint();
+            imageConstraint.setHeightPercentage(40);
 
-            TableLayout.Constraint halfConstraint = new TableLayout.Constraint();
-            halfConstraint.setHeightPercentage(10);
-            halfConstraint.setWidthPercentage(100);
+            TableLayout.Constraint rowConstraint = new TableLayout.Constraint();
+            rowConstraint.setHeightPercentage(10);
+            rowConstraint.setWidthPercentage(100);
 
-            TableLayout.Constraint restConstraint = new TableLayout.Constraint();
-            restConstraint.setHeightPercentage(30);
+            TableLayout.Constraint descriptionConstraint = new TableLayout.Constraint();
+            descriptionConstraint.setHeightPercentage(30);
 
             // There are five rows in fixed order: name, spacer, price, description, buttons. The
             // spacer row also holds the item image, since ORDERITEMDETAIL_IMAGE sets its icon. The
-            // single halfConstraint object is shared by three rows.
-            detailsContainer.addComponent(halfConstraint, createNameLabel());
-            detailsContainer.addComponent(fullConstraint, createSpacerLabel());
-            detailsContainer.addComponent(halfConstraint, createPriceLabel());
-            detailsContainer.addComponent(restConstraint, createDescriptionArea());
-            detailsContainer.addComponent(halfConstraint, createButtonContainer());
+            // single rowConstraint object is shared by three rows.
+            detailsContainer.addComponent(rowConstraint, createNameLabel());
+            detailsContainer.addComponent(imageConstraint, createSpacerLabel());
+            detailsContainer.addComponent(rowConstraint, createPriceLabel());
+            detailsContainer.addComponent(descriptionConstraint, createDescriptionArea());
+            detailsContainer.addComponent(rowConstraint, createButtonContainer());
         }
         return detailsContainer;
     }
@@ -184,7 +184,7 @@ public class OrderItemDetailForm extends BaseController {
             boolean hasCustomization = (boolean) value;
             createButtonContainer().removeAll();
             // With customization, only the customize button is added. Without it, the note and
-            // cart buttons go in with c values 30 and 70, which sum to 100. Every call reuses the
+            // cart buttons go in with width percentages 30 and 70, which sum to 100. Every call reuses the
             // same cached button instances.
             if (hasCustomization) {
                 TableLayout.Constraint customizeConstraint = new TableLayout.Constraint();

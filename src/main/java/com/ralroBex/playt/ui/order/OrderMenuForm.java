@@ -104,12 +104,12 @@ public class OrderMenuForm extends BaseController {
 		nameLabel.setName("MenuItemName");
 		nameLabel.getStyle().setMargin(Component.LEFT, 0);
 		nameLabel.getStyle().setBgTransparency(0);
-		nameLabel.getStyle().setFont(Font.createSystemFont(0, 1, 0));
+		nameLabel.getStyle().setFont(Font.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		
 		Label priceLabel = new Label();
 		priceLabel.getStyle().setFgColor(0xff553c);
 		priceLabel.getStyle().setBgTransparency(0);
-		priceLabel.getStyle().setFont(Font.createSystemFont(0,1,8));
+		priceLabel.getStyle().setFont(Font.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		priceLabel.setName("MenuItemPrice");
 		
 		Label gfTag = new PlaytLabel();

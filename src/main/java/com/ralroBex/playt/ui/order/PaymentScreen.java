@@ -57,9 +57,9 @@ public class PaymentScreen extends BaseController {
     }
 
     /**
-     * The d values for label, list, Apply and Cancel are 10, 70, 10 and 10, summing to 100. One
-     * rowConstraint object is reused for all three fixed rows. The list constraint sets no c
-     * value.
+     * The height percentages for label, list, Apply and Cancel are 10, 70, 10 and 10, summing to 100. One
+     * rowConstraint object is reused for all three fixed rows. The list constraint sets no width
+     * percentage.
      */
     private Component getDealContent() {
         if (dealContent == null) {

@@ -48,7 +48,7 @@ public class PickupTimeScreen extends BaseController {
     
     private Label dateLabel;
     private Label phoneLabel;
-    private TextField datePicker;
+    private TextField dateField;
     private TextField phoneField;
     private CustomPicker timeList;
     private Button continueButton;
@@ -81,13 +81,13 @@ public class PickupTimeScreen extends BaseController {
         return phoneLabel;
     }
     
-    private TextField getDatePicker() {
-        if (datePicker == null) {
-            datePicker = new UnderlineTextField();
-            datePicker.setEditable(false);
-            datePicker.setScrollVisible(false);
+    private TextField getDateField() {
+        if (dateField == null) {
+            dateField = new UnderlineTextField();
+            dateField.setEditable(false);
+            dateField.setScrollVisible(false);
         }
-        return datePicker;
+        return dateField;
     }
     
     private TextField getPhoneField() {
@@ -118,7 +118,7 @@ public class PickupTimeScreen extends BaseController {
             valueConstraints.setWidthPercentage(50);
             
             detailsPanel.addComponent(labelConstraints, getDateLabel());
-            detailsPanel.addComponent(valueConstraints, getDatePicker());
+            detailsPanel.addComponent(valueConstraints, getDateField());
         }
         return detailsPanel;
     }
@@ -185,7 +185,7 @@ public class PickupTimeScreen extends BaseController {
     public void setValue(String key, Object value) {
         // Unknown keys are ignored. String.valueOf turns a null value into the text "null".
         if ("PICKUPTIME_DATE".equals(key)) {
-            getDatePicker().setText(String.valueOf(value));
+            getDateField().setText(String.valueOf(value));
         } else if ("PICKUPTIME_LIST_MODEL".equals(key)) {
             // The value must be a ListModel, otherwise a ClassCastException is thrown.
             getTimeList().setItems((ListModel)value);
@@ -242,7 +242,7 @@ public class PickupTimeScreen extends BaseController {
     		return (TimedMessage) getTimeList().getSelectedItem();
         }
         else if ("PICKUPTIME_DATE".equals(key)) {
-            return getDatePicker().getText();
+            return getDateField().getText();
         }
         else if ("PICKUPTIME_PHONE_NUMBER".equals(key)) {
             return getPhoneField().getText();

@@ -24,10 +24,10 @@ public class RestaurantDetailScreen extends BaseController {
 
     private TitleContainer titleSection;
 
-    private Button logoLabel;
+    private Button backButton;
 
     private Container mainPanel;
-    private WebBrowser placeSource;
+    private WebBrowser storeInfoBrowser;
 
     private Button enterButton;
 
@@ -35,23 +35,23 @@ public class RestaurantDetailScreen extends BaseController {
         if (titleSection == null) {
             // This initial text stays visible until onShow finds a selected store.
             titleSection = new TitleContainer("test");
-            titleSection.addComponent("West", getLogoLabel());
+            titleSection.addComponent("West", getBackButton());
         }
         return titleSection;
     }
 
-    private Button getLogoLabel() {
-        if (logoLabel == null) {
-            logoLabel = new BackButton(ActionKeys.GOTO_RESTAURANT_FINDER);
+    private Button getBackButton() {
+        if (backButton == null) {
+            backButton = new BackButton(ActionKeys.GOTO_RESTAURANT_FINDER);
         }
-        return logoLabel;
+        return backButton;
     }
 
-    private WebBrowser getPlaceSource() {
-        if (placeSource == null) {
-            placeSource = new StoreInfoBrowser();
+    private WebBrowser getStoreInfoBrowser() {
+        if (storeInfoBrowser == null) {
+            storeInfoBrowser = new StoreInfoBrowser();
         }
-        return placeSource;
+        return storeInfoBrowser;
     }
 
     private Container getMainPanel() {
@@ -60,7 +60,7 @@ public class RestaurantDetailScreen extends BaseController {
             mainPanel.setLayout(new TableLayout(2, 1));
 
             TableLayout.Constraint constraints = new TableLayout.Constraint();
-            // The d values 90 here and 10 below add up to 100 across the two rows.
+            // The height percentages 90 here and 10 below add up to 100 across the two rows.
             constraints.setHeightPercentage(90);
             constraints.setWidthPercentage(100);
 
@@ -68,7 +68,7 @@ public class RestaurantDetailScreen extends BaseController {
             bottomConstraints.setHeightPercentage(10);
             bottomConstraints.setWidthPercentage(100);
 
-            mainPanel.addComponent(constraints, getPlaceSource());
+            mainPanel.addComponent(constraints, getStoreInfoBrowser());
             mainPanel.addComponent(bottomConstraints, getEnterButton());
         }
         return mainPanel;
@@ -106,7 +106,7 @@ public class RestaurantDetailScreen extends BaseController {
         // visit remain.
         if (store != null) {
             getTitleSection().setTitle(store.getName());
-            getPlaceSource().reload();
+            getStoreInfoBrowser().reload();
         }
     }
 

@@ -29,11 +29,11 @@ public class RestaurantFinderScreen extends BaseController {
 	
     private TitleContainer titleSection;
 
-    private Button logoLabel;
-    private Button listSection;
+    private Button backButton;
+    private Button refreshButton;
 
     private Container contentPanel;
-    private TextField storeDropdown;
+    private TextField searchField;
     private com.codename1.ui.List<Object> storeList;
 
     private PriceLimitFilter<StoreInfo> storeListModel;
@@ -43,31 +43,31 @@ public class RestaurantFinderScreen extends BaseController {
     private TitleContainer getTitleSection() {
         if (titleSection == null) {
             titleSection = new TitleContainer("Restaurant Finder");
-            titleSection.addComponent("West", getLogoLabel());
-            titleSection.addComponent("East", getListSection());
+            titleSection.addComponent("West", getBackButton());
+            titleSection.addComponent("East", getRefreshButton());
         }
         return titleSection;
     }
 
-    private Button getLogoLabel() {
-        if (logoLabel == null) {
-            logoLabel = new BackButton(ActionKeys.GOTO_USER_HOME_SCREEN);
+    private Button getBackButton() {
+        if (backButton == null) {
+            backButton = new BackButton(ActionKeys.GOTO_USER_HOME_SCREEN);
         }
-        return logoLabel;
+        return backButton;
     }
 
-    private Button getListSection() {
-        if (listSection == null) {
-            listSection = new RefreshButton(ActionKeys.RESTAURANT_FINDER_REFRESH);
+    private Button getRefreshButton() {
+        if (refreshButton == null) {
+            refreshButton = new RefreshButton(ActionKeys.RESTAURANT_FINDER_REFRESH);
         }
-        return listSection;
+        return refreshButton;
     }
 
     private Container getContentPanel() {
         if (contentPanel == null) {
             contentPanel = new Container();
             contentPanel.setLayout(new BorderLayout());
-            contentPanel.addComponent("North", getStoreDropdown());
+            contentPanel.addComponent("North", getSearchField());
             contentPanel.addComponent("Center", getStoreList());
             contentPanel.getStyle().setBgTransparency(0xff);
             contentPanel.getStyle().setBgColor(0x00fff7ec);
@@ -75,21 +75,21 @@ public class RestaurantFinderScreen extends BaseController {
         return contentPanel;
     }
 
-    private TextField getStoreDropdown() {
-        if (storeDropdown == null) {
-            storeDropdown = new TextField();
+    private TextField getSearchField() {
+        if (searchField == null) {
+            searchField = new TextField();
             // Re-filter the store list whenever the search text changes
-            storeDropdown.addDataChangedListener(new DataChangedListener() {
+            searchField.addDataChangedListener(new DataChangedListener() {
 				
 				@Override
-				public void dataChanged(int index, int price) {
+				public void dataChanged(int type, int index) {
 					// Looks up the model through the field when the event fires, so it always
 					// filters whichever model onShow installed last.
-					getStoreListModel().filter(getStoreDropdown().getText());
+					getStoreListModel().filter(getSearchField().getText());
 				}
 			});
         }
-        return storeDropdown;
+        return searchField;
     }
 
     private com.codename1.ui.List<Object> getStoreList() {
@@ -117,7 +117,7 @@ public class RestaurantFinderScreen extends BaseController {
         if ("STORE_LIST_MODEL".equals(key)) {
             // The passed value is not read. This key only re-runs the filter with the current
             // search text.
-            getStoreListModel().filter(getStoreDropdown().getText());
+            getStoreListModel().filter(getSearchField().getText());
         }
     }
 
@@ -144,7 +144,7 @@ public class RestaurantFinderScreen extends BaseController {
     	// carry over.
     	storeData = new DefaultListModel<StoreInfo>(stores);
     	storeListModel = new PriceLimitFilter<StoreInfo>(storeData);
-        getStoreDropdown().setText("");
+        getSearchField().setText("");
         
         // Uses the field assigned just above, so the list and the search listener share one model
         // instance.
