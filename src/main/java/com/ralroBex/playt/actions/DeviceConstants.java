@@ -7,7 +7,7 @@ import com.codename1.ui.Display;
 public interface DeviceConstants
 {
 
-	public static final int DISPLAY_WIDTH = Display.getInstance().getDisplayHeight();
-	public static final int DISPLAY_HEIGHT = Display.getInstance().getDisplayWidth();
-	public static final String PLATFORM_NAME = L10NManager.getInstance().getLocale();
+	public static final int DISPLAY_HEIGHT = Display.getInstance().getDisplayHeight();
+	public static final int DISPLAY_WIDTH = Display.getInstance().getDisplayWidth();
+	public static final String LOCALE = L10NManager.getInstance().getLocale();
 }

@@ -119,8 +119,8 @@ public class LoginScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -145,8 +145,8 @@ public class LoginScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 10 * 8);
 				}
 			};
@@ -164,8 +164,8 @@ public class LoginScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 30);
 				}
 			};
@@ -199,8 +199,8 @@ public class LoginScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -222,8 +222,8 @@ public class LoginScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -240,8 +240,8 @@ public class LoginScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};

@@ -128,8 +128,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 3);
 				}
 			};
@@ -151,8 +151,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -179,8 +179,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 
@@ -198,8 +198,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -213,8 +213,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT / 3 * 2,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH / 3 * 2,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -233,8 +233,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT / 3,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH / 3,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 
@@ -252,8 +252,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -270,8 +270,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT / 3 * 2,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH / 3 * 2,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -290,8 +290,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT / 3,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH / 3,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -308,8 +308,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};
@@ -344,8 +344,8 @@ public class SettingScreen extends BaseController {
 				@Override
 				protected Dimension calcPreferredSize() {
 					return new Dimension(
-							DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH
+							DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT
 									/ 12);
 				}
 			};

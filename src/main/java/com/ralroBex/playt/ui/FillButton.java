@@ -22,7 +22,7 @@ public class FillButton extends Button {
 
     @Override
     protected Dimension calcPreferredSize() {
-        // Second value is one twelfth of DISPLAY_WIDTH (which holds the display height), truncated, e.g. 480 gives 40.
-        return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+        // Second value is one twelfth of the display height, truncated, e.g. 480 gives 40.
+        return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
     }
 }

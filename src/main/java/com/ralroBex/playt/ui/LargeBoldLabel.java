@@ -6,7 +6,7 @@ import com.codename1.ui.geom.Dimension;
 public class LargeBoldLabel extends BoldLabel {
     @Override
     protected Dimension calcPreferredSize() {
-        // One tenth of DISPLAY_WIDTH (which holds the display height), e.g. 480 gives 48.
-        return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 10);
+        // One tenth of the display height, e.g. 480 gives 48.
+        return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 10);
     }
 }

@@ -14,7 +14,7 @@ public class PlaytLabelPadded extends PlaytLabel  {
 
     @Override
     protected Dimension calcPreferredSize() {
-        // One twelfth of DISPLAY_WIDTH (which holds the display height), e.g. 480 gives 40.
-        return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+        // One twelfth of the display height, e.g. 480 gives 40.
+        return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
     }
 }

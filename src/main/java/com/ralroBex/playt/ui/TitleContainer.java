@@ -44,7 +44,7 @@ public class TitleContainer extends Container {
 
     @Override
     protected Dimension calcPreferredSize() {
-        // One tenth of DISPLAY_WIDTH (which holds the display height), e.g. 480 gives 48.
-        return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 10);
+        // One tenth of the display height, e.g. 480 gives 48.
+        return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 10);
     }
 }

@@ -20,7 +20,7 @@ public class TransparentTextField extends TextField
             @Override
             protected Dimension calcPreferredSize()
             {
-                return new Dimension(DeviceConstants.DISPLAY_HEIGHT / 2, DeviceConstants.DISPLAY_WIDTH / 10);
+                return new Dimension(DeviceConstants.DISPLAY_WIDTH / 2, DeviceConstants.DISPLAY_HEIGHT / 10);
             }
 
         };
@@ -36,7 +36,7 @@ public class TransparentTextField extends TextField
             @Override
             protected Dimension calcPreferredSize()
             {
-                return new Dimension(DeviceConstants.DISPLAY_HEIGHT / 2, DeviceConstants.DISPLAY_WIDTH / 10);
+                return new Dimension(DeviceConstants.DISPLAY_WIDTH / 2, DeviceConstants.DISPLAY_HEIGHT / 10);
             }
         };
         r.setHint("someone@mail.example");

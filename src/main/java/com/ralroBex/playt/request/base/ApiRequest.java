@@ -27,7 +27,7 @@ public abstract class ApiRequest extends BaseMessage {
         xml.setAttribute("apiKey", "YOUR_API_KEY");
         xml.setAttribute("clientId", "YOUR_CLIENT_ID");
         xml.setAttribute("apiCategory", "playt");
-        xml.setAttribute("locale", DeviceConstants.PLATFORM_NAME);
+        xml.setAttribute("locale", DeviceConstants.LOCALE);
         xml.setAttribute("requestTimestamp", new Date().toString());
         // Called during construction, before subclass fields are assigned, so implementations must
         // return constants.

@@ -294,8 +294,8 @@ public class HomeScreen extends BaseController {
         setTitle("Restaurant Home");
         getContentPane().addComponent("Center", getHomeContent());
         setTransitionInAnimator(CommonTransitions.createEmpty());
-        // Integer division, so a DISPLAY_WIDTH of 1080 gives 108 and 1085 also gives 108.
-        getTitleArea().setPreferredH(DeviceConstants.DISPLAY_WIDTH / 10);
+        // Integer division, so a DISPLAY_HEIGHT of 1080 gives 108 and 1085 also gives 108.
+        getTitleArea().setPreferredH(DeviceConstants.DISPLAY_HEIGHT / 10);
         buildSideMenu();
         setBackCommand(ActionKeys.RESTAURANT_HOME_SCREEN_LEAVE);
     }

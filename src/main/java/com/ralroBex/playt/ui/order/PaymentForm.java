@@ -100,8 +100,8 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    // A DISPLAY_WIDTH of 1080 gives 180.
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 6);
+                    // A DISPLAY_HEIGHT of 1080 gives 180.
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 6);
                 }
 
             };
@@ -126,9 +126,9 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    // A DISPLAY_WIDTH of 1080 gives 90; the card rows and labels below use the
+                    // A DISPLAY_HEIGHT of 1080 gives 90; the card rows and labels below use the
                     // same 1/12 share.
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
                 }
 
             };
@@ -153,9 +153,9 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    // Integer division runs before the multiplication. A DISPLAY_WIDTH of 1080
+                    // Integer division runs before the multiplication. A DISPLAY_HEIGHT of 1080
                     // gives 108 * 8 = 864, and 1085 gives the same 864.
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 10 * 8);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 10 * 8);
                 }
 
             };
@@ -175,7 +175,7 @@ public class PaymentForm extends BaseController {
                 @Override
                 protected Dimension calcPreferredSize() {
                     // Integer division first: 1080 / 7 = 154, and 154 * 4 = 616.
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 7 * 4);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 7 * 4);
                 }
 
             };
@@ -192,7 +192,7 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
                 }
 
             };
@@ -207,7 +207,7 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
                 }
 
             };
@@ -222,7 +222,7 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
                 }
 
             };
@@ -268,7 +268,7 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
                 }
 
             };
@@ -301,7 +301,7 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
                 }
 
             };
@@ -329,7 +329,7 @@ public class PaymentForm extends BaseController {
 
                 @Override
                 protected Dimension calcPreferredSize() {
-                    return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+                    return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
                 }
 
             };

@@ -104,9 +104,9 @@ public class PickupTimeScreen extends BaseController {
             detailsPanel = new Container() {
                 @Override
                 protected Dimension calcPreferredSize() {
-                  // Integer division: a DISPLAY_WIDTH of 480 gives 40, and any remainder is
+                  // Integer division: a DISPLAY_HEIGHT of 480 gives 40, and any remainder is
                   // dropped.
-                  return new Dimension(DeviceConstants.DISPLAY_HEIGHT,  DeviceConstants.DISPLAY_WIDTH/12);
+                  return new Dimension(DeviceConstants.DISPLAY_WIDTH,  DeviceConstants.DISPLAY_HEIGHT/12);
                 }
             };
             detailsPanel.setLayout(new TableLayout(1, 2));
@@ -130,7 +130,7 @@ public class PickupTimeScreen extends BaseController {
                 protected Dimension calcPreferredSize() {
                   // The division happens before the multiplication, so a width of 482 gives 120 *
                   // 3 = 360, not 361.
-                  return new Dimension(DeviceConstants.DISPLAY_HEIGHT, (DeviceConstants.DISPLAY_WIDTH/4) * 3);
+                  return new Dimension(DeviceConstants.DISPLAY_WIDTH, (DeviceConstants.DISPLAY_HEIGHT/4) * 3);
                 }
             };
             // Children are added in this order: date row, prompt, time list, phone label, phone
@@ -174,7 +174,7 @@ public class PickupTimeScreen extends BaseController {
             timeList = new CustomPicker() {
                 @Override
                 protected Dimension calcPreferredSize() {
-                  return new Dimension(DeviceConstants.DISPLAY_HEIGHT,  DeviceConstants.DISPLAY_WIDTH/12);
+                  return new Dimension(DeviceConstants.DISPLAY_WIDTH,  DeviceConstants.DISPLAY_HEIGHT/12);
                 }
             };
         }

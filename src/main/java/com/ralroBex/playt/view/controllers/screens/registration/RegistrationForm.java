@@ -69,10 +69,10 @@ public class RegistrationForm extends BaseController {
 
 				@Override
 				protected Dimension calcPreferredSize() {
-					// Width is the DISPLAY_HEIGHT constant and height is a twelfth of
-					// DISPLAY_WIDTH, truncated: a DISPLAY_WIDTH of 500 gives 41. Every field row here
+					// Width is the DISPLAY_WIDTH constant and height is a twelfth of
+					// DISPLAY_HEIGHT, truncated: a DISPLAY_HEIGHT of 500 gives 41. Every field row here
 					// uses the same size.
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			emailLabel.setText("Email*");
@@ -85,7 +85,7 @@ public class RegistrationForm extends BaseController {
 			passwordLabel = new PlaytLabel(true) {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			passwordLabel.setText("Password*");
@@ -98,7 +98,7 @@ public class RegistrationForm extends BaseController {
 			confirmLabel = new PlaytLabel(true) {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			confirmLabel.setText("Confirm*");
@@ -111,7 +111,7 @@ public class RegistrationForm extends BaseController {
 			nicknameLabel = new PlaytLabel(true) {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			nicknameLabel.setText("Nickname:");
@@ -125,7 +125,7 @@ public class RegistrationForm extends BaseController {
 
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			emailField.setHint("Your email will be your account name.");
@@ -138,7 +138,7 @@ public class RegistrationForm extends BaseController {
 			passwordField = new UnderlineTextField() {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			passwordField.setHint("Please type in your password (4-12 digits).");
@@ -154,7 +154,7 @@ public class RegistrationForm extends BaseController {
 
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			confirmField.setHint("Please type in your password again.");
@@ -169,7 +169,7 @@ public class RegistrationForm extends BaseController {
 			nicknameField = new UnderlineTextField() {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			nicknameField.setHint("Optional.");
@@ -226,7 +226,7 @@ public class RegistrationForm extends BaseController {
 			cardNumberLabel = new PlaytLabel(true) {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			cardNumberLabel.setText("Value Card Number:");
@@ -239,7 +239,7 @@ public class RegistrationForm extends BaseController {
 			pinLabel = new PlaytLabel(true) {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			pinLabel.setText("PIN");
@@ -253,7 +253,7 @@ public class RegistrationForm extends BaseController {
 
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			cardNumberField.setHint("Required.");
@@ -267,7 +267,7 @@ public class RegistrationForm extends BaseController {
 
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 			pinField.setHint("Required.");
@@ -297,13 +297,13 @@ public class RegistrationForm extends BaseController {
 			}
 			content.addComponent(createNicknameLabel());
 			content.addComponent(createNicknameField());
-			// Spacer between the nickname row and Continue. Its height is DISPLAY_WIDTH / 25, e.g.
-			// 20 when DISPLAY_WIDTH is 500.
+			// Spacer between the nickname row and Continue. Its height is DISPLAY_HEIGHT / 25, e.g.
+			// 20 when DISPLAY_HEIGHT is 500.
 			PlaytLabel spacer = new PlaytLabel() {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT,
-							DeviceConstants.DISPLAY_WIDTH / 25);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH,
+							DeviceConstants.DISPLAY_HEIGHT / 25);
 				}
 			};
 			content.addComponent(spacer);

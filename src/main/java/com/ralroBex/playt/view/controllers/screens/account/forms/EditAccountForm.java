@@ -172,7 +172,7 @@ public class EditAccountForm extends BaseContainerController {
 			autoLoginCheckbox = new BoldLabel("Enable Auto Login.") {
 				@Override
 				protected Dimension calcPreferredSize() {
-					return new Dimension(DeviceConstants.DISPLAY_HEIGHT, DeviceConstants.DISPLAY_WIDTH / 12);
+					return new Dimension(DeviceConstants.DISPLAY_WIDTH, DeviceConstants.DISPLAY_HEIGHT / 12);
 				}
 			};
 		}
