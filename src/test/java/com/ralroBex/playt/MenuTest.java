@@ -40,14 +40,14 @@ public class MenuTest {
         Ordering.home(ActionKeys.ORDER_ITEM_AFTER_OPTION_ADD_NOTE);
         tap(ActionKeys.GOTO_ORDER);
         waitFor("fresh menus", () -> (Long) DataStore.get("KEY_LATEST_MENU_ITEM_LIST_UPDATE_TIME") > stale && current() == q
-                && MenuOptionCache.findOptionById(10) != null);
+                && MenuOptionCache.findCategoryById(10) != null);
         // pull to refresh runs the list's refresh task
         edt(() -> MenuOptionCache.setOptionTable(new Hashtable<>()));
         Object before = menus.getModel();
         java.lang.reflect.Field task = Component.class.getDeclaredField("refreshTask");
         task.setAccessible(true);
         later((Runnable) task.get(menus));
-        waitFor("menus refetched", () -> MenuOptionCache.findOptionById(10) != null && menus.getModel() != before);
+        waitFor("menus refetched", () -> MenuOptionCache.findCategoryById(10) != null && menus.getModel() != before);
         edt(() -> { });
 
         tapRow(menus, 0, .5f);

@@ -53,7 +53,7 @@ public class OrderRulesTest {
     @Test
     public void optionRulesAndQuantityPointPricing() {
         // before any option table is loaded, no category is found
-        assertNull(MenuOptionCache.findOptionById(1));
+        assertNull(MenuOptionCache.findCategoryById(1));
         Hashtable<CategoryInfo, java.util.List<MenuItemInfo>> table = new Hashtable<>();
         for (int c = 1; c <= 4; c++) {
             CategoryInfo cat = new CategoryInfo();

@@ -36,7 +36,7 @@ final class Ordering {
     }
 
     static boolean optionsSynced() {
-        return MenuOptionCache.findOptionById(10) != null;
+        return MenuOptionCache.findCategoryById(10) != null;
     }
 
     /** Taps the key that returns to the restaurant home and waits for the home's customer refresh to end. */

@@ -48,7 +48,7 @@ public class RestaurantHomeTest {
         assertEquals("Sam", AppState.getUser().getEmail());
         assertEquals("sam@example.com", DataStore.getUserInfo().getFirstName());
         SyncManager.getInstance().join(20000);
-        assertEquals("Dressing", MenuOptionCache.findOptionById(10).getName());
+        assertEquals("Dressing", MenuOptionCache.findCategoryById(10).getName());
         waitForForm(HomeScreen.class);
         SideMenuTest.menu(home, "Leave Restaurant");
         answerDialog("Are you sure you want to leave current restaurant?", "Leave");

@@ -74,7 +74,7 @@ public class SideMenuTest {
         RestaurantDetailTest.open(finder, "S3");
         tap("Enter Restaurant");
         tap(ActionKeys.ORDER_TYPE_DINE_IN);
-        waitFor("the cafe's options", () -> current() == home && MenuOptionCache.findOptionById(20) != null);
+        waitFor("the cafe's options", () -> current() == home && MenuOptionCache.findCategoryById(20) != null);
         // the home's title, set once the home is shown, is laid out for the cafe's longer name
         assertWhole(home.getTitleComponent());
         menu(home, "Change Restaurant");

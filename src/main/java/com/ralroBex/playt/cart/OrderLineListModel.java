@@ -112,7 +112,7 @@ public class OrderLineListModel implements ListModel {
 	}
 
 	// Sums the quantities of all lines with a positive quantity.
-	public int getPriceTotal() {
+	public int getQuantityTotal() {
 		int ret = 0;
 		for (OrderLine line : getSelectedItems()) {
 			ret += line.getQuantity();

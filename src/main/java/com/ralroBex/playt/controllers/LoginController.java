@@ -149,7 +149,7 @@ public class LoginController extends BaseFormController
 					AppState.setUser(userInfo);
 
 					//Verify user info
-					boolean success = ServerCalls.verifyPin(firstName, "", email, 1);
+					boolean success = ServerCalls.verifyCustomer(firstName, "", email, 1);
 					if (success)
 					{
 						navigateAfterLogin();

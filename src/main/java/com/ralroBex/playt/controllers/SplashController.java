@@ -80,7 +80,7 @@ public class SplashController extends BaseFormController
 					AppState.setUser(userInfo);
 
 					//Verify user
-					boolean success = ServerCalls.verifyPin(fbUser.getName(), "",
+					boolean success = ServerCalls.verifyCustomer(fbUser.getName(), "",
 							fbUser.getEmail(), 1);
 					progress.dispose();
 
@@ -141,7 +141,7 @@ public class SplashController extends BaseFormController
 				break;
 
 			case 2:
-				boolean success = ServerCalls.verifyPin(userInfo
+				boolean success = ServerCalls.verifyCustomer(userInfo
 						.getFirstName(), userInfo.getLastName(), "", 2);
 				progress.dispose();
 				//Navigate

@@ -21,7 +21,7 @@ import com.codename1.io.Log;
 import com.codename1.ui.Dialog;
 
 public class ServerCalls {
-    public static String addCard( String loginEmailId, String newEmail, String nickname, 
+    public static String editProfile( String loginEmailId, String newEmail, String nickname, 
             String currentPassword, String newPassword){
         String err = "Failed to connect to server";        
         try{
@@ -65,7 +65,7 @@ public class ServerCalls {
           }
       }        
     }    
-    public static boolean verifyPin(String loginEmailId, String password, String nickname, int accountType){
+    public static boolean verifyCustomer(String loginEmailId, String password, String nickname, int accountType){
         try {
             VerifyCustomerRequest req = new VerifyCustomerRequest(
                     loginEmailId,

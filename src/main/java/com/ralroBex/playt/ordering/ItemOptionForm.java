@@ -67,7 +67,7 @@ public class ItemOptionForm extends BaseFormController {
 
 			ItemDetailForm idf = new ItemDetailForm(
 					"Item has been added to the cart.",
-					ThemeManager.getInstance().getStyle("Select.png")
+					ThemeManager.getInstance().getImage("Select.png")
 
 			);
 

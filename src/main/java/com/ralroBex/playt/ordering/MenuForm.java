@@ -39,7 +39,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	 * hash are skipped and keep the placeholder set in buildMenuRows.
 	 */
 	private void loadItemImage(com.codename1.ui.List list, Hashtable row, int index) {
-		Image iconPlaceholder = ThemeManager.getInstance().getStyle(
+		Image iconPlaceholder = ThemeManager.getInstance().getImage(
 				"PlaceholderSalad.png");
 
 		String imageUrl = (String) row.get("MenuItemImageUrl");
@@ -96,7 +96,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 
 			ItemDetailForm idf = new ItemDetailForm(
 					"Please choose your options.", ThemeManager.getInstance()
-							.getStyle("Select.png")
+							.getImage("Select.png")
 
 			);
 
@@ -112,7 +112,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 
 			ItemDetailForm idf = new ItemDetailForm(
 					"Item has been added to the cart.",
-					ThemeManager.getInstance().getStyle("Select.png")
+					ThemeManager.getInstance().getImage("Select.png")
 
 			);
 			idf.setTimeout(1500);
@@ -129,7 +129,7 @@ public class MenuForm extends BaseFormController implements Reloadable {
 	private Hashtable[] buildMenuRows(List<MenuItemInfo> menuItems) {
 
 		String storeCode = AppState.getSelectedStore().getIdentifier();
-		Image iconPlaceholder = ThemeManager.getInstance().getStyle(
+		Image iconPlaceholder = ThemeManager.getInstance().getImage(
 				"PlaceholderSalad.png");
 		Hashtable[] menuImageItems = new Hashtable[menuItems.size()];
 		for (int i = 0; i < menuItems.size(); i++) {
@@ -193,21 +193,21 @@ public class MenuForm extends BaseFormController implements Reloadable {
 			// gluten-free and peanut icons; each unset flag gets an empty string.
 			if (1 == (foodType & 1)) {
 				menuImageItems[i].put("FoodTypeGF", ThemeManager.getInstance()
-						.getStyle("GlutenFree.png"));
+						.getImage("GlutenFree.png"));
 			} else {
 				menuImageItems[i].put("FoodTypeGF", "");
 			}
 
 			if (2 == (foodType & 2)) {
 				menuImageItems[i].put("FoodTypeSpicy", ThemeManager.getInstance()
-						.getStyle("SpicyIcon.png"));
+						.getImage("SpicyIcon.png"));
 			} else {
 				menuImageItems[i].put("FoodTypeSpicy", "");
 			}
 
 			if (4 == (foodType & 4)) {
 				menuImageItems[i].put("FoodTypePeanut", ThemeManager.getInstance()
-						.getStyle("PeanutIcon.png"));
+						.getImage("PeanutIcon.png"));
 			} else {
 				menuImageItems[i].put("FoodTypePeanut", "");
 			}

@@ -75,7 +75,7 @@ public class OptionSelectContainerController extends BaseFormController {
      */
     private MenuItemLink findCategoryForOptionGroup(int optionId) {
         for (MenuItemLink link : optionCategories) {
-            CategoryInfo info = MenuOptionCache.findOptionById(link.getCategoryId());
+            CategoryInfo info = MenuOptionCache.findCategoryById(link.getCategoryId());
             if (info == null) {
                 continue;
             }
@@ -99,7 +99,7 @@ public class OptionSelectContainerController extends BaseFormController {
         // group the selection is never valid.
         boolean valid = false;
 
-        int total = currentListModel.getPriceTotal();
+        int total = currentListModel.getQuantityTotal();
 
         if (this.currentOptionGroup != null) {
             int fixedQuantity = 0;
@@ -184,7 +184,7 @@ public class OptionSelectContainerController extends BaseFormController {
         }
 
         //Get the option associated with the option category.
-        currentOptionGroup = MenuOptionCache.findOptionById(currentCategory.getCategoryId());
+        currentOptionGroup = MenuOptionCache.findCategoryById(currentCategory.getCategoryId());
 
         if (currentOptionGroup != null) {
 
@@ -260,7 +260,7 @@ public class OptionSelectContainerController extends BaseFormController {
         }
 
         //Get the option associated with the option category.
-        currentOptionGroup = MenuOptionCache.findOptionById(currentCategory.getCategoryId());
+        currentOptionGroup = MenuOptionCache.findCategoryById(currentCategory.getCategoryId());
 
         if (currentOptionGroup != null) {
 
@@ -416,7 +416,7 @@ public class OptionSelectContainerController extends BaseFormController {
         if (!isSelectionValid()) {
             getRuleText();
 
-            int total = currentListModel.getPriceTotal();
+            int total = currentListModel.getQuantityTotal();
             String message = StringUtil.replaceAll(ThemeManager.getInstance().translate("OptionsPanel.invalidNumberOfOptionsSelected"),"%NUMBER%",String.valueOf(total)) + "\n" + ruleText + ".";
             getModel().setValue("OPTIONSELECT_MESSAGE", message);
             return;

@@ -47,7 +47,7 @@ public class OrderItemDetailController extends BaseFormController {
             OrderBuilder.addOrder(item, note);
             AppState.putCached("KITCHEN_NOTE", "");
 
-            ItemDetailForm itemDetailForm = new ItemDetailForm("Item has been added to the cart.", ThemeManager.getInstance().getStyle("Select.png"));
+            ItemDetailForm itemDetailForm = new ItemDetailForm("Item has been added to the cart.", ThemeManager.getInstance().getImage("Select.png"));
             // The confirmation popup stays for 1.5 seconds.
             itemDetailForm.setTimeout(1500L);
             itemDetailForm.show();

@@ -69,7 +69,7 @@ public class OrderMenuContainerController extends BaseFormController {
 	 * cleared once the hash changes.
 	 */
 	private void addQuickMenuIcon(com.codename1.ui.List listC, Hashtable item, int index) {
-		Image placeholder = ThemeManager.getInstance().getStyle("GenericFoodIcon.png");
+		Image placeholder = ThemeManager.getInstance().getImage("GenericFoodIcon.png");
 		String imageUrl = (String)item.get("QuickMenuImageUrl");
 		if (imageUrl == null || imageUrl.trim().equals("")) {
 			return;
@@ -183,7 +183,7 @@ public class OrderMenuContainerController extends BaseFormController {
 	private Hashtable[] buildQuickMenuData(List<QuickMenuInfo> list) {
 		String storePrefix = AppState.getSelectedStore().getIdentifier();
 		String defaultIcon = "GenericFoodIcon.png";
-		Image defaultImage = ThemeManager.getInstance().getStyle(defaultIcon);
+		Image defaultImage = ThemeManager.getInstance().getImage(defaultIcon);
 
 		Hashtable[] rows = new Hashtable[list.size()];
 		for (int i = 0; i < list.size() ; i++) {

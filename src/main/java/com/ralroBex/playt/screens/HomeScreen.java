@@ -43,7 +43,7 @@ public class HomeScreen extends BaseController {
 	@Override
 	protected void buildLayout() {
 		// apply the background
-		getStyle().setBgImage(ThemeManager.getInstance().getStyle("Playt_Homescreen.jpg"));
+		getStyle().setBgImage(ThemeManager.getInstance().getImage("Playt_Homescreen.jpg"));
 
 		// disable the scroll on y-axis
 		setScrollable(false);

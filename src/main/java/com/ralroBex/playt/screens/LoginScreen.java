@@ -80,7 +80,7 @@ public class LoginScreen extends BaseController {
 	@Override
 	protected void buildLayout() {
 		// apply the background
-		getStyle().setBgImage(ThemeManager.getInstance().getStyle(
+		getStyle().setBgImage(ThemeManager.getInstance().getImage(
 				"Playt_Homescreen_Login.jpg"));
 
 		// create the layout
@@ -245,7 +245,7 @@ public class LoginScreen extends BaseController {
 									/ 12);
 				}
 			};
-			remindLabel.getStyle().setBgImage(ThemeManager.getInstance().getStyle("remindLabel.png"));
+			remindLabel.getStyle().setBgImage(ThemeManager.getInstance().getImage("remindLabel.png"));
 		}
 		return remindLabel;
 	}
@@ -253,7 +253,7 @@ public class LoginScreen extends BaseController {
 	private Button createFacebookButton() {
 		if (facebookButton == null) {
 			facebookButton = new IconButton(ThemeManager.getInstance()
-					.getStyle("FacebookButton.png"),
+					.getImage("FacebookButton.png"),
 					ActionKeys.SPLASH_FACEBOOK_LOGIN);
 		}
 		return facebookButton;

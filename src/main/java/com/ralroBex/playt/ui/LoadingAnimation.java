@@ -17,10 +17,10 @@ public class LoadingAnimation extends InfiniteProgress {
     private int frameCounter = 0;
     
     public LoadingAnimation() {
-        frame1 = ThemeManager.getInstance().getStyle("LoadingDrink1.png");
-        frame2 = ThemeManager.getInstance().getStyle("LoadingDrink2.png");
-        frame3 = ThemeManager.getInstance().getStyle("LoadingDrink3.png");
-        frame4 = ThemeManager.getInstance().getStyle("LoadingDrink4.png");
+        frame1 = ThemeManager.getInstance().getImage("LoadingDrink1.png");
+        frame2 = ThemeManager.getInstance().getImage("LoadingDrink2.png");
+        frame3 = ThemeManager.getInstance().getImage("LoadingDrink3.png");
+        frame4 = ThemeManager.getInstance().getImage("LoadingDrink4.png");
     }
     
     /**

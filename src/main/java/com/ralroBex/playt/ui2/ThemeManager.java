@@ -53,7 +53,7 @@ public class ThemeManager {
 	 * @param name
 	 * @return
 	 */
-	public Image getStyle(String name){
+	public Image getImage(String name){
 		Image ret = null;
 		if (theme != null) {
 			ret = theme.getImage(name);

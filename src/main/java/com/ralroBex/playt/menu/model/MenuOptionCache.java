@@ -19,7 +19,7 @@ public class MenuOptionCache {
 	
 	/* FUNCTIONS */
 	
-	public static CategoryInfo findOptionById(int categoryId) {
+	public static CategoryInfo findCategoryById(int categoryId) {
 		// Linear scan of the keys. The first match wins, and null is returned when no key matches.
 		CategoryInfo result = null;
 		if (optionsByCategory == null) {

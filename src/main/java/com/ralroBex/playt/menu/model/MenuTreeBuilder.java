@@ -31,7 +31,7 @@ public class MenuTreeBuilder {
 		
 		if (n.isOption()) {
 			MenuItemLink link = (MenuItemLink)n.getValue();
-			CategoryInfo cat = MenuOptionCache.findOptionById(link.getCategoryId());
+			CategoryInfo cat = MenuOptionCache.findCategoryById(link.getCategoryId());
 			
 			if (cat == null) {
 				n.setChildren(null);

@@ -107,7 +107,7 @@ public class CartScreen extends BaseController {
     private Label getEmptyBasketLabel() {
         if (emptyBasketLabel == null) {
             emptyBasketLabel = new PlaytLabel();
-            emptyBasketLabel.setIcon(ThemeManager.getInstance().getStyle("Playt_EmptyBasket.png"));
+            emptyBasketLabel.setIcon(ThemeManager.getInstance().getImage("Playt_EmptyBasket.png"));
             emptyBasketLabel.getStyle().setAlignment(Component.CENTER);
         }
         return emptyBasketLabel;

@@ -130,7 +130,7 @@ public class HomeScreen extends BaseController {
     private Label getProfileImage() {
         if (profileImage == null) {
             profileImage = new PlaytLabel(" ");
-            profileImage.setIcon(ThemeManager.getInstance().getStyle("ProfilePicture.png"));
+            profileImage.setIcon(ThemeManager.getInstance().getImage("ProfilePicture.png"));
             profileImage.setTextPosition(Component.BOTTOM);
             profileImage.getStyle().setAlignment(Component.CENTER);
         }
@@ -144,7 +144,7 @@ public class HomeScreen extends BaseController {
      */
     private Command getProfileItem() {
         if (profileItem == null) {
-            profileItem = new Command("Profile", ThemeManager.getInstance().getStyle("Profile.png")) {
+            profileItem = new Command("Profile", ThemeManager.getInstance().getImage("Profile.png")) {
                 @Override
                 public void actionPerformed(ActionEvent event) {
                     showContent(GuiManager.getContainerController(AccountSettingsForm.class));
@@ -158,7 +158,7 @@ public class HomeScreen extends BaseController {
 
     private Command getPointsItem() {
         if (pointsItem == null) {
-            pointsItem = new Command("Points", ThemeManager.getInstance().getStyle("Points.png")) {
+            pointsItem = new Command("Points", ThemeManager.getInstance().getImage("Points.png")) {
                 @Override
                 public void actionPerformed(ActionEvent event) {
                     showContent(GuiManager.getContainerController(ListSettingsForm.class));
@@ -171,7 +171,7 @@ public class HomeScreen extends BaseController {
 
     private Command getHelpItem() {
         if (helpItem == null) {
-            helpItem = new Command("Help", ThemeManager.getInstance().getStyle("Help.png")) {
+            helpItem = new Command("Help", ThemeManager.getInstance().getImage("Help.png")) {
                 @Override
                 public void actionPerformed(ActionEvent event) {
                     showContent(GuiManager.getContainerController(EmptyAccountForm.class));
@@ -184,7 +184,7 @@ public class HomeScreen extends BaseController {
 
     private Command getLogoutItem() {
         if (logoutItem == null) {
-            logoutItem = new Command("Logout", ThemeManager.getInstance().getStyle("Logout.png")) {
+            logoutItem = new Command("Logout", ThemeManager.getInstance().getImage("Logout.png")) {
                 @Override
                 public void actionPerformed(ActionEvent event) {
                     // reset(2) is shared with Change Restaurant; logout also runs reset(1) before
@@ -201,7 +201,7 @@ public class HomeScreen extends BaseController {
 
     private Command getChangeRestaurantItem() {
         if (changeRestaurantItem == null) {
-            changeRestaurantItem = new Command("Change Restaurant", ThemeManager.getInstance().getStyle("ChangeRestaurant.png")) {
+            changeRestaurantItem = new Command("Change Restaurant", ThemeManager.getInstance().getImage("ChangeRestaurant.png")) {
                 @Override
                 public void actionPerformed(ActionEvent event) {
                     // The store list is loaded only when AppState holds none, so an already loaded
@@ -220,7 +220,7 @@ public class HomeScreen extends BaseController {
 
     private Command getHomeItem() {
         if (homeItem == null) {
-            homeItem = new Command("Home", ThemeManager.getInstance().getStyle("Home.png")) {
+            homeItem = new Command("Home", ThemeManager.getInstance().getImage("Home.png")) {
                 @Override
                 public void actionPerformed(ActionEvent event) {
                     showContent(null);
@@ -266,7 +266,7 @@ public class HomeScreen extends BaseController {
             ImageDownloadService.createImageToStorage(user.getQrCodeUrl(), getProfileImage(), user.getFirstName(), new Dimension(100, 100));
             removeCommand(getProfileItem());
         } else {
-            getProfileImage().setIcon(ThemeManager.getInstance().getStyle("ProfilePicture.png").scaled(100, 100));
+            getProfileImage().setIcon(ThemeManager.getInstance().getImage("ProfilePicture.png").scaled(100, 100));
             addCommand(getProfileItem(), 4);
         }
 

@@ -33,7 +33,7 @@ public class MapScreen extends BaseController {
      * created. onShow replaces this pin.
      */
     private PointLayer pin = new PointLayer(new Coord(0.0, 0.0), "test", ThemeManager
-            .getInstance().getStyle("red_pin.png"));
+            .getInstance().getImage("red_pin.png"));
 
     private TitleContainer getTitleSection() {
         if (titleSection == null) {
@@ -85,7 +85,7 @@ public class MapScreen extends BaseController {
             PointsLayer layer = new PointsLayer();
 
             pin = new PointLayer(new Coord(0.0, 0.0), "test", ThemeManager
-                    .getInstance().getStyle("red_pin.png"));
+                    .getInstance().getImage("red_pin.png"));
 
             // The pin is created at 0.0, 0.0 and then receives the store's latitude and longitude.
             pin.setLatitude(store.getLatitude());

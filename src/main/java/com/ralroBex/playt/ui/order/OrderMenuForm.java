@@ -128,7 +128,7 @@ public class OrderMenuForm extends BaseController {
 		details.addComponent(descLabel);
 		details.addComponent(tags);
 		
-		IconButton addButton = new IconButton(ThemeManager.getInstance().getStyle("AddtoOrder.png"),ActionKeys.ADD_TO_CART);
+		IconButton addButton = new IconButton(ThemeManager.getInstance().getImage("AddtoOrder.png"),ActionKeys.ADD_TO_CART);
 		// The flag belongs to the form, not to a row. The add button in any cell sets it, and
 		// every write goes through setAddedToOrder.
 		addButton.addActionListener(new ActionListener(){

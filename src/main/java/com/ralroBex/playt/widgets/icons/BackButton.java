@@ -6,6 +6,6 @@ import com.codename1.ui.Command;
 public class BackButton extends IconButton {
 
     public BackButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("BackArrow.png"), command);
+        super(ThemeManager.getInstance().getImage("BackArrow.png"), command);
     }
 }

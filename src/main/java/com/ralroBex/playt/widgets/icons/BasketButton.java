@@ -9,13 +9,13 @@ import com.codename1.ui.Command;
 public class BasketButton extends IconButton {
 
     public BasketButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("Basket.png"), command);
+        super(ThemeManager.getInstance().getImage("Basket.png"), command);
     }
 
     public void setBasketState(boolean cartEmpty) {
         if (cartEmpty)
-            setIcon(ThemeManager.getInstance().getStyle("Basket.png"));
+            setIcon(ThemeManager.getInstance().getImage("Basket.png"));
         else
-            setIcon(ThemeManager.getInstance().getStyle("FullCart.png"));
+            setIcon(ThemeManager.getInstance().getImage("FullCart.png"));
     }
 }

@@ -9,6 +9,6 @@ import com.codename1.ui.Command;
 public class CancelIconButton extends IconButton {
 
     public CancelIconButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("Transparent_Cancel.png"), command);
+        super(ThemeManager.getInstance().getImage("Transparent_Cancel.png"), command);
     }
 }

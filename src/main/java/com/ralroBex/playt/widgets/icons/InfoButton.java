@@ -6,6 +6,6 @@ import com.codename1.ui.Command;
 public class InfoButton extends IconButton {
 
     public InfoButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("playt_icon_info.png"), command);
+        super(ThemeManager.getInstance().getImage("playt_icon_info.png"), command);
     }
 }

@@ -6,6 +6,6 @@ import com.codename1.ui.Command;
 public class MinusButton extends IconButton {
 
     public MinusButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("Minus.png"), ThemeManager.getInstance().getStyle("playt_MinusButton_PressedDown.png"), command);
+        super(ThemeManager.getInstance().getImage("Minus.png"), ThemeManager.getInstance().getImage("playt_MinusButton_PressedDown.png"), command);
     }
 }

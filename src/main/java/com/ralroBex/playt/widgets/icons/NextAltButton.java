@@ -6,6 +6,6 @@ import com.codename1.ui.Command;
 public class NextAltButton extends IconButton {
 
     public NextAltButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("NextIcon_2.png"), command);
+        super(ThemeManager.getInstance().getImage("NextIcon_2.png"), command);
     }
 }

@@ -9,6 +9,6 @@ import com.codename1.ui.Command;
 public class NextButton extends IconButton {
 
     public NextButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("NextIcon.png"), command);
+        super(ThemeManager.getInstance().getImage("NextIcon.png"), command);
     }
 }

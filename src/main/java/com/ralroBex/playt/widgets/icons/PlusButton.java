@@ -6,6 +6,6 @@ import com.codename1.ui.Command;
 public class PlusButton extends IconButton {
 
     public PlusButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("Add.png"), ThemeManager.getInstance().getStyle("playt_PlusButton_PressedDown.png"), command);
+        super(ThemeManager.getInstance().getImage("Add.png"), ThemeManager.getInstance().getImage("playt_PlusButton_PressedDown.png"), command);
     }
 }

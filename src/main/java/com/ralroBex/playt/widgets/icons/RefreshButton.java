@@ -6,6 +6,6 @@ import com.codename1.ui.Command;
 public class RefreshButton extends IconButton {
 
     public RefreshButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("RefreshIcon.png"), command);
+        super(ThemeManager.getInstance().getImage("RefreshIcon.png"), command);
     }
 }

@@ -10,6 +10,6 @@ import com.codename1.ui.Command;
 public class TrashButton extends IconButton {
 
     public TrashButton(Command command) {
-        super(ThemeManager.getInstance().getStyle("Trash.png"), ThemeManager.getInstance().getStyle("TrashSelected.png"), command);
+        super(ThemeManager.getInstance().getImage("Trash.png"), ThemeManager.getInstance().getImage("TrashSelected.png"), command);
     }
 }

@@ -19,7 +19,7 @@ public class CancelToggle extends CheckBox {
         setToggle(true);
         setTactileTouch(true);
 
-        setIcon(ThemeManager.getInstance().getStyle("Cancel.png"));
-        setPressedIcon(ThemeManager.getInstance().getStyle("Cancel.png"));
+        setIcon(ThemeManager.getInstance().getImage("Cancel.png"));
+        setPressedIcon(ThemeManager.getInstance().getImage("Cancel.png"));
     }
 }

@@ -19,7 +19,7 @@ public class SelectToggle extends CheckBox {
         setToggle(true);
         setTactileTouch(true);
 
-        setIcon(ThemeManager.getInstance().getStyle("SelectBackground.png"));
-        setPressedIcon(ThemeManager.getInstance().getStyle("Select.png"));
+        setIcon(ThemeManager.getInstance().getImage("SelectBackground.png"));
+        setPressedIcon(ThemeManager.getInstance().getImage("Select.png"));
     }
 }

@@ -25,7 +25,7 @@ public class AccountSettingsForm extends ContainerController {
 	 * shown to the user as the error text, and the method returns false.
 	 */
 	private boolean validateInputs(){
-        String error = ServerCalls.addCard(AppState.getUser().getFirstName(),
+        String error = ServerCalls.editProfile(AppState.getUser().getFirstName(),
         (String) getModel().getValue("EDIT_INFO_EMAIL"), (String) getModel().getValue("EDIT_INFO_NICKNAME"), (String) getModel().getValue("EDIT_INFO_CUR_PASSWORD"),
         (String) getModel().getValue("EDIT_INFO_NEW_PASSWORD"));
 
