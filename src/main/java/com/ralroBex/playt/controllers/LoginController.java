@@ -314,13 +314,13 @@ public class LoginController extends BaseFormController
 		if (store != null)
 		{
 			AppState.setSelectedStore(store);
-			GuiManager.getSettingsController().resume();
+			GuiManager.getRestaurantHomeController().resume();
 		}
 		else
 		{
 			//Go to store list controller
 			ServerCalls.loadStores();
-			GuiManager.getProfileController().resume();
+			GuiManager.getStoreListController().resume();
 		}
 	}
 	

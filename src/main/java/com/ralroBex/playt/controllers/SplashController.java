@@ -39,9 +39,9 @@ public class SplashController extends BaseFormController
 			else if (ActionKeys.isSplashFacebookLogin(key))
 				startFacebookLogin();
 			else if (ActionKeys.isSplashSetting(key))
-				GuiManager.getHomeController().resume();
+				GuiManager.getSettingsController().resume();
 			else if (ActionKeys.isGotoRegistration(key))
-				GuiManager.getCatalogController().resume();
+				GuiManager.getRegistrationController().resume();
 		}
 	}
 
@@ -164,7 +164,7 @@ public class SplashController extends BaseFormController
 	{
 		//Go to store list controller
 		ServerCalls.loadStores();
-		GuiManager.getProfileController().resume();
+		GuiManager.getStoreListController().resume();
 	}
 
 	/** Start login with FB */

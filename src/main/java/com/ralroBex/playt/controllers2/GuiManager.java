@@ -99,7 +99,7 @@ public class GuiManager
      * Fetch the SettingsController of this app.
      * @return 
      */
-    public static BaseFormController getHomeController()
+    public static BaseFormController getSettingsController()
     {
         return getController(SettingsController.class);
     }
@@ -110,7 +110,7 @@ public class GuiManager
      * Fetch the RegistrationController of this app.
      * @return 
      */
-    public static BaseFormController getCatalogController()
+    public static BaseFormController getRegistrationController()
     {
         return getController(RegistrationController.class);
     }
@@ -120,16 +120,16 @@ public class GuiManager
      * Fetch the StoreListController of this app.
      * @return 
      */
-    public static BaseFormController getProfileController()
+    public static BaseFormController getStoreListController()
     {
         return getController(StoreListController.class);
     }
     
     /**
-     * Fetch the LeaveRestaurantForm controller of this app.
+     * Fetch the restaurant home's controller (LeaveRestaurantForm) of this app.
      * @return 
      */
-    public static BaseFormController getSettingsController()
+    public static BaseFormController getRestaurantHomeController()
     {
         return getController(LeaveRestaurantForm.class);
     }
