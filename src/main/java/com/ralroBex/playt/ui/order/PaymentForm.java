@@ -50,7 +50,7 @@ public class PaymentForm extends BaseController {
     private Container cardNumberRow;
     private CheckBox rememberCheckBox;
     private Container cardEntryContainer;
-    private Container optionContainer;
+    private Container pinContainer;
     private Container giftCardContainer;
     private Label pinLabel;
     private TextField pinField;
@@ -274,10 +274,10 @@ public class PaymentForm extends BaseController {
             };
             TableLayout gl = new TableLayout(1, 3);
             expiryRow.setLayout(gl);
-            // The three c values 45, 15 and 40 sum to 100.
-            TableLayout.Constraint firstConstraint = new TableLayout.Constraint();
-            firstConstraint.setWidthPercentage(45);
-            firstConstraint.setHeightPercentage(100);
+            // The three width percentages 45, 15 and 40 sum to 100.
+            TableLayout.Constraint monthConstraint = new TableLayout.Constraint();
+            monthConstraint.setWidthPercentage(45);
+            monthConstraint.setHeightPercentage(100);
 
             TableLayout.Constraint slashConstraint = new TableLayout.Constraint();
             slashConstraint.setWidthPercentage(15);
@@ -287,7 +287,7 @@ public class PaymentForm extends BaseController {
             yearConstraint.setWidthPercentage(40);
             yearConstraint.setHeightPercentage(100);
 
-            expiryRow.addComponent(firstConstraint, createExpiryMonthList());
+            expiryRow.addComponent(monthConstraint, createExpiryMonthList());
             expiryRow.addComponent(slashConstraint, createYearSuffixLabel());
             expiryRow.addComponent(yearConstraint, createExpiryYearField());
 
@@ -307,7 +307,7 @@ public class PaymentForm extends BaseController {
             };
             TableLayout gl = new TableLayout(1, 2);
             cardNumberRow.setLayout(gl);
-            // The c values 75 and 25 sum to 100.
+            // The width percentages 75 and 25 sum to 100.
             TableLayout.Constraint textFieldConstraint = new TableLayout.Constraint();
             textFieldConstraint.setWidthPercentage(75);
             textFieldConstraint.setHeightPercentage(100);
@@ -388,17 +388,17 @@ public class PaymentForm extends BaseController {
      * one constraint object.
      */
     private Container createPinContainer() {
-        if (optionContainer == null) {
-            optionContainer = new Container();
+        if (pinContainer == null) {
+            pinContainer = new Container();
             TableLayout gl = new TableLayout(4, 1);
-            optionContainer.setLayout(gl);
+            pinContainer.setLayout(gl);
             TableLayout.Constraint fullConstraint = new TableLayout.Constraint();
             fullConstraint.setWidthPercentage(100);
             fullConstraint.setHeightPercentage(15);
-            optionContainer.addComponent(fullConstraint, createPinLabel());
-            optionContainer.addComponent(fullConstraint, createPinField());
+            pinContainer.addComponent(fullConstraint, createPinLabel());
+            pinContainer.addComponent(fullConstraint, createPinField());
         }
-        return optionContainer;
+        return pinContainer;
     }
 
     /**
