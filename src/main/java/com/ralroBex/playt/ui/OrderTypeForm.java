@@ -3,7 +3,6 @@ package com.ralroBex.playt.ui;
 import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.core.AppState;
 import com.codename1.ui.Button;
-import com.codename1.ui.Component;
 import com.codename1.ui.Container;
 import com.codename1.ui.Dialog;
 import com.codename1.ui.animations.CommonTransitions;

@@ -4,7 +4,6 @@ import com.ralroBex.playt.actions.ActionKeys;
 import com.ralroBex.playt.widgets.icons.BackButton;
 import com.ralroBex.playt.widgets.icons.CancelIconButton;
 import com.codename1.ui.Button;
-import com.codename1.ui.Component;
 
 /**
  * Title bar with a back button on the left and a cancel button on the right.

@@ -1,7 +1,6 @@
 package com.ralroBex.playt.ui;
 
 import com.ralroBex.playt.actions.DeviceConstants;
-import com.codename1.ui.Component;
 import com.codename1.ui.Container;
 import com.codename1.ui.Label;
 import com.codename1.ui.geom.Dimension;

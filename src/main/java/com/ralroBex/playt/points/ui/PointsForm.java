@@ -4,7 +4,6 @@ import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.controllers2.BaseContainerController;
 import com.ralroBex.playt.browser.PointsBrowser;
 import com.codename1.components.WebBrowser;
-import com.codename1.ui.Component;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.layouts.BorderLayout;
 

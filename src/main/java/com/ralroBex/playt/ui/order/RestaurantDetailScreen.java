@@ -10,7 +10,6 @@ import com.ralroBex.playt.ui.TitleContainer;
 import com.ralroBex.playt.widgets.icons.BackButton;
 import com.codename1.components.WebBrowser;
 import com.codename1.ui.Button;
-import com.codename1.ui.Component;
 import com.codename1.ui.Container;
 import com.codename1.ui.events.ActionListener;
 import com.codename1.ui.layouts.BorderLayout;

@@ -14,7 +14,6 @@ import com.ralroBex.playt.widgets.icons.RefreshButton;
 import java.util.List;
 import java.util.Vector;
 import com.codename1.ui.Button;
-import com.codename1.ui.Component;
 import com.codename1.ui.Container;
 import com.codename1.ui.TextField;
 import com.codename1.ui.events.ActionListener;

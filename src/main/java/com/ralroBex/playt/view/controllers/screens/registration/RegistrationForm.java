@@ -18,7 +18,6 @@ import com.ralroBex.playt.ui.UnderlineTextField;
 import com.ralroBex.playt.widgets.icons.BackButton;
 import com.codename1.ui.Button;
 import com.codename1.ui.CheckBox;
-import com.codename1.ui.Component;
 import com.codename1.ui.Container;
 import com.codename1.ui.Label;
 import com.codename1.ui.TextField;

@@ -10,7 +10,6 @@ import com.ralroBex.playt.ui.ColorBackgroundContainer;
 import com.ralroBex.playt.widgets.icons.BackButton;
 import com.codename1.components.WebBrowser;
 import com.codename1.ui.Button;
-import com.codename1.ui.Component;
 
 /**
  * Static instructions page. It exposes no values: getValue returns null and setValue ignores every
